@@ -1,0 +1,1 @@
+package com.zaldetec.valdalor.commons.firebase

@@ -1,0 +1,1 @@
+package it.valsavik.ambrogiolibrary.robots.modelli

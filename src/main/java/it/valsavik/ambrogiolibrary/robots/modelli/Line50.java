@@ -1,0 +1,7 @@
+package it.valsavik.ambrogiolibrary.robots.modelli;
+
+/**
+ * Holds no builder and no members.
+ */
+public class Line50 {
+}

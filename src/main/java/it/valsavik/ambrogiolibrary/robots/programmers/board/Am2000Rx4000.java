@@ -1,0 +1,38 @@
+package it.valsavik.ambrogiolibrary.robots.programmers.board;
+
+public class Am2000Rx4000 extends BaseBoard {
+
+    byte mChannel;
+
+    public Am2000Rx4000(){
+        this("rx4000", (byte)0x44, (byte)0x42, null, 0);
+    }
+
+    public Am2000Rx4000(String type, byte program_id, byte boot_id, byte[] serial, int revision) {
+        // A channel of -1 means not set; channelToString() then gives "48".
+        this(type, program_id, boot_id, serial, revision, (byte)-1);
+    }
+
+    public Am2000Rx4000(String type, byte program_id, byte boot_id, byte[] serial, int revision, byte channel) {
+       super(type, program_id, boot_id, serial, revision);
+        mChannel = channel;
+    }
+
+    /**
+     * Get the byte data channel, to convert in ASCII use channelToString()
+     * @return
+     */
+    public int getChannel(){
+        return mChannel;
+    }
+
+    public String channelToString(){
+        // Returns the decimal number, not a character. For example, channel 0 gives "49", not "1".
+        return String.valueOf(mChannel + 49);
+    }
+
+    public void setChannel(byte channel){
+        mChannel = channel;
+    }
+
+}

@@ -1,0 +1,7 @@
+package it.valsavik.ambrogiolibrary.robots.programmers.config.l60;
+
+/**
+ * Empty class with no fields or methods; nothing depends on its content.
+ */
+public class FlashLogger {
+}

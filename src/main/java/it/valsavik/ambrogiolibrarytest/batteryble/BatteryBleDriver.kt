@@ -1,0 +1,374 @@
+package it.valsavik.ambrogiolibrarytest.batteryble
+
+import android.bluetooth.BluetoothAdapter
+import android.bluetooth.BluetoothGatt
+import android.bluetooth.BluetoothGattCallback
+import android.bluetooth.BluetoothGattCharacteristic
+import android.bluetooth.BluetoothGattDescriptor
+import android.content.Context
+import java.util.UUID
+
+class BatteryBleDriver(private val context:Context,private val btAdapter:BluetoothAdapter,private val owner:BleBatteryInterface) {
+
+    private var gatt: BluetoothGatt? = null
+    private var mNotificationEnabled: Boolean? = null
+    private val mDec = BleBatteryDecoder()
+    private var mRequiredCharacteristicsIndex = 0
+    private var mPairRequestSent = false
+    private val requiredCharacteristic = REQUIRED_CHARACTERISTICS
+    private var mCommandIndex = 0
+    private val mBatteryCommands = COMMANDS
+    private var mBatteryInfo = BatteryBleInfo(address = "")
+
+    fun connect(address: String): Boolean {
+        mBatteryInfo = BatteryBleInfo(address = "")
+
+        try {
+            btAdapter.getRemoteDevice(address)?.let { device ->
+                gatt = device.connectGatt(context, false, gattCb)
+            }
+        } catch (e: Exception) {
+            owner.onBatteryBleError(BleBatteryErrorCodes.INVALID_ADDRESS)
+        }
+
+        return gatt != null
+    }
+
+    private val gattCb = object : BluetoothGattCallback() {
+
+        override fun onPhyUpdate(gatt: BluetoothGatt?, txPhy: Int, rxPhy: Int, status: Int) {
+            super.onPhyUpdate(gatt, txPhy, rxPhy, status)
+        }
+
+        override fun onPhyRead(gatt: BluetoothGatt?, txPhy: Int, rxPhy: Int, status: Int) {
+            super.onPhyRead(gatt, txPhy, rxPhy, status)
+        }
+
+        override fun onConnectionStateChange(gatt: BluetoothGatt?, status: Int, newState: Int) {
+            super.onConnectionStateChange(gatt, status, newState)
+            if (status == BluetoothGatt.GATT_SUCCESS) {
+                when (newState) {
+                    BluetoothGatt.STATE_CONNECTING -> {
+                        owner.onBatteryBleConnectionInProgress()
+                    }
+                    BluetoothGatt.STATE_CONNECTED -> {
+                        owner.onBatteryBleDetecting()
+                        mBatteryInfo = BatteryBleInfo(address = gatt?.device?.address ?: "")
+                        gatt?.discoverServices()
+                    }
+                    BluetoothGatt.STATE_DISCONNECTED -> {
+                        gatt?.close()
+                        owner.onBatteryBleError(BleBatteryErrorCodes.DISCONNECTION_ERROR)
+                    }
+                }
+            } else {
+                gatt?.close()
+                owner.onBatteryBleError(BleBatteryErrorCodes.BATTERY_NOT_RESPONDING)
+            }
+        }
+
+        override fun onServicesDiscovered(gatt: BluetoothGatt?, status: Int) {
+            super.onServicesDiscovered(gatt, status)
+
+            if(verifyBatteryProtocolAndIdentity(gatt)) {
+                readRequiredCharacteristics()
+            }else{
+                //wrong battery
+                owner.onBatteryBleError(BleBatteryErrorCodes.UNKNOWN_BATTERY_TYPE)
+                gatt?.close()
+            }
+        }
+
+        override fun onCharacteristicRead(gatt: BluetoothGatt?, characteristic: BluetoothGattCharacteristic?, status: Int) {
+            super.onCharacteristicRead(gatt, characteristic, status)
+
+            //read next characteristics
+            readRequiredCharacteristics()
+        }
+
+        override fun onCharacteristicWrite(gatt: BluetoothGatt?, characteristic: BluetoothGattCharacteristic?, status: Int) {
+            super.onCharacteristicWrite(gatt, characteristic, status)
+        }
+
+        override fun onCharacteristicChanged(gatt: BluetoothGatt?, characteristic: BluetoothGattCharacteristic?) {
+            super.onCharacteristicChanged(gatt, characteristic)
+            when (characteristic?.uuid) {
+                UUID_SKP_BATTERY_VALUE_CHARACTERISTIC -> processBatteryValue(characteristic)
+                else -> {
+                    characteristic?.let{
+                        dLOG(this, TAG, "char changed - ${characteristic.uuid}")
+                    }
+                }
+            }
+        }
+
+        override fun onDescriptorRead(gatt: BluetoothGatt?, descriptor: BluetoothGattDescriptor?, status: Int) {
+            super.onDescriptorRead(gatt, descriptor, status)
+        }
+
+        override fun onDescriptorWrite(gatt: BluetoothGatt?, descriptor: BluetoothGattDescriptor?, status: Int) {
+            super.onDescriptorWrite(gatt, descriptor, status)
+
+            if (descriptor?.value?.isEmpty() == true) {
+                dLOG(this, TAG, " null descriptor value !!")
+                return
+            }
+
+            when (descriptor?.characteristic?.uuid) {
+                UUID_SKP_BATTERY_VALUE_CHARACTERISTIC -> {
+                    mNotificationEnabled = true
+                    downloadAllBatteryData()
+                }
+            }
+        }
+
+        override fun onReliableWriteCompleted(gatt: BluetoothGatt?, status: Int) {
+            super.onReliableWriteCompleted(gatt, status)
+        }
+
+        override fun onReadRemoteRssi(gatt: BluetoothGatt?, rssi: Int, status: Int) {
+            super.onReadRemoteRssi(gatt, rssi, status)
+        }
+
+        override fun onMtuChanged(gatt: BluetoothGatt?, mtu: Int, status: Int) {
+            super.onMtuChanged(gatt, mtu, status)
+        }
+    }
+
+    private fun verifyBatteryProtocolAndIdentity(gatt: BluetoothGatt?): Boolean {
+        gatt?.services?.forEach { service ->
+            if (service.uuid == UUID_SKP_BATTERY_SERVICE) {
+                return service.characteristics.map { it.uuid }.containsAll(listOf(UUID_SKP_BATTERY_VALUE_CHARACTERISTIC, UUID_SKP_BATTERY_CMD_QUERY_CHARACTERISTIC))
+            }
+        }
+
+        return false
+    }
+
+    private fun processBatteryValue(characteristic: BluetoothGattCharacteristic?) {
+        characteristic?.let {
+            val value = it.value
+            if (value.isNotEmpty()) {
+                println("Packet ${value.joinToString { "".format(it) }}")
+            }
+
+            mDec.processMessage(value)?.let { msg ->
+                val cmd = msg.first.toByte()
+                val payload = msg.second
+                if (cmd == 'P'.code.toByte())
+                    managePairProcess(payload)
+                else {
+                    decodeBatteryMessage(cmd, payload)
+                    mCommandIndex++
+                    downloadAllBatteryData()
+                }
+            }
+        }
+    }
+
+    private fun decodeBatteryMessage(cmd: Byte, data: ByteArray) {
+        when (cmd) {
+            'z'.code.toByte() -> {
+                val decoded = BleBatteryMessages.SerialNumberChangeMessage(data).decode() as Int
+                mBatteryInfo.setUsedCount(decoded)
+            }
+            'v'.code.toByte() -> {
+                val decoded = BleBatteryMessages.MaxTimeBetweenChargeMessage(data).decode() as Int
+                mBatteryInfo.setDaysBetweenCharge(decoded)
+            }
+            's'.code.toByte() -> {
+                val decoded = BleBatteryMessages.LastChargeDateMessage(data).decode() as Int
+                mBatteryInfo.setLastChargeDate(decoded)
+            }
+            'J'.code.toByte() -> {
+                val decoded = BleBatteryMessages.FirstChargeDateMessage(data).decode() as IntArray
+                mBatteryInfo.setFirstChargeDate(decoded[0], decoded[1], decoded[2])
+            }
+            'H'.code.toByte() -> {
+                val decoded = BleBatteryMessages.ManufactureDateMessage(data).decode() as IntArray
+                mBatteryInfo.setManufactureDate(decoded[0], decoded[1], decoded[2])
+            }
+            'G'.code.toByte() -> {
+                val decoded = BleBatteryMessages.RechargeTimesMessage(data).decode() as Short
+                mBatteryInfo.setRechargeTimes(decoded)
+            }
+            'S'.code.toByte() -> {
+                val decoded = BleBatteryMessages.BatteryCfgMessage(data).decode() as String
+                mBatteryInfo.setConfiguration(decoded)
+            }
+            'C'.code.toByte() -> {
+                val decoded = BleBatteryMessages.CurrentMessage(data).decode() as Short
+                mBatteryInfo.setCurrent(decoded)
+            }
+            'E'.code.toByte() -> {
+                val decoded = BleBatteryMessages.CellTypeMessage(data).decode() as String
+                mBatteryInfo.setCellType(decoded)
+            }
+            '}'.code.toByte() -> {
+                val decoded = BleBatteryMessages.SerialNumberMessage(data).decode() as String
+                mBatteryInfo.setSerialNumber(decoded)
+            }
+            'V'.code.toByte() -> {
+                val decoded = BleBatteryMessages.VoltageMessage(data).decode() as UInt
+                mBatteryInfo.setVoltage(decoded.toFloat()/1000)
+            }
+            'T'.code.toByte() -> {
+                val decoded = BleBatteryMessages.TemperatureMessage(data).decode() as Short
+                mBatteryInfo.setTemperature(decoded / 10.0f)
+            }
+        }
+    }
+
+    private fun managePairProcess(data: ByteArray) {
+        when (data[0]) {
+            0x31.toByte() -> { // step 1
+                when (data[PAIR_STATUS_INDEX]) {
+                    0x3e.toByte() -> {
+                        writePairRequest(PAIR_STEP_2_CMD)
+                    }
+                    else -> {
+                        if (mPairRequestSent) {
+                            gatt?.close()
+                        } else {
+                            mPairRequestSent = true
+                            writePairRequest(PAIR_STEP_1_CMD)
+                        }
+                    }
+                }
+            }
+            0x32.toByte() -> { // step 2
+                when (data[PAIR_STATUS_INDEX]) {
+                    0x3f.toByte() -> {
+                        gatt?.close()
+                    }
+                    else -> {
+                        downloadAllBatteryData()
+                    }
+                }
+            }
+        }
+    }
+
+    private fun enableNotificationForCharacteristic(service: UUID, characteristic: UUID, descriptor: UUID, enableNotification: Boolean): Boolean {
+        return gatt?.let {
+            return@let enableNotification(it,service, characteristic, descriptor, enableNotification)
+        } ?: false
+    }
+
+    private fun readRequiredCharacteristics() {
+        if (gatt == null) {
+            mRequiredCharacteristicsIndex = 0
+            return
+        }
+
+        val maxListSize = requiredCharacteristic.size
+
+        if (mRequiredCharacteristicsIndex < 0 || maxListSize <= mRequiredCharacteristicsIndex)
+            return
+
+        val characteristicInfo = requiredCharacteristic[mRequiredCharacteristicsIndex]
+        val serviceId = characteristicInfo.first
+        val characteristicId = characteristicInfo.second
+
+        when (characteristicId) {
+
+            UUID_SKP_BATTERY_VALUE_CHARACTERISTIC -> {
+                manageSkpBatteryCharacteristic(serviceId, characteristicId)
+            }
+
+            UUID_CHARACTERISTIC_DEVICE_NAME, UUID_CHARACTERISTIC_SYSTEM_ID, UUID_CHARACTERISTIC_FIRMWARE_REVISION, UUID_CHARACTERISTIC_MODEL_NUMBER -> {
+                if (readCharacteristic(serviceId, characteristicId))
+                    mRequiredCharacteristicsIndex++
+                else {
+                    // skip the characteristic that could not be read
+                    mRequiredCharacteristicsIndex++
+                    readRequiredCharacteristics()
+                }
+            }
+        }
+    }
+
+    private fun manageSkpBatteryCharacteristic(service: UUID, characteristic: UUID) {
+        if (mNotificationEnabled == null) { // enableNotification
+            if (!enableNotificationForCharacteristic(service, characteristic, UUID_DESCRIPTOR_CLIENT_CHARACTERISTIC_CONFIGURATION, true)) {
+                mNotificationEnabled = false
+                dLOG(this@BatteryBleDriver, TAG, "enableNotificationForCharacteristic $characteristic - failed!")
+            }
+        }
+    }
+
+    private fun downloadAllBatteryData() {
+        if (mCommandIndex < mBatteryCommands.size) {
+            println("COMMAND -> ${mBatteryCommands[mCommandIndex].joinToString { "".format(it.toByte()) }}")
+            gatt?.let {
+                writeBytesToCharacteristic(gatt = it, serviceUUID = UUID_SKP_BATTERY_SERVICE, charUUID = UUID_SKP_BATTERY_CMD_QUERY_CHARACTERISTIC, byteArray = mBatteryCommands[mCommandIndex])
+            }
+        } else {
+            owner.onBatteryBleDetectCompleted(mBatteryInfo)
+            closeConnection()
+        }
+    }
+
+    private fun writePairRequest(pairCmd: UByteArray) {
+        gatt?.let {
+            writeBytesToCharacteristic(gatt = it, serviceUUID = UUID_SKP_BATTERY_SERVICE, charUUID = UUID_SKP_BATTERY_CMD_QUERY_CHARACTERISTIC, byteArray = pairCmd)
+        }
+    }
+
+    private fun readCharacteristic(serviceUuid: UUID, characteristicUuid: UUID) = gatt?.getService(serviceUuid)?.getCharacteristic(characteristicUuid)?.let { charact ->
+        return@let gatt?.readCharacteristic(charact) ?: false
+    } ?: false
+
+    fun closeConnection() {
+        gatt?.close()
+        gatt = null
+        mNotificationEnabled = null
+        mRequiredCharacteristicsIndex = 0
+        mCommandIndex = 0
+    }
+
+    companion object {
+
+        val TAG = BatteryBleDriver::class.java.canonicalName!!
+
+        val BATTERY_NOT_PAIRED_MSG = listOf<UByteArray>(
+        )
+
+        private const val PAIR_STATUS_INDEX = 2
+
+        private val COMMANDS = listOf(
+                VOLTAGE_CMD,
+                TEMPERATURE_CMD,
+                CURRENT_CMD,
+                CELL_TYPE_CMD,
+                BATTERY_CFG_CMD,
+                RECHARGE_TIMES_CMD,
+                MANUFACTURE_DATE_CMD,
+                FIRST_CHARGE_DATE_CMD,
+                LAST_CHARGE_DATE_CMD,
+                MAX_TIME_BETWEEN_CHARGE_CMD,
+                SERIAL_NUMBER_CHANGE_CMD,
+                SERIAL_NUMBER_CMD
+        )
+
+        private val UUID_SKP_BATTERY_SERVICE = UUID.fromString("")
+        private val UUID_SKP_BATTERY_VALUE_CHARACTERISTIC = UUID.fromString("")
+        private val UUID_SKP_BATTERY_CMD_QUERY_CHARACTERISTIC = UUID.fromString("")
+
+        private val UUID_SERVICE_GENERIC_ACCESS = UUID.fromString("")
+        private val UUID_SERVICE_DEVICE_INFORMATION = UUID.fromString("")
+        private val UUID_CHARACTERISTIC_DEVICE_NAME = UUID.fromString("")
+        private val UUID_CHARACTERISTIC_SYSTEM_ID = UUID.fromString("")
+        private val UUID_CHARACTERISTIC_MODEL_NUMBER = UUID.fromString("")
+        private val UUID_CHARACTERISTIC_FIRMWARE_REVISION = UUID.fromString("")
+        private val UUID_DESCRIPTOR_CLIENT_CHARACTERISTIC_CONFIGURATION = UUID.fromString("")
+
+        private val REQUIRED_CHARACTERISTICS = listOf(
+                Pair(UUID_SERVICE_GENERIC_ACCESS, UUID_CHARACTERISTIC_DEVICE_NAME),
+                Pair(UUID_SERVICE_DEVICE_INFORMATION, UUID_CHARACTERISTIC_MODEL_NUMBER),
+                Pair(UUID_SERVICE_DEVICE_INFORMATION, UUID_CHARACTERISTIC_SYSTEM_ID),
+                Pair(UUID_SERVICE_DEVICE_INFORMATION, UUID_CHARACTERISTIC_FIRMWARE_REVISION),
+                Pair(UUID_SKP_BATTERY_SERVICE, UUID_SKP_BATTERY_VALUE_CHARACTERISTIC)
+        )
+    }
+}

@@ -1,0 +1,91 @@
+package it.valsavik.ambrogiolibrarytest.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import it.valsavik.ambrogiolibrarytest.R;
+import it.valsavik.ambrogiolibrarytest.servicemenu.databinding.MenuDefinitions;
+
+/**
+ * Holds the views of stepper_holder_layout for a StepBeyondWireItemDef. minus and plus are the
+ * step buttons, and textView14 and valueText show the item's title and value.
+ */
+public abstract class StepperHolderLayoutBinding extends ViewDataBinding {
+
+
+    public final ImageButton minus;
+
+    public final ImageButton plus;
+
+    public final TextView textView14;
+
+    public final TextView valueText;
+
+    /**
+     * Null until setItem runs. Subclasses must assign it there so getItem returns the current
+     * item.
+     */
+    @Bindable
+    protected MenuDefinitions.StepBeyondWireItemDef mItem;
+
+    protected StepperHolderLayoutBinding(Object _bindingComponent, View _root,
+        int _localFieldCount, ImageButton minus, ImageButton plus, TextView textView14,
+        TextView valueText) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.minus = minus;
+        this.plus = plus;
+        this.textView14 = textView14;
+        this.valueText = valueText;
+    }
+
+    public abstract void setItem(@Nullable MenuDefinitions.StepBeyondWireItemDef item);
+
+    @Nullable
+    public MenuDefinitions.StepBeyondWireItemDef getItem() {
+        return mItem;
+    }
+
+    @NonNull
+    public static StepperHolderLayoutBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static StepperHolderLayoutBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        // A null root ignores the root view's layout_ attributes. With a root and attachToRoot
+        // false, those attributes still size the view without adding it.
+        return ViewDataBinding.<StepperHolderLayoutBinding>inflateInternal(inflater, R.layout.stepper_holder_layout, root, attachToRoot, component);
+    }
+    @NonNull
+    public static StepperHolderLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static StepperHolderLayoutBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable Object component) {
+        // Same layout with no parent, so the view is never attached.
+        return ViewDataBinding.<StepperHolderLayoutBinding>inflateInternal(inflater, R.layout.stepper_holder_layout, null, false, component);
+    }
+    @NonNull
+    public static StepperHolderLayoutBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static StepperHolderLayoutBinding bind(@NonNull View view, @Nullable Object component) {
+        // The view must be the root of stepper_holder_layout.
+        return (StepperHolderLayoutBinding)bind(component, view, R.layout.stepper_holder_layout);
+    }
+}

@@ -1,0 +1,8 @@
+package it.valsavik.ambrogiolibrarytest.rimessaggio
+
+/**
+ * Load states: IDLE, LOADING, FAIL, SUCCESS.
+ */
+enum class LoadingStatus(){
+    IDLE, LOADING, FAIL, SUCCESS
+}

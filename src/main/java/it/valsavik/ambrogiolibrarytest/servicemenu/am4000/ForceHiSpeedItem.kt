@@ -1,0 +1,21 @@
+package it.valsavik.ambrogiolibrarytest.servicemenu.am4000
+
+import com.zaldetec.valdalor.commons.definitions.protocols.am4000.robot4000.v3.structs.pdb4.PdbStruct
+import it.valsavik.ambrogiolibrary.robots.programmers.config.r4000.enableForceHighRpm
+import it.valsavik.ambrogiolibrarytest.servicemenu.databinding.MenuDefinitions
+
+/**
+ * Menu entry that runs enableForceHighRpm on the pdb when picked; it has no toggle state and
+ * always reports choice 0.
+ */
+internal class ForceHiSpeedItem(
+    private val pdb: PdbStruct.Pdb,
+    currentValue: Any
+) : MenuDefinitions.ChoiceItemDef<Boolean>(currentValue) {
+
+    override fun getCurrentValue(): Int = 0
+
+    override fun callback() {
+        enableForceHighRpm(pdb)
+    }
+}

@@ -1,0 +1,21 @@
+package it.valsavik.ambrogiolibrarytest.servicemenu.test.am4000.radar
+
+import it.valsavik.ambrogiolibrary.robots.programmers.interfaces.Devices
+import it.valsavik.ambrogiolibrarytest.R
+
+/**
+ * Back radar group with no second argument. Its id is the ordinal of BACK, so reordering
+ * RadarGroupIds changes the id the diff callback uses.
+ */
+internal class RadarBackGroup :
+    RadarGroup(Devices.Radars.RADARS_BACK, null) {
+    override val id: Int
+        get() = RadarGroupIds.BACK.ordinal
+    override val description: Int
+        get() = R.string.back_radars_calibration_desc
+    override val image: Int
+        get() = R.drawable.ic_radar
+    override val label: Int
+        get() = R.string.back_radars
+
+}

@@ -1,0 +1,18 @@
+package it.valsavik.ambrogiolibrarytest.syslogreport;
+
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
+
+import it.valsavik.ambrogiolibrarytest.R;
+
+/**
+ * Navigation actions leaving the syslog report home screen; never instantiated.
+ */
+public class HomeFragmentDirections {
+  private HomeFragmentDirections() {
+  }
+
+  public static NavDirections actionHomeFragmentToEventsFragment() {
+    return new ActionOnlyNavDirections(R.id.action_homeFragment_to_eventsFragment);
+  }
+}
