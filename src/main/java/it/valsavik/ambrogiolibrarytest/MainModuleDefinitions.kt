@@ -1,42 +1,16 @@
 package it.valsavik.ambrogiolibrarytest
 
-import it.valsavik.ambrogiolibrary.syslog.SyslogTimelineAdapter
-import it.valsavik.ambrogiolibrarytest.Prefs.PresfManager
-import it.valsavik.ambrogiolibrarytest.activations.ActivationRepository
-import it.valsavik.ambrogiolibrarytest.activations.api.ActivationApi
-import it.valsavik.ambrogiolibrarytest.activations.db.ActivationDb
-import it.valsavik.ambrogiolibrarytest.amico.AmicoSyslogViewModel
-import it.valsavik.ambrogiolibrarytest.application.ApplicationInfo
-import it.valsavik.ambrogiolibrarytest.arch.dao.EventsDao
-import it.valsavik.ambrogiolibrarytest.arch.dao.GarageDao
-import it.valsavik.ambrogiolibrarytest.arch.dao.HistoryDao
-import it.valsavik.ambrogiolibrarytest.arch.dao.InstallationDao
-import it.valsavik.ambrogiolibrarytest.arch.repo.EventsRepository
-import it.valsavik.ambrogiolibrarytest.arch.repo.GarageRepository
-import it.valsavik.ambrogiolibrarytest.arch.repo.HistoryRepository
-import it.valsavik.ambrogiolibrarytest.arch.repo.InstallationRepository
-import it.valsavik.ambrogiolibrarytest.arch.viewmodel.GarageViewModel
-import it.valsavik.ambrogiolibrarytest.baseadapters.RobotDetailPagerAdapter
-import it.valsavik.ambrogiolibrarytest.robot.RobotDetailViewModel
-import it.valsavik.ambrogiolibrarytest.servicemenu.test.TestAndroidViewModel
-import it.valsavik.ambrogiolibrarytest.servicemenu.test.am4000.AtomizerTestViewModel
-import it.valsavik.ambrogiolibrarytest.servicemenu.test.am4000.BladesTestViewModel
-import it.valsavik.ambrogiolibrarytest.servicemenu.test.am4000.MotorTestViewModel
-import it.valsavik.ambrogiolibrarytest.servicemenu.test.am4000.ReceiversViewModel
-import it.valsavik.ambrogiolibrarytest.servicemenu.test.am4000.RotatorViewModel
-import it.valsavik.ambrogiolibrarytest.servicemenu.test.am4000.SensorSheetViewModel
-import it.valsavik.ambrogiolibrarytest.servicemenu.test.am4000.radar.RadarCalibrationProcessingViewModel
-import it.valsavik.ambrogiolibrarytest.servicemenu.test.am4000.radar.RadarCalibrationSelectionViewModel
-import it.valsavik.ambrogiolibrarytest.servicemenu.test.am4000.radar.RadarCalibrationViewModel
-import it.valsavik.ambrogiolibrarytest.splashscreen.SplashViewmodel
-import it.valsavik.ambrogiolibrarytest.sync.retrofit.LoginManager
-import it.valsavik.ambrogiolibrarytest.syslog.SyslogViewModel
-import it.valsavik.ambrogiolibrarytest.syslogreport.SyslogReportViewmodel
+import com.valdalor.syslogreport.syslogHttpmodule
+import com.valdalor.winterservice.winterServiceHttpKoinModule
+import it.valsavik.ambrogiolibrarytest.documents.companyModule
+import it.valsavik.ambrogiolibrarytest.rimessaggio.warrantyModule
+import it.valsavik.ambrogiolibrarytest.rinnovo.renewalModule
+import it.valsavik.ambrogiolibrarytest.sdcardutil.sdCardModule
 
 import java.util.concurrent.Executor
-import java.util.concurrent.Executors
 
 import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.module.Module
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 
@@ -47,67 +21,78 @@ import org.koin.dsl.module
 object MainModule {
     val mainModule = module {
         // A single is created once, on first request, and then shared by every consumer.
-        this.single { ApplicationInfo() }
-        this.single { PresfManager() }
+        this.single(definition = ApplicationInfoDefinition)
+        this.single(definition = PrefsManagerDefinition)
         // A factory builds a new instance on every get or inject, so no state is shared between
         // callers.
-        this.factory { LoginManager() }
+        this.factory(definition = LoginManagerDefinition)
         // viewModel definitions follow the Android ViewModel lifecycle, so one instance survives
         // configuration changes for its owner.
-        this.viewModel { SplashViewmodel() }
+        this.viewModel(definition = SplashViewmodelDefinition)
         // Each DAO request gets its own object, while the repositories below are shared singles.
-        this.factory { GarageDao()}
+        this.factory(definition = GarageDaoDefinition)
 
-        this.single { GarageRepository() }
-        this.viewModel { GarageViewModel() }
+        this.single(definition = GarageRepositoryDefinition)
+        this.viewModel(definition = GarageViewModelDefinition)
 
-        this.single { ActivationDb() }
+        this.single(definition = ActivationDbDefinition)
 
-        this.factory { ActivationApi() }
+        this.factory(definition = ActivationApiDefinition)
         // Resolving this Executor requires the named("io") qualifier. Being single-threaded, it
         // runs submitted tasks one at a time in submission order. Nothing here shuts it down, so
         // it lives as long as the Koin application.
-        this.single<Executor>(named("io")) { Executors.newSingleThreadExecutor() }
+        this.single<Executor>(named("io"), definition = SingleThreadExecutorDefinition)
 
-        this.single { ActivationRepository() }
+        this.single(definition = ActivationRepositoryDefinition)
 
-        this.factory { EventsDao() }
-        this.single { EventsRepository() }
+        this.factory(definition = EventsDaoDefinition)
+        this.single(definition = EventsRepositoryDefinition)
 
-        this.factory { InstallationDao() }
-        this.single { InstallationRepository() }
+        this.factory(definition = InstallationDaoDefinition)
+        this.single(definition = InstallationRepositoryDefinition)
 
-        this.factory { HistoryDao() }
-        this.single { HistoryRepository() }
+        this.factory(definition = HistoryDaoDefinition)
+        this.single(definition = HistoryRepositoryDefinition)
 
         // A new adapter per injection keeps one adapter from being bound to two views.
-        this.factory {
-            RobotDetailPagerAdapter()
-        }
-        this.viewModel {
-            RobotDetailViewModel()
-        }
+        this.factory(definition = RobotDetailPagerAdapterDefinition)
+        this.viewModel(definition = RobotDetailViewModelDefinition)
 
-        this.viewModel { SyslogReportViewmodel() }
-        this.viewModel { SyslogViewModel() }
-        this.viewModel { AmicoSyslogViewModel() }
-        this.factory { SyslogTimelineAdapter() }
+        this.viewModel(definition = SyslogReportViewModelDefinition)
+        this.viewModel(definition = SyslogViewModelDefinition)
+        this.viewModel(definition = AmicoSyslogViewModelDefinition)
+        this.factory(definition = SyslogTimelineAdapterDefinition)
 
-        this.viewModel { TestAndroidViewModel() }
-        this.viewModel { ReceiversViewModel() }
+        this.viewModel(definition = TestAndroidViewModelDefinition)
+        this.viewModel(definition = ReceiversViewModelDefinition)
 
-        this.viewModel { SensorSheetViewModel() }
+        this.viewModel(definition = SensorSheetViewModelDefinition)
 
-        this.viewModel { RotatorViewModel() }
+        this.viewModel(definition = RotatorViewModelDefinition)
 
-        this.viewModel { MotorTestViewModel() }
+        this.viewModel(definition = MotorTestViewModelDefinition)
 
-        this.viewModel { BladesTestViewModel() }
+        this.viewModel(definition = BladesTestViewModelDefinition)
 
-        this.viewModel { AtomizerTestViewModel() }
-        this.viewModel { RadarCalibrationViewModel() }
-        this.viewModel { RadarCalibrationSelectionViewModel() }
-        this.viewModel { RadarCalibrationProcessingViewModel() }
+        this.viewModel(definition = AtomizerTestViewModelDefinition)
+        this.viewModel(definition = RadarCalibrationViewModelDefinition)
+        this.viewModel(definition = RadarCalibrationSelectionViewModelDefinition)
+        this.viewModel(definition = RadarCalibrationProcessingViewModelDefinition)
 
     }
+
+    /**
+     * Every module the application loads at start: the main one and those of the parts. Only one
+     * module may bind a type, so of the two bindings of the documents repository and of the syslog
+     * document repository one each is loaded.
+     */
+    val applicationModules: List<Module> = listOf(
+        mainModule,
+        companyModule,
+        renewalModule,
+        warrantyModule,
+        sdCardModule,
+        winterServiceHttpKoinModule,
+        syslogHttpmodule,
+    )
 }
