@@ -6,7 +6,7 @@ import com.valdalor.syslogreport.model.JSonPdb.Settings
 import com.valdalor.syslogreport.model.JSonPdb.Stats
 import com.valdalor.syslogreport.model.Syslog.DeviceInfo
 import com.valdalor.syslogreport.model.Syslog.RobotCfg
-import com.valdalor.syslogreport.model.Syslog.Syslog_2
+import com.valdalor.syslogreport.model.Syslog.Syslog as Syslog_2
 
 /**
  * Defaults let Moshi fill fields the JSON omits; version defaults to 4.

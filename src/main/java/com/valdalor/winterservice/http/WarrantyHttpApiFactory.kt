@@ -18,7 +18,7 @@ object WarrantyHttpApiFactory {
      * BODY level prints full request and response bodies and headers to stdout for every call.
      */
     private val loggingInterceptor = HttpLoggingInterceptor(logger).apply {
-        level(HttpLoggingInterceptor.Level.BODY)
+        level = HttpLoggingInterceptor.Level.BODY
     }
 
     /**

@@ -2,6 +2,7 @@ package com.valdalor.winterservice.http
 
 import com.valdalor.winterservice.model.WinterServiceData
 import com.valdalor.winterservice.model.WinterServiceGetReply
+import com.valdalor.winterservice.model.WinterServiceSet
 import kotlinx.coroutines.Deferred
 import retrofit2.Response
 import retrofit2.http.Body
@@ -18,5 +19,10 @@ interface WarrantyService {
     @POST("GetRimessaggio")
     fun get(@Body body: WinterServiceData): Deferred<Response<WinterServiceGetReply>>
 
-    fun set(@Body body: WinterServiceData)
+    /**
+     * Stores one record under its mower_serial; the reply is that mower's records.
+     */
+    @Headers("Content-Type: application/json", "Accept: application/json")
+    @POST("SetRimessaggio")
+    fun set(@Body body: WinterServiceSet): Deferred<Response<WinterServiceGetReply>>
 }

@@ -18,7 +18,7 @@ object CassiopeaApiFactory {
     }
 
     private val loggingInterceptor = HttpLoggingInterceptor(logger).apply {
-        level(HttpLoggingInterceptor.Level.BASIC)
+        level = HttpLoggingInterceptor.Level.BASIC
     }
 
     private val httpClient: (isHttpsEnabled: Boolean, hostnameList: Array<String>) -> OkHttpClient =

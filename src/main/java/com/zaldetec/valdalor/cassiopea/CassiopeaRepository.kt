@@ -55,7 +55,7 @@ class CassiopeaRepository(
                 appInfo.appVersion,
                 appInfo.appName,
                 firebaseToken,
-                extraBlacklist = arrayOf("GRNVA"))
+                codPerm = arrayOf("GRNVA"))
         val r = CassiopeaCall(arrayOf(data))
         return try {
             safeApiCall({ api.login(r).await() }, "Error While Login")

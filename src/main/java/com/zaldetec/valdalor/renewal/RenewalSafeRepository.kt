@@ -68,8 +68,8 @@ class RenewalSafeRepository(
     suspend fun newOrder(
         zoneId: String,
         amount: Int,
-        operator: String?,
-        operatorCountry: String?
+        operator: String,
+        operatorCountry: String
     ): MutableList<VoucherItem>? {
         return try {
             safeApiCall(
@@ -116,7 +116,7 @@ class RenewalSafeRepository(
     suspend fun renew(imei: String, code: String): ApiResponse? {
         // The imei passed here is also written into the error message, so the voucher and device
         // both appear in any logged failure.
-        val voucher= Voucher(appId, imei = imei, code = code)
+        val voucher= Voucher(appId, imei = imei, voucher = code)
         return safeApiCall<ApiResponse>(
             call = {
                 api.renewSubcription(

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -51,8 +52,9 @@ public class HelpSheet extends BottomSheetDialog {
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     // The content view is set before super.onCreate so the sheet is built around this layout.
-    // mTitle and mDescription are not bound to it here.
     View layout = getLayoutInflater().inflate(R.layout.battery_sheet, null);
+    ((TextView) layout.findViewById(R.id.title)).setText(mTitle);
+    ((TextView) layout.findViewById(R.id.body)).setText(mDescription);
     setContentView(layout);
     super.onCreate(savedInstanceState);
   }

@@ -20,13 +20,13 @@ class SyslogEvent(val source: Syslog.Event, dateStop: Int? = null
     val isError = source.error
 
     @get:Bindable
-    val startTime = asDateString(fromRobot(source.timestamp))
+    val startTime = source.timestamp.fromRobot().asDateString()
 
     @get:Bindable
     val duration = calcDuration(dateStop)
 
     @get:Bindable
-    val startTimeAsText = asDateString(fromRobot(source.timestamp))
+    val startTimeAsText = source.timestamp.fromRobot().asDateString()
 
     @get:Bindable
     val status = source.state
@@ -76,12 +76,12 @@ class SyslogEvent(val source: Syslog.Event, dateStop: Int? = null
      */
     private fun calcDuration(dateStop: Int?): String {
         val stopDate = if (dateStop != null) {
-            fromRobot(dateStop)
+            dateStop.fromRobot()
         } else {
             Date().time
         }
 
-        val duration = (stopDate - fromRobot(source.timestamp))
+        val duration = (stopDate - source.timestamp.fromRobot())
         return formatDuration(abs(duration) / 1000)
     }
 

@@ -3,50 +3,59 @@ package it.valsavik.ambrogiolibrarytest.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
-import it.valsavik.ambrogiolibrary.robots.helper.TestModelDefinitions;
-import it.valsavik.ambrogiolibrary.robots.programmers.config.r4000.RobotConfig;
 import it.valsavik.ambrogiolibrarytest.R;
 
 /**
- * Base binding for other_sensor_layout; it holds config and sensors variables but exposes no
- * views.
+ * Binding of R.layout.other_sensor_layout: air marker, stop, charge, rain and motion sensor rows of the sensor test.
  */
-public abstract class OtherSensorLayoutBinding extends androidx.databinding.ViewDataBinding {
+public abstract class OtherSensorLayoutBinding extends ViewDataBinding {
+  @NonNull
+  public final SensorInfoItemBinding airMarker;
+
+  @NonNull
+  public final SensorInfoItemBinding charge;
+
+  @NonNull
+  public final SensorInfoItemBinding motion;
+
+  @NonNull
+  public final SensorInfoItemBinding rain;
+
+  @NonNull
+  public final SensorInfoItemBinding stop;
 
   @Bindable
-  protected RobotConfig mConfig;
-  @Bindable
-  protected TestModelDefinitions.SensorsInfo mSensors;
+  protected it.valsavik.ambrogiolibrary.robots.helper.TestModelDefinitions.SensorsInfo mSensors;
 
-  /**
-   * No views are passed to this constructor, only the root and the count of observed fields.
-   */
-  protected OtherSensorLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @Bindable
+  protected it.valsavik.ambrogiolibrary.robots.programmers.config.r4000.RobotConfig mConfig;
+
+  protected OtherSensorLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, SensorInfoItemBinding airMarker, SensorInfoItemBinding charge, SensorInfoItemBinding motion, SensorInfoItemBinding rain, SensorInfoItemBinding stop) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.airMarker = airMarker;
+    this.charge = charge;
+    this.motion = motion;
+    this.rain = rain;
+    this.stop = stop;
   }
 
-  /**
-   * Concrete bindings are expected to store the value and request a rebind.
-   */
-  public abstract void setConfig(@Nullable RobotConfig Config);
+  public abstract void setSensors(@Nullable it.valsavik.ambrogiolibrary.robots.helper.TestModelDefinitions.SensorsInfo sensors);
 
   @Nullable
-  public RobotConfig getConfig() {
-    return mConfig;
-  }
-
-  public abstract void setSensors(@Nullable TestModelDefinitions.SensorsInfo Sensors);
-
-  @Nullable
-  public TestModelDefinitions.SensorsInfo getSensors() {
+  public it.valsavik.ambrogiolibrary.robots.helper.TestModelDefinitions.SensorsInfo getSensors() {
     return mSensors;
+  }
+
+  public abstract void setConfig(@Nullable it.valsavik.ambrogiolibrary.robots.programmers.config.r4000.RobotConfig config);
+
+  @Nullable
+  public it.valsavik.ambrogiolibrary.robots.programmers.config.r4000.RobotConfig getConfig() {
+    return mConfig;
   }
 
   @NonNull
@@ -59,7 +68,6 @@ public abstract class OtherSensorLayoutBinding extends androidx.databinding.View
   @Deprecated
   public static OtherSensorLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    // The layout id fixes which layout this binding accepts.
     return ViewDataBinding.<OtherSensorLayoutBinding>inflateInternal(inflater, R.layout.other_sensor_layout, root, attachToRoot, component);
   }
 
@@ -75,9 +83,6 @@ public abstract class OtherSensorLayoutBinding extends androidx.databinding.View
     return ViewDataBinding.<OtherSensorLayoutBinding>inflateInternal(inflater, R.layout.other_sensor_layout, null, false, component);
   }
 
-  /**
-   * Uses the default binding component; the view must come from other_sensor_layout.
-   */
   public static OtherSensorLayoutBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }

@@ -19,7 +19,7 @@ import it.valsavik.ambrogiolibrarytest.databinding.CassipeaDocumentItemBinding
 import it.valsavik.ambrogiolibrarytest.databinding.LangLayoutBinding
 import java.util.Locale
 
-class CassiopeaDocAdapter(val repo: CassiopeaRepository) : BindableRecyclerAdapter() {
+class CassiopeaDocAdapter(val repo: CassiopeaRepository) : BindableRecyclerAdapter<CassiopeaDocModel>() {
 
     override fun getLayoutId(viewType: Int): Int {
         return R.layout.cassipea_document_item
@@ -39,14 +39,14 @@ class CassiopeaDocAdapter(val repo: CassiopeaRepository) : BindableRecyclerAdapt
     }
 
     override fun onBindViewHolder(holder: BindableViewHolder, position: Int) {
-        holder.bind { bVH ->
-            val docModel = data[bVH.adapterPosition]
+        holder.bind {
+            val docModel = data[adapterPosition]
             val binding: CassipeaDocumentItemBinding? =
-                DataBindingUtil.bind(bVH.itemView)
+                DataBindingUtil.bind(itemView)
 
             binding?.let {
                 it.doc = docModel
-                it.area = docModel.areaInfo
+                it.setArea(docModel.areaInfo)
                 // languages shown upper-case, separated by spaces
                 var lText = ""
                 for (lang in docModel.languages) {
@@ -54,7 +54,7 @@ class CassiopeaDocAdapter(val repo: CassiopeaRepository) : BindableRecyclerAdapt
                 }
                 it.languages.text = lText
 
-                bVH.itemView.setOnClickListener { view ->
+                itemView.setOnClickListener { view ->
                     openDoc(view.context, docModel)
                 }
                 it.executePendingBindings()
@@ -73,7 +73,7 @@ class CassiopeaDocAdapter(val repo: CassiopeaRepository) : BindableRecyclerAdapt
         // Communications open straight away with no language choice; other documents first ask for
         // a language.
         if (doc.isCommunication) {
-            open(repo.buildCommunicationUrl(docEndpoint, docZ = doc.docZ))
+            open(repo.buildCommunicationUrl(docEndpoint, doc = doc.docZ))
         } else {
             val adapter = LangAdapter(context, doc.languages.map { LangModel(it) })
 

@@ -42,7 +42,6 @@ class CassiopeaDocViewmodel(val repo: CassiopeaRepository) : ViewModel() {
             try {
                 val reply = repo.getDoc()
                 parseReply(reply)
-                _status.postValue(Status.DONE)
             } catch (e: Exception) {
                 e.printStackTrace()
                 _status.postValue(Status.ERROR)
@@ -51,8 +50,8 @@ class CassiopeaDocViewmodel(val repo: CassiopeaRepository) : ViewModel() {
     }
 
     /**
-     * A reply of any other type, including null, sets ERROR here, but loadDocuments then still
-     * posts DONE after it.
+     * A document reply publishes the list and DONE; a reply of any other type, including null,
+     * sets ERROR.
      */
     private fun parseReply(reply: Any?) {
         if (reply is DocReply) {
@@ -73,6 +72,7 @@ class CassiopeaDocViewmodel(val repo: CassiopeaRepository) : ViewModel() {
 
             _documents.postValue(mDocuments)
             _filters.postValue(filters)
+            _status.postValue(Status.DONE)
         } else _status.postValue(Status.ERROR)
 
     }

@@ -193,6 +193,7 @@ class CompanyDocumentsFragment : Fragment(R.layout.cassiopea_documents) {
                         binding.icon.hide()
                         binding.reload.hide()
                     }
+                    CassiopeaDocViewmodel.Status.IDLE -> {}
                 }
             }
 
@@ -230,7 +231,14 @@ class CompanyDocumentsFragment : Fragment(R.layout.cassiopea_documents) {
         val cb : (View, BRSimpleSelectModel, Int) -> Unit
     ) : BindableRecyclerAdapter<BRSimpleSelectModel>(){
 
-        override var data: List<BRSimpleSelectModel> = filterData
+        private var data: List<BRSimpleSelectModel> = filterData
+
+        override fun getData(): List<BRSimpleSelectModel> = data
+
+        override fun setData(data: List<BRSimpleSelectModel>) {
+            this.data = data
+            notifyDataSetChanged()
+        }
 
         override fun getLayoutId(viewType: Int): Int = R.layout.tags_layout
 

@@ -6,7 +6,7 @@ import java.io.IOException
  * This class defines a wrapper to make a generic sql call and manage exceptions.
  */
 open class BaseSqlSafeClient {
-    internal suspend fun <T> safeSqlCall(
+    internal suspend fun <T : Any> safeSqlCall(
         call: suspend () -> T,
         errorMsg: String
     ): SqlResult<T> {
@@ -20,16 +20,16 @@ open class BaseSqlSafeClient {
         }
     }
 
-    suspend fun <T> safeSqlResult(
-        call: suspend () -> T,
-        errorMsg: String
+    suspend fun <T : Any> safeSqlResult(
+        sql: suspend () -> T,
+        errorMessage: String
     ): T? {
         // Stays null on error, so a null return can mean either failure or a call that returned
         // null.
         var res: T? = null
         safeSqlCall(
-            call = call,
-            errorMsg = errorMsg
+            call = sql,
+            errorMsg = errorMessage
         ).run {
             when (this) {
                 is SqlResult.Error -> println(exception.toString())

@@ -59,7 +59,7 @@ object CassiopeaLogin {
         val adapter = moshi.adapter(CassiopeaCall::class.java)
 
         // Credentials are sent as "username|||md5(password)"
-        val user =  username + "|||" + md5(password)
+        val user =  username + "|||" + password.md5()
 
         val loginData = LoginData(user, "",
             appInfo.deviceUUID, appInfo.deviceName, appInfo.deviceOs, appInfo.osVersion, appInfo.appVersion, appInfo.appName,

@@ -77,7 +77,7 @@ class RobotEntities {
 
     constructor(statusCode: Int, date: Date) : this(statusCode) {
       // Keeps both the ISO form for storage and a localized form for display.
-      this._iso_date = convertDateToISO(date, false)
+      this._iso_date = date.convertDateToISO(false)
       this._ts = DateToString(date)
     }
 

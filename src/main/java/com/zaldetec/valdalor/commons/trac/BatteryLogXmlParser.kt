@@ -60,7 +60,7 @@ class BatteryLogXmlParser private constructor() {
                         group.getBatteryLogData(countryCode)
                     // A matching group whose item is missing or marked null counts as not found,
                     // and the search stops at the first group with that code.
-                    if (batteryItem != null && !batteryItem.isNull) {
+                    if (batteryItem != null && !batteryItem.isNull()) {
                         found = true
                     }
                     break
@@ -223,7 +223,7 @@ class BatteryLogXmlParser private constructor() {
             for (group in instance.batteryLogs) {
                 if (group.code == code) {
                     val data = group.getBatteryLogData(lang)
-                    val label: String = if (data != null) {
+                    val label: String? = if (data != null) {
                         data.label
                     } else {
                         val data1 = group.getBatteryLogData(DEFAULT_LANG)

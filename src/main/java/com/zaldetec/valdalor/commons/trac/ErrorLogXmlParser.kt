@@ -60,7 +60,7 @@ class ErrorLogXmlParser private constructor() {
                         group.getErrorData(countryCode)
                     // A matching group whose item is missing or marked null counts as not found,
                     // and the search stops at the first group with that code.
-                    if (batteryItem != null && !batteryItem.isNull) {
+                    if (batteryItem != null && !batteryItem.isNull()) {
                         found = true
                     }
                     break

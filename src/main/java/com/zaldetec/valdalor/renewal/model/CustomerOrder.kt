@@ -6,12 +6,12 @@ import com.zaldetec.valdalor.commons.convertDateMillisecondsFromISO8601
 data class CustomerOrder(val item: CatalogItem, val operator: String, val timestamp: String, val userCountry: String, val vouchers: List<VoucherItem>) {
 
     @Suppress("unused")
-    val timestampMillis = convertDateMillisecondsFromISO8601(timestamp)
+    val timestampMillis = timestamp.convertDateMillisecondsFromISO8601()
 
     /**
      * Counts both not-used and shared vouchers, since only status 1 counts as used.
      */
     val unusedVouchers get() = vouchers.count { it.used != VOUCHER_STATUS_USED }
 
-    fun timestampToString() = convertDateFromISO8601(timestamp)
+    fun timestampToString() = timestamp.convertDateFromISO8601()
 }

@@ -28,6 +28,6 @@ data class VoucherItem(
         }
 
     fun timestampToString() : String {
-        return convertDateFromISO8601(timestamp)
+        return timestamp.convertDateFromISO8601().orEmpty()
     }
 }

@@ -91,7 +91,7 @@ class BackendHelper(val client: Client) {
      */
     fun isProtocolSupported(): Boolean = backendVersion in 2..LAST_SUPPPORTED_BACKEND_VERSION
 
-    fun getMotorsIds(): List<Int> = impl?.motorIds ?: listOf()
+    fun getMotorsIds(): List<Int> = impl?.getMotorIds() ?: listOf()
 
     fun resetTilt() {
         impl?.resetTilt()
@@ -127,7 +127,7 @@ class BackendHelper(val client: Client) {
         impl?.setMotorCode(motorId, motorCode)
     }
 
-    fun getMowerData(): MowerData? = impl?.getMowerInfo()
+    fun getMowerData(): MowerData? = impl?.mowerInfo
 
     fun setDateTime() {
         impl?.setCurrentDateTime()

@@ -22,8 +22,7 @@ import java.util.GregorianCalendar
 
 open class BackendV2Impl(val mClient: Client) : BackendMower {
 
-    override var factorySerial : String? = null
-        private set
+    override val factorySerial : String? = null
     override var gpsInfo : GpsInfo? = null
     override var robotConfig : RobotConfig? = null
     override val backendVersion: Int = 2
@@ -33,13 +32,13 @@ open class BackendV2Impl(val mClient: Client) : BackendMower {
     override var time: ByteArray = byteArrayOf()
     override var date: ByteArray = byteArrayOf()
     override fun readDeviceInfo(canId: Short): DeviceInfo? = null
-    override fun readGrassSensorConfig(robotConfig: RobotConfig) {}
+    override fun readGrassSensorConfig(robotConfig: RobotConfig?) {}
     override fun resetRotator(index: Int) {}
     override fun readGpsInfo() {}
 
     override fun readMotorInfo(vararg motorIds: Short) {}
 
-    override fun readCycleLimits(robotConfig : RobotConfig) {}
+    override fun readCycleLimits(robotConfig : RobotConfig?) {}
     /**
      * This always answers null and startRadarCalibration always answers true, without sending any
      * command.
@@ -53,17 +52,17 @@ open class BackendV2Impl(val mClient: Client) : BackendMower {
         if (rx is Backend.GetConfig){
             val sensorMask = rx.sensorsMaskRep
             this.robotConfig = RobotConfig(
-                asText(rx.modelTypeRep),
+                rx.modelTypeRep.asText(),
                 rx.configFlagsRep,
                 sensorMask,
-                rx.areaDimensionRep,
-                rx.nAreasRep,
+                rx.areaDimensionRep.toInt(),
+                rx.nAreasRep.toInt(),
                 0,
                 0,
                 0,
                 0,
-                rx.desiredSpeedMinRep,
-                rx.desiredSpeedMaxRep,
+                rx.desiredSpeedMinRep.toInt(),
+                rx.desiredSpeedMaxRep.toInt(),
                 (sensorMask.toInt() and 0x02) == 0x02,
                 (sensorMask.toInt() and 0x01) == 0x01,
                 (sensorMask.toInt() and 0x04) == 0x04,
@@ -131,7 +130,7 @@ open class BackendV2Impl(val mClient: Client) : BackendMower {
         return ret
     }
 
-    override fun setFactorySerialRunnable(client: Client, serial : String, listener: OnFactorySerialListener): Runnable {
+    override fun setFactorySerialRunnable(client: Client, serial : String, listener: OnFactorySerialListener?): Runnable {
         return Runnable {  }
     }
 
@@ -143,11 +142,11 @@ open class BackendV2Impl(val mClient: Client) : BackendMower {
         return false
     }
 
-    override fun downloadAmicoData(listener: SyslogController.OnSyslogController, dateFromMS: Long, dateToMS: Long) {
+    override fun downloadAmicoData(listener: SyslogController.OnSyslogController?, dateFromMS: Long, dateToMS: Long) {
 
     }
 
-    override fun downloadSyslog(listener: SyslogController.OnSyslogController, dateFromMS: Long, dateToMS: Long) {
+    override fun downloadSyslog(listener: SyslogController.OnSyslogController?, dateFromMS: Long, dateToMS: Long) {
 
     }
 
@@ -202,7 +201,7 @@ open class BackendV2Impl(val mClient: Client) : BackendMower {
             motorInfo = TestModelDefinitions.MotorInfo(if (motorIndex == BackendMower.MotorIndex.BACK_RIGHT) R.string.right_motor else R.string.left_motor)
             // AMPERE_MUL and RPM_MUL scale the raw readings, so a raw speed of 12 comes out as 120
             // rpm while current is used as read.
-            motorInfo.update(tl.lstatusRep.speedArg, tl.lstatusRep.currentArg, tl.lstatusRep.motor_temperatureArg, tl.lstatusRep.driver_temperatureArg, tl.lstatusRep.pwmArg, tl.lstatusRep.stopArg, AMPERE_MUL, RPM_MUL)
+            motorInfo.update(tl.lstatusRep.speedArg.toInt(), tl.lstatusRep.currentArg.toInt(), tl.lstatusRep.motor_temperatureArg.toInt(), tl.lstatusRep.driver_temperatureArg.toInt(), tl.lstatusRep.pwmArg.toInt(), tl.lstatusRep.stopArg.toInt(), AMPERE_MUL, RPM_MUL)
             motorInfo.showMotorTemp(true)
             motorInfo.hasDrv = true
         }
@@ -221,20 +220,20 @@ open class BackendV2Impl(val mClient: Client) : BackendMower {
         // list keeps that order: main blade, left blade, right blade.
         if (tl is Backend.TestBlades) {
             val motorInfo1 = TestModelDefinitions.MotorInfo(R.string.blade_motor)
-            motorInfo1.update(tl.mstatusRep.rpmArg, tl.mstatusRep.currentArg, tl.mstatusRep.motor_temperatureArg, tl.mstatusRep.driver_temperatureArg, tl.mstatusRep.pwmArg, tl.mstatusRep.stopArg, AMPERE_MUL, RPM_MUL)
+            motorInfo1.update(tl.mstatusRep.rpmArg.toInt(), tl.mstatusRep.currentArg.toInt(), tl.mstatusRep.motor_temperatureArg.toInt(), tl.mstatusRep.driver_temperatureArg.toInt(), tl.mstatusRep.pwmArg.toInt(), tl.mstatusRep.stopArg.toInt(), AMPERE_MUL, RPM_MUL)
             motorInfo1.showMotorTemp(true)
             motorInfo1.hasDrv = true
             motorInfoList.add(motorInfo1)
             //region LEFT BLADE
             val motorInfo2 = TestModelDefinitions.MotorInfo(R.string.left_blade_motor)
-            motorInfo2.update(tl.lstatusRep.rpmArg, tl.lstatusRep.currentArg, tl.lstatusRep.motor_temperatureArg, tl.lstatusRep.driver_temperatureArg, tl.lstatusRep.pwmArg, tl.lstatusRep.stopArg, AMPERE_MUL, RPM_MUL)
+            motorInfo2.update(tl.lstatusRep.rpmArg.toInt(), tl.lstatusRep.currentArg.toInt(), tl.lstatusRep.motor_temperatureArg.toInt(), tl.lstatusRep.driver_temperatureArg.toInt(), tl.lstatusRep.pwmArg.toInt(), tl.lstatusRep.stopArg.toInt(), AMPERE_MUL, RPM_MUL)
             motorInfo2.showMotorTemp(true)
             motorInfo2.hasDrv = true
             motorInfoList.add(motorInfo2)
             //endregion
             //region RIGHT BLADE
             val motorInfo3 = TestModelDefinitions.MotorInfo(R.string.right_blade_motor)
-            motorInfo3.update(tl.rstatusRep.rpmArg, tl.rstatusRep.currentArg, tl.rstatusRep.motor_temperatureArg, tl.rstatusRep.driver_temperatureArg, tl.rstatusRep.pwmArg, tl.rstatusRep.stopArg, AMPERE_MUL, RPM_MUL)
+            motorInfo3.update(tl.rstatusRep.rpmArg.toInt(), tl.rstatusRep.currentArg.toInt(), tl.rstatusRep.motor_temperatureArg.toInt(), tl.rstatusRep.driver_temperatureArg.toInt(), tl.rstatusRep.pwmArg.toInt(), tl.rstatusRep.stopArg.toInt(), AMPERE_MUL, RPM_MUL)
             motorInfo3.showMotorTemp(true)
             motorInfo3.hasDrv = true
             motorInfoList.add(motorInfo3)
@@ -265,8 +264,7 @@ open class BackendV2Impl(val mClient: Client) : BackendMower {
         get() = null
     override val configMap: Config_DAO?
         get() = null
-    override val configurationData: GenericConfig.Robot4000Generic<*>?
-        get() = null
+    override fun getConfigurationData(): GenericConfig.Robot4000Generic<*>? = null
 
     override fun pause() {
         val rx = mClient.command(Backend.Pause(),5)

@@ -32,7 +32,7 @@ open class BackendV3Impl(val mClient: Client) : BackendMower {
 
     override val backendVersion: Int = 3
 
-    override suspend fun detect(client: Client?) {
+    override suspend fun detect(client: Client) {
 
     }
 
@@ -61,30 +61,28 @@ open class BackendV3Impl(val mClient: Client) : BackendMower {
     override fun readCycleLimits(robotConfig: RobotConfig?) { }
 
     /**
-     * Each flag is taken from a single bit of sensorsMaskRep: bit 1 means no corner deviation, 1
-     * double corner guard, 4 no start ramp, 8 no sensor used, 16 no safe area and 1024 no speed
-     * tune. The desired-speed min and max fields are stored in the proximity and PID slots as they
-     * stand. If the reply is missing or of another type, the RobotConfig read earlier is returned
-     * unchanged, which may be null.
+     * Each flag is taken from a single bit of sensorsMaskRep: 2 left bump, 1 right bump, 4 middle
+     * bump, 1024 motion sensor, 8 and 16 front left and right lifts. If the reply is missing or of
+     * another type, the RobotConfig read earlier is returned unchanged, which may be null.
      */
     override fun readRobotConfig(): RobotConfig? {
         (mClient.command(Backend.GetConfig(), 5) as? Backend.GetConfig)?.also { cfg ->
             robotConfig =
                 RobotConfig(
-                    modelTypeRep = cfg.modelTypeRep.asText(),
-                    configFlagsRep = cfg.configFlagsRep.toInt(),
-                    sensorsMaskRep = cfg.sensorsMaskRep.toInt(),
-                    areaDimensionRep = cfg.areaDimensionRep.toShort(),
-                    nAreasRep = cfg.nAreasRep.toByte(),
-                    proximitySensorSensitivityRep = cfg.desiredSpeedMinRep.toByte(),
-                    pidKProportionalRep = cfg.desiredSpeedMaxRep.toByte(),
-                    noCornerDeviationRep = (cfg.sensorsMaskRep.toInt() and 2) == 2,
-                    doubleCornerGuardRep = (cfg.sensorsMaskRep.toInt() and 1) == 1,
-                    noStartRampRep = (cfg.sensorsMaskRep.toInt() and 4) == 4,
-                    forbidHomeExploreRep = false,
-                    noSpeedTuneRep = (cfg.sensorsMaskRep.toInt() and 1024) != 0,
-                    noSensorUsed = (cfg.sensorsMaskRep.toInt() and 8) == 8,
-                    noSafeAreaRep = (cfg.sensorsMaskRep.toInt() and 16) == 16
+                    modelType = cfg.modelTypeRep.asText(),
+                    configFlags = cfg.configFlagsRep.toInt(),
+                    sensorsMask = cfg.sensorsMaskRep.toInt(),
+                    areaDimension = cfg.areaDimensionRep.toInt(),
+                    nAreas = cfg.nAreasRep.toInt(),
+                    desiredSpeedMin = cfg.desiredSpeedMinRep.toInt(),
+                    desiredSpeedMax = cfg.desiredSpeedMaxRep.toInt(),
+                    hasLBump = (cfg.sensorsMaskRep.toInt() and 2) == 2,
+                    hasRBump = (cfg.sensorsMaskRep.toInt() and 1) == 1,
+                    hasMBump = (cfg.sensorsMaskRep.toInt() and 4) == 4,
+                    hasBBump = false,
+                    hasMotionSensor = (cfg.sensorsMaskRep.toInt() and 1024) != 0,
+                    hasFrontLeftLift = (cfg.sensorsMaskRep.toInt() and 8) == 8,
+                    hasFrontRightLift = (cfg.sensorsMaskRep.toInt() and 16) == 16
                 )
         }
         return robotConfig
@@ -92,7 +90,7 @@ open class BackendV3Impl(val mClient: Client) : BackendMower {
 
     override fun readGrassSensorConfig(robotConfig: RobotConfig?) { }
 
-    override fun setFactorySerialRunnable(client: Client, serial: String, listener: OnFactorySerialListener): Runnable {
+    override fun setFactorySerialRunnable(client: Client, serial: String, listener: OnFactorySerialListener?): Runnable {
         return Runnable { }
     }
 
@@ -146,17 +144,12 @@ open class BackendV3Impl(val mClient: Client) : BackendMower {
             val lTilt = (resp.sensorMaskRep.toInt() and 0x400) != 0
 
             return TestModelDefinitions.SensorsInfo(
-                lBumper = lBumper,
-                rBumper = rBumper,
-                groundSensorValue = groundSensor,
-                lTrunk = lTrunk,
-                rTrunk = rTrunk,
-                base = base,
-                lLiftSensor = lLiftSensor,
-                rLiftSensor = rLiftSensor,
-                bTrunk = bTrunk,
-                lTilt = lTilt,
-                tiltValue = resp.tiltRep
+                lBump = lBumper,
+                rBump = rBumper,
+                lLift = lLiftSensor,
+                rLift = rLiftSensor,
+                charge = base,
+                tilt = resp.tiltRep
             )
         }
         return null
@@ -175,25 +168,24 @@ open class BackendV3Impl(val mClient: Client) : BackendMower {
 
         if (resp is Backend.TestWheels) {
             return TestModelDefinitions.MotorInfo(
-                titleResourceId = if (motorIndex == BackendMower.MotorIndex.BACK_RIGHT) R.string.right_motor else R.string.left_motor
+                if (motorIndex == BackendMower.MotorIndex.BACK_RIGHT) R.string.right_motor else R.string.left_motor
             ).apply {
                 update(
-                    rpm = resp.lstatusRep.speedArg.toShort(),
-                    ampere = resp.lstatusRep.currentArg.toShort(),
-                    temperature = resp.lstatusRep.motor_temperatureArg.toByte(),
-                    temperatureDrv = resp.lstatusRep.driver_temperatureArg.toByte(),
-                    pwmAcceleration = resp.lstatusRep.pwmArg.toShort(),
-                    motorWorkStatus = resp.lstatusRep.stopArg.toByte(),
+                    resp.lstatusRep.speedArg.toInt(),
+                    resp.lstatusRep.currentArg.toInt(),
+                    resp.lstatusRep.motor_temperatureArg.toInt(),
+                    resp.lstatusRep.driver_temperatureArg.toInt(),
+                    resp.lstatusRep.pwmArg.toInt(),
+                    resp.lstatusRep.stopArg.toInt(),
                     AMPERE_MUL,
                     RPM_MUL
                 )
                 showMotorTemp(true)
-                setHasDrv(true)
+                hasDrv = true
             }
         }
 
-        // A MotorInfo built from a successful TestWheels reply is never returned, so every path of
-        // this method ends in null.
+        // Any other motor index, or no reply, gives null.
         return null
     }
 
@@ -219,45 +211,45 @@ open class BackendV3Impl(val mClient: Client) : BackendMower {
             return listOf(
                 TestModelDefinitions.MotorInfo(R.string.blade_motor).apply {
                     update(
-                        rpm = resp.mstatusRep.rpmArg.toShort(),
-                        ampere = resp.mstatusRep.currentArg.toShort(),
-                        temperature = resp.mstatusRep.motor_temperatureArg.toByte(),
-                        temperatureDrv = resp.mstatusRep.driver_temperatureArg.toByte(),
-                        pwmAcceleration = resp.mstatusRep.pwmArg.toShort(),
-                        motorWorkStatus = resp.mstatusRep.stopArg.toByte(),
+                        resp.mstatusRep.rpmArg.toInt(),
+                        resp.mstatusRep.currentArg.toInt(),
+                        resp.mstatusRep.motor_temperatureArg.toInt(),
+                        resp.mstatusRep.driver_temperatureArg.toInt(),
+                        resp.mstatusRep.pwmArg.toInt(),
+                        resp.mstatusRep.stopArg.toInt(),
                         AMPERE_MUL,
                         RPM_MUL
                     )
                     showMotorTemp(true)
-                    setHasDrv(true)
+                    hasDrv = true
                 },
                 TestModelDefinitions.MotorInfo(R.string.left_blade_motor).apply {
                     update(
-                        rpm = resp.lstatusRep.rpmArg.toShort(),
-                        ampere = resp.lstatusRep.currentArg.toShort(),
-                        temperature = resp.lstatusRep.motor_temperatureArg.toByte(),
-                        temperatureDrv = resp.lstatusRep.driver_temperatureArg.toByte(),
-                        pwmAcceleration = resp.lstatusRep.pwmArg.toShort(),
-                        motorWorkStatus = resp.lstatusRep.stopArg.toByte(),
+                        resp.lstatusRep.rpmArg.toInt(),
+                        resp.lstatusRep.currentArg.toInt(),
+                        resp.lstatusRep.motor_temperatureArg.toInt(),
+                        resp.lstatusRep.driver_temperatureArg.toInt(),
+                        resp.lstatusRep.pwmArg.toInt(),
+                        resp.lstatusRep.stopArg.toInt(),
                         AMPERE_MUL,
                         RPM_MUL
                     )
                     showMotorTemp(true)
-                    setHasDrv(true)
+                    hasDrv = true
                 },
                 TestModelDefinitions.MotorInfo(R.string.right_blade_motor).apply {
                     update(
-                        rpm = resp.rstatusRep.rpmArg.toShort(),
-                        ampere = resp.rstatusRep.currentArg.toShort(),
-                        temperature = resp.rstatusRep.motor_temperatureArg.toByte(),
-                        temperatureDrv = resp.rstatusRep.driver_temperatureArg.toByte(),
-                        pwmAcceleration = resp.rstatusRep.pwmArg.toShort(),
-                        motorWorkStatus = resp.rstatusRep.stopArg.toByte(),
+                        resp.rstatusRep.rpmArg.toInt(),
+                        resp.rstatusRep.currentArg.toInt(),
+                        resp.rstatusRep.motor_temperatureArg.toInt(),
+                        resp.rstatusRep.driver_temperatureArg.toInt(),
+                        resp.rstatusRep.pwmArg.toInt(),
+                        resp.rstatusRep.stopArg.toInt(),
                         AMPERE_MUL,
                         RPM_MUL
                     )
                     showMotorTemp(true)
-                    setHasDrv(true)
+                    hasDrv = true
                 }
             )
         }
@@ -295,28 +287,28 @@ open class BackendV3Impl(val mClient: Client) : BackendMower {
         (mClient.command(Backend.Signal(), 5) as? Backend.Signal)?.also { resp ->
             return listOf(
                 TestModelDefinitions.ReceiverInfo(R.string.left_fcoil).apply {
-                    setVmeter(convertSignal(resp.front_lcoil_Rep))
+                    vmeter = convertSignal(resp.front_lcoil_Rep)
                 },
                 TestModelDefinitions.ReceiverInfo(R.string.right_fcoil).apply {
-                    setVmeter(convertSignal(resp.front_rcoil_Rep))
+                    vmeter = convertSignal(resp.front_rcoil_Rep)
                 },
                 TestModelDefinitions.ReceiverInfo(R.string.left_lcoil).apply {
-                    setVmeter(convertSignal(resp.left_lcoil_Rep))
+                    vmeter = convertSignal(resp.left_lcoil_Rep)
                 },
                 TestModelDefinitions.ReceiverInfo(R.string.left_rcoil).apply {
-                    setVmeter(convertSignal(resp.left_rcoil_Rep))
+                    vmeter = convertSignal(resp.left_rcoil_Rep)
                 },
                 TestModelDefinitions.ReceiverInfo(R.string.right_lcoil).apply {
-                    setVmeter(convertSignal(resp.right_lcoil_Rep))
+                    vmeter = convertSignal(resp.right_lcoil_Rep)
                 },
                 TestModelDefinitions.ReceiverInfo(R.string.right_rcoil).apply {
-                    setVmeter(convertSignal(resp.right_rcoil_Rep))
+                    vmeter = convertSignal(resp.right_rcoil_Rep)
                 },
                 TestModelDefinitions.ReceiverInfo(R.string.left_back_receiver).apply {
-                    setVmeter(convertSignal(resp.back_lcoil_Rep))
+                    vmeter = convertSignal(resp.back_lcoil_Rep)
                 },
                 TestModelDefinitions.ReceiverInfo(R.string.right_back_receiver).apply {
-                    setVmeter(convertSignal(resp.back_rcoil_Rep))
+                    vmeter = convertSignal(resp.back_rcoil_Rep)
                 }
             )
 
@@ -403,13 +395,9 @@ open class BackendV3Impl(val mClient: Client) : BackendMower {
 
     }
 
-    override fun getComponents(): Component_DAO? {
-        return null
-    }
+    override val components: Component_DAO? = null
 
-    override fun getConfigMap(): Config_DAO? {
-        return null
-    }
+    override val configMap: Config_DAO? = null
 
     override fun getConfigurationData(): GenericConfig.Robot4000Generic<*>? {
         return null

@@ -23,7 +23,7 @@ import it.valsavik.ambrogiolibrary.robots.programmers.config.r4000.RobotConfig
 
 import java.util.Calendar
 import java.util.GregorianCalendar
-import kotlin.math.log
+import kotlin.math.ln
 
 class BackendV4Impl(val mClient: Client) : BackendMower {
 
@@ -41,17 +41,17 @@ class BackendV4Impl(val mClient: Client) : BackendMower {
     override var robotConfig: RobotConfig? = null
     override val backendVersion = 4
     override val syslogRecords: List<ProtocolObj.ProtocolNotification> = emptyList()
-    override val configurationData: GenericConfig.Robot4000Generic<*>? = null
+    override fun getConfigurationData(): GenericConfig.Robot4000Generic<*>? = null
     override val components: Component_DAO? = null
     override val configMap: Config_DAO? = null
     override fun downloadAmicoData(
-        listener: SyslogController.OnSyslogController,
+        listener: SyslogController.OnSyslogController?,
         dateFromMS: Long,
         dateToMS: Long
     ) {
     }
     override fun downloadSyslog(
-        listener: SyslogController.OnSyslogController,
+        listener: SyslogController.OnSyslogController?,
         dateFromMS: Long,
         dateToMS: Long
     ) {
@@ -74,25 +74,25 @@ class BackendV4Impl(val mClient: Client) : BackendMower {
         // If there is no reply or the reply has the wrong type, the previously read config is
         // returned unchanged, which may be null.
         val cfg = mClient.command(Backend.GetConfig(), 5) as? Backend.GetConfig ?: return robotConfig
-        // The sensor mask bits used here are 0x01 bumps, 0x02 tilt, 0x04 cliff, 0x08 and 0x10
-        // front lifter beacons and calibration, 0x100 atomizer, 0x400 grass sensors and 0x800 GPS.
+        // The sensor mask bits used here are 0x02/0x01/0x04/0x800 left, right, middle and back
+        // bumps, 0x400 motion sensor, 0x08 and 0x10 front left and right lifts, 0x100 atomizer.
         val smask = cfg.sensorsMaskRep.toInt()
 
         robotConfig = RobotConfig(
-            modelName = asText(cfg.modelTypeRep),
-            flags = cfg.configFlagsRep,
-            sensorFlags = cfg.sensorsMaskRep,
-            persFlags = cfg.areaDimensionRep,
-            numPersonalConfig = cfg.nAreasRep,
-            desiredSpeedMax = cfg.desiredSpeedMaxRep,
-            desiredSpeedMin = cfg.desiredSpeedMinRep,
-            hasTilt = (smask and 0x02) == 0x02,
-            hasBumps = (smask and 0x01) == 0x01,
-            hasCliff = (smask and 0x04) == 0x04,
-            hasGps = (smask and 0x800) == 0x800,
-            hasGrassSensors = (smask and 0x400) != 0,
-            hasIBeaconsFrontLifter = (smask and 0x08) == 0x08,
-            hasIBeaconsFrontLifterCalibration = (smask and 0x10) == 0x10,
+            modelType = cfg.modelTypeRep.asText(),
+            configFlags = cfg.configFlagsRep,
+            sensorsMask = cfg.sensorsMaskRep,
+            areaDimension = cfg.areaDimensionRep.toInt(),
+            nAreas = cfg.nAreasRep.toInt(),
+            desiredSpeedMax = cfg.desiredSpeedMaxRep.toInt(),
+            desiredSpeedMin = cfg.desiredSpeedMinRep.toInt(),
+            hasLBump = (smask and 0x02) == 0x02,
+            hasRBump = (smask and 0x01) == 0x01,
+            hasMBump = (smask and 0x04) == 0x04,
+            hasBBump = (smask and 0x800) == 0x800,
+            hasMotionSensor = (smask and 0x400) != 0,
+            hasFrontLeftLift = (smask and 0x08) == 0x08,
+            hasFrontRightLift = (smask and 0x10) == 0x10,
             hasAtomizer = (smask and 0x100) == 0x100
         )
 
@@ -102,16 +102,16 @@ class BackendV4Impl(val mClient: Client) : BackendMower {
 
                 //-------- Legge minimo,massimo e step sensori erba--------//
                 (mClient.command(Backend.GrassSensibilityRange(), 5) as? Backend.GrassSensibilityRange)?.let { r ->
-                    rc.grassSensorStep = r.stepRep
+                    rc.grassSensorStep = r.stepRep.toInt()
                     // The range and the cycle limit are only requested when the grass sensor bit
                     // is set. Otherwise those fields keep their defaults.
-                    rc.grassSensorMin = r.minRep
-                    rc.grassSensorMax = r.maxRep
+                    rc.grassSensorMin = r.minRep.toInt()
+                    rc.grassSensorMax = r.maxRep.toInt()
                 }
 
                 //-------- Legge il limite dei cicli di lavoro--------//
                 (mClient.command(Backend.WorkCycleLimit(), 5) as? Backend.WorkCycleLimit)?.let { r ->
-                    rc.cycleLimit = r.minutesRep
+                    rc.cycleLimit = r.minutesRep.toInt()
                 }
             }
         }
@@ -126,8 +126,8 @@ class BackendV4Impl(val mClient: Client) : BackendMower {
                 model    = String(ci.modelRep.array(),    Charsets.UTF_8).trim('\u0000').trim(),
                 revision = String(ci.revisionRep.array(), Charsets.UTF_8).trim('\u0000').trim(),
                 imei     = String(ci.imeiRep.array(),     Charsets.UTF_8).trim('\u0000').trim(),
-                iccid    = String(ci.ccidRep.array(),     Charsets.UTF_8).trim('\u0000').trim(),
-                rtk      = String(ci.gnssRep.array(),     Charsets.UTF_8).trim('\u0000').trim()
+                ccid     = String(ci.ccidRep.array(),     Charsets.UTF_8).trim('\u0000').trim(),
+                gnss     = String(ci.gnssRep.array(),     Charsets.UTF_8).trim('\u0000').trim()
             )
         }
     }
@@ -140,10 +140,10 @@ class BackendV4Impl(val mClient: Client) : BackendMower {
         var di: DeviceInfo? = null
         (mClient.command(Backend.GetDeviceInfo(canId), 2) as? Backend.GetDeviceInfo)?.let {
             di = DeviceInfo(
-                board = canId,
+                canId = canId.toInt(),
                 serial = String(it.serialRep.array()),
-                version = it.versionRep.toInt() and 0xFFFF,
-                edition = ((it.versionRep.toInt() shr 16) and 0xFF)
+                revision = it.versionRep.toInt() and 0xFFFF,
+                hwRevision = ((it.versionRep.toInt() shr 16) and 0xFF)
             )
         }
 
@@ -159,7 +159,7 @@ class BackendV4Impl(val mClient: Client) : BackendMower {
                 repo.getMotorByCode(it.codeRep)?.let { type ->
                     if (it.serialRep != null)
                         mowerInfo.motors.add(
-                            type.copy(motorId = mid, serial = String(it.serialRep.array()))
+                            type.copy(id = mid.toInt(), serial = String(it.serialRep.array()))
                         )
                 }
             }
@@ -179,7 +179,7 @@ class BackendV4Impl(val mClient: Client) : BackendMower {
     override fun setFactorySerialRunnable(
         client: Client,
         serial: String,
-        listener: OnFactorySerialListener
+        listener: OnFactorySerialListener?
     ): Runnable =
         Runnable {}
 
@@ -264,12 +264,12 @@ class BackendV4Impl(val mClient: Client) : BackendMower {
            // when there was no reply or the index was not handled.
            return MotorInfo(motorString).also { m ->
                 m.update(
-                    it.lstatusRep.speedArg.toShort(),
-                    it.lstatusRep.currentArg.toShort(),
-                    it.lstatusRep.motor_temperatureArg.toByte(),
-                    it.lstatusRep.driver_temperatureArg.toByte(),
-                    it.lstatusRep.pwmArg.toShort(),
-                    (it.lstatusRep.stopArg).toByte(),
+                    it.lstatusRep.speedArg.toShort().toInt(),
+                    it.lstatusRep.currentArg.toShort().toInt(),
+                    it.lstatusRep.motor_temperatureArg.toByte().toInt(),
+                    it.lstatusRep.driver_temperatureArg.toByte().toInt(),
+                    it.lstatusRep.pwmArg.toShort().toInt(),
+                    (it.lstatusRep.stopArg).toByte().toInt(),
                     1,
                     10
                 )
@@ -292,12 +292,12 @@ class BackendV4Impl(val mClient: Client) : BackendMower {
             return listOf<MotorInfo>(
                 MotorInfo(R.string.blade_motor).also { m ->
                     m.update(
-                        it.mstatusRep.rpmArg.toShort(),
-                        it.mstatusRep.currentArg.toShort(),
-                        it.mstatusRep.motor_temperatureArg.toByte(),
-                        it.mstatusRep.driver_temperatureArg.toByte(),
-                        it.mstatusRep.pwmArg.toShort(),
-                        it.mstatusRep.stopArg.toByte(),
+                        it.mstatusRep.rpmArg.toShort().toInt(),
+                        it.mstatusRep.currentArg.toShort().toInt(),
+                        it.mstatusRep.motor_temperatureArg.toByte().toInt(),
+                        it.mstatusRep.driver_temperatureArg.toByte().toInt(),
+                        it.mstatusRep.pwmArg.toShort().toInt(),
+                        it.mstatusRep.stopArg.toByte().toInt(),
                         1,
                         RPM_MUL
                     )
@@ -307,12 +307,12 @@ class BackendV4Impl(val mClient: Client) : BackendMower {
                 },
                 MotorInfo(R.string.left_blade_motor).also { m ->
                     m.update(
-                        it.lstatusRep.rpmArg.toShort(),
-                        it.lstatusRep.currentArg.toShort(),
-                        it.lstatusRep.motor_temperatureArg.toByte(),
-                        it.lstatusRep.driver_temperatureArg.toByte(),
-                        it.lstatusRep.pwmArg.toShort(),
-                        it.lstatusRep.stopArg.toByte(),
+                        it.lstatusRep.rpmArg.toShort().toInt(),
+                        it.lstatusRep.currentArg.toShort().toInt(),
+                        it.lstatusRep.motor_temperatureArg.toByte().toInt(),
+                        it.lstatusRep.driver_temperatureArg.toByte().toInt(),
+                        it.lstatusRep.pwmArg.toShort().toInt(),
+                        it.lstatusRep.stopArg.toByte().toInt(),
                         1,
                         RPM_MUL
                     )
@@ -324,12 +324,12 @@ class BackendV4Impl(val mClient: Client) : BackendMower {
                 MotorInfo(R.string.right_blade_motor).also { m ->
                     m.update(
 
-                        it.rstatusRep.rpmArg.toShort(),
-                        it.rstatusRep.currentArg.toShort(),
-                        it.rstatusRep.motor_temperatureArg.toByte(),
-                        it.rstatusRep.driver_temperatureArg.toByte(),
-                        it.rstatusRep.pwmArg.toShort(),
-                        it.rstatusRep.stopArg.toByte(),
+                        it.rstatusRep.rpmArg.toShort().toInt(),
+                        it.rstatusRep.currentArg.toShort().toInt(),
+                        it.rstatusRep.motor_temperatureArg.toByte().toInt(),
+                        it.rstatusRep.driver_temperatureArg.toByte().toInt(),
+                        it.rstatusRep.pwmArg.toShort().toInt(),
+                        it.rstatusRep.stopArg.toByte().toInt(),
                         1,
                         RPM_MUL
                     )
@@ -353,7 +353,7 @@ class BackendV4Impl(val mClient: Client) : BackendMower {
             return 0
         // Bits are turned into a signed log2 scale of 8 per doubling, minus 8. For example, 256
         // gives 8 * (8 - 1) = 56 and -256 gives -56. A magnitude of 1 gives -8, and 2 gives 0.
-        val lower = 8.0 * ((log(kotlin.math.abs(rssi).toDouble()) / log(2.0)) - 1)
+        val lower = 8.0 * ((ln(kotlin.math.abs(rssi).toDouble()) / ln(2.0)) - 1)
         return if (rssi > 0) lower.toInt() else -lower.toInt()
     }
 
@@ -414,9 +414,9 @@ class BackendV4Impl(val mClient: Client) : BackendMower {
                 // three is reversed. Changing this order swaps which sensor each value is shown
                 // for.
                 update(
-                    it.dataRep.items[2].count_avgArg, it.dataRep.items[1].count_avgArg,
-                    it.dataRep.items[0].count_avgArg, it.dataRep.items[5].count_avgArg,
-                    it.dataRep.items[4].count_avgArg, it.dataRep.items[3].count_avgArg
+                    it.dataRep.items[2].count_avgArg.toInt(), it.dataRep.items[1].count_avgArg.toInt(),
+                    it.dataRep.items[0].count_avgArg.toInt(), it.dataRep.items[5].count_avgArg.toInt(),
+                    it.dataRep.items[4].count_avgArg.toInt(), it.dataRep.items[3].count_avgArg.toInt()
                 )
             }
         }
@@ -471,9 +471,9 @@ class BackendV4Impl(val mClient: Client) : BackendMower {
         robotConfig?.let { rc ->
             (mClient.command(Backend.GrassSensibilityRange(), 5) as? Backend.GrassSensibilityRange)
                 ?.let { r ->
-                    rc.grassSensorStep = r.stepRep
-                    rc.grassSensorMin = r.minRep
-                    rc.grassSensorMax = r.maxRep
+                    rc.grassSensorStep = r.stepRep.toInt()
+                    rc.grassSensorMin = r.minRep.toInt()
+                    rc.grassSensorMax = r.maxRep.toInt()
                 }
         }
     }
@@ -482,7 +482,7 @@ class BackendV4Impl(val mClient: Client) : BackendMower {
         // Does nothing when robotConfig is null or the command gets no reply.
         robotConfig?.let { rc ->
             (mClient.command(Backend.WorkCycleLimit(), 5) as? Backend.WorkCycleLimit)
-                ?.let { r -> rc.cycleLimit = r.minutesRep }
+                ?.let { r -> rc.cycleLimit = r.minutesRep.toInt() }
         }
     }
 }

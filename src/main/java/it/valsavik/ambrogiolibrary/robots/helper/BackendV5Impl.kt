@@ -45,7 +45,7 @@ class BackendV5Impl(val mClient: Client) : BackendMower {
     override fun readRobotConfig(): RobotConfig? {
         mClient.timeout = 1.0
 
-        val cmd: ProtocolObj.ProtocolCommand = Backend.GetConfig()
+        val cmd = Backend.GetConfig()
         // A null reply leaves robotConfig as it was, so the previous value, possibly null, is
         // returned.
         mClient.command<Backend.GetConfig>(cmd, 5)?.let {
@@ -56,14 +56,14 @@ class BackendV5Impl(val mClient: Client) : BackendMower {
                 it.modelTypeRep.asText(),
                 it.configFlagsRep,
                 it.sensorsMaskRep,
-                it.areaDimensionRep,
-                it.nAreasRep,
+                it.areaDimensionRep.toInt(),
+                it.nAreasRep.toInt(),
                 0,
                 0,
                 0,
                 0,
-                it.desiredSpeedMinRep,
-                it.desiredSpeedMaxRep,
+                it.desiredSpeedMinRep.toInt(),
+                it.desiredSpeedMaxRep.toInt(),
                 (sensorsMask and 2) == 2,
                 (sensorsMask and 1) == 1,
                 (sensorsMask and 4) == 4,
@@ -121,7 +121,7 @@ class BackendV5Impl(val mClient: Client) : BackendMower {
     }
 
     override fun readGpsInfo() {
-        val cmd: ProtocolObj.ProtocolCommand = Backend.GetConnectInfo()
+        val cmd = Backend.GetConnectInfo()
         mClient.command<Backend.GetConnectInfo>(cmd,
             5
         )?.let {
@@ -137,7 +137,7 @@ class BackendV5Impl(val mClient: Client) : BackendMower {
     }
 
     override fun readDeviceInfo(canId: Short): DeviceInfo? {
-        val cmd: ProtocolObj.ProtocolCommand = Backend.GetDeviceInfo(canId)
+        val cmd = Backend.GetDeviceInfo(canId)
         mClient.command<Backend.GetDeviceInfo>(cmd,
             2
         )?.let {
@@ -147,7 +147,7 @@ class BackendV5Impl(val mClient: Client) : BackendMower {
             // revision; for example 0x00030102 gives number 258 and revision 3.
             val versionNumber: Int = it.versionRep.toInt() and 0xFFFF
             val versionRevision = ((it.versionRep.toInt() shr 16) and 0xFF)
-            return DeviceInfo(canId, serial, versionNumber, versionRevision)
+            return DeviceInfo(canId.toInt(), serial, versionNumber, versionRevision)
         }
         return null
     }
@@ -157,7 +157,7 @@ class BackendV5Impl(val mClient: Client) : BackendMower {
         // Motors with no reply, an unknown code or no serial are skipped without error, so
         // mowerInfo.motors may hold fewer entries than motorIds.
         motorIds.forEach {
-            val cmd: ProtocolObj.ProtocolCommand = Backend.GetMotorInfo(it)
+            val cmd = Backend.GetMotorInfo(it)
             val info = mClient.command<Backend.GetMotorInfo>(cmd, 5)
 
             if (info != null) {
@@ -171,7 +171,7 @@ class BackendV5Impl(val mClient: Client) : BackendMower {
                     foundMotor.name,
                     foundMotor.description,
                     null,
-                    it
+                    it.toInt()
                 )
                 // Each call appends, so calling twice adds the same motors again.
                 motorwithserial1.serial = String(info.serialRep.array())
@@ -181,7 +181,7 @@ class BackendV5Impl(val mClient: Client) : BackendMower {
     }
 
     override fun setMotorCode(motorId: Short, motorCode: Short) {
-        val cmd: ProtocolObj.ProtocolCommand = Backend.SetMotorCode(motorId, motorCode)
+        val cmd = Backend.SetMotorCode(motorId, motorCode)
         var setMotorWithCode =
             mClient.command<Backend.SetMotorCode>(cmd, 5)
 
@@ -190,7 +190,7 @@ class BackendV5Impl(val mClient: Client) : BackendMower {
     override fun setFactorySerialRunnable(
         client: Client,
         serial: String,
-        listener: OnFactorySerialListener
+        listener: OnFactorySerialListener?
     ): Runnable {
         return Runnable {
 
@@ -322,12 +322,12 @@ class BackendV5Impl(val mClient: Client) : BackendMower {
                 val stop =
                     if (motorIndex == BackendMower.MotorIndex.FRONT_RIGHT) response.rstatusRep.stopArg else response.lstatusRep.stopArg
                 info.update(
-                    speed,
-                    current,
-                    temp_motor,
-                    temp_driver,
-                    pwm,
-                    stop,
+                    speed.toInt(),
+                    current.toInt(),
+                    temp_motor.toInt(),
+                    temp_driver.toInt(),
+                    pwm.toInt(),
+                    stop.toInt(),
                     AMPERE_MUL,
                     RPM_MUL
                 )
@@ -351,12 +351,12 @@ class BackendV5Impl(val mClient: Client) : BackendMower {
                 val stop =
                     if (motorIndex == BackendMower.MotorIndex.BACK_RIGHT) response.rstatusRep.stopArg else response.lstatusRep.stopArg
                 info.update(
-                    speed,
-                    current,
-                    temp_motor,
-                    temp_driver,
-                    pwm,
-                    stop,
+                    speed.toInt(),
+                    current.toInt(),
+                    temp_motor.toInt(),
+                    temp_driver.toInt(),
+                    pwm.toInt(),
+                    stop.toInt(),
                     AMPERE_MUL,
                     RPM_MUL
                 )
@@ -382,12 +382,12 @@ class BackendV5Impl(val mClient: Client) : BackendMower {
             R.string.blade_motor
         )
         inituitm2.update(
-            Types.mstatusRep.rpmArg,
-            Types.mstatusRep.currentArg,
-            Types.mstatusRep.motor_temperatureArg,
-            Types.mstatusRep.driver_temperatureArg,
-            Types.mstatusRep.pwmArg,
-            Types.mstatusRep.stopArg,
+            Types.mstatusRep.rpmArg.toInt(),
+            Types.mstatusRep.currentArg.toInt(),
+            Types.mstatusRep.motor_temperatureArg.toInt(),
+            Types.mstatusRep.driver_temperatureArg.toInt(),
+            Types.mstatusRep.pwmArg.toInt(),
+            Types.mstatusRep.stopArg.toInt(),
             AMPERE_MUL,
             RPM_MUL
         )
@@ -397,12 +397,12 @@ class BackendV5Impl(val mClient: Client) : BackendMower {
 
         inituitm2 = TestModelDefinitions.MotorInfo(R.string.left_blade_motor)
         inituitm2.update(
-            Types.lstatusRep.rpmArg,
-            Types.lstatusRep.currentArg,
-            Types.lstatusRep.motor_temperatureArg,
-            Types.lstatusRep.driver_temperatureArg,
-            Types.lstatusRep.pwmArg,
-            Types.lstatusRep.stopArg,
+            Types.lstatusRep.rpmArg.toInt(),
+            Types.lstatusRep.currentArg.toInt(),
+            Types.lstatusRep.motor_temperatureArg.toInt(),
+            Types.lstatusRep.driver_temperatureArg.toInt(),
+            Types.lstatusRep.pwmArg.toInt(),
+            Types.lstatusRep.stopArg.toInt(),
             AMPERE_MUL,
             RPM_MUL
         )
@@ -412,12 +412,12 @@ class BackendV5Impl(val mClient: Client) : BackendMower {
 
         inituitm2 = TestModelDefinitions.MotorInfo(R.string.right_blade_motor)
         inituitm2.update(
-            Types.rstatusRep.rpmArg,
-            Types.rstatusRep.currentArg,
-            Types.rstatusRep.motor_temperatureArg,
-            Types.rstatusRep.driver_temperatureArg,
-            Types.rstatusRep.pwmArg,
-            Types.rstatusRep.stopArg,
+            Types.rstatusRep.rpmArg.toInt(),
+            Types.rstatusRep.currentArg.toInt(),
+            Types.rstatusRep.motor_temperatureArg.toInt(),
+            Types.rstatusRep.driver_temperatureArg.toInt(),
+            Types.rstatusRep.pwmArg.toInt(),
+            Types.rstatusRep.stopArg.toInt(),
             AMPERE_MUL,
             RPM_MUL
         )
@@ -487,12 +487,12 @@ class BackendV5Impl(val mClient: Client) : BackendMower {
         // The six readings are passed in reverse order within each group of three: items 2,1,0
         // then 5,4,3.
         info.update(
-            Types.dataRep.items[2].count_avgArg,
-            Types.dataRep.items[1].count_avgArg,
-            Types.dataRep.items[0].count_avgArg,
-            Types.dataRep.items[5].count_avgArg,
-            Types.dataRep.items[4].count_avgArg,
-            Types.dataRep.items[3].count_avgArg
+            Types.dataRep.items[2].count_avgArg.toInt(),
+            Types.dataRep.items[1].count_avgArg.toInt(),
+            Types.dataRep.items[0].count_avgArg.toInt(),
+            Types.dataRep.items[5].count_avgArg.toInt(),
+            Types.dataRep.items[4].count_avgArg.toInt(),
+            Types.dataRep.items[3].count_avgArg.toInt()
         )
         return info
     }
@@ -546,13 +546,13 @@ class BackendV5Impl(val mClient: Client) : BackendMower {
             rotatorName(index)
         )
         obtained.update(
-            response.statusRep.pwmArg,
-            response.statusRep.currentArg,
-            response.statusRep.motor_temperatureArg,
-            response.statusRep.driver_temperatureArg,
+            response.statusRep.pwmArg.toInt(),
+            response.statusRep.currentArg.toInt(),
+            response.statusRep.motor_temperatureArg.toInt(),
+            response.statusRep.driver_temperatureArg.toInt(),
             AMPERE_MUL,
             1,
-            response.statusRep.stopArg,
+            response.statusRep.stopArg.toInt(),
             angleRepToDegree(response.statusRep.angleArg)
         )
         return obtained
@@ -608,9 +608,9 @@ class BackendV5Impl(val mClient: Client) : BackendMower {
                 Backend.GrassSensibilityRange(), 5
             )
             grassInfo?.let { info ->
-                grassSensorStep = info.stepRep.toByte()
-                grassSensorMin = info.minRep.toByte()
-                grassSensorMax = info.maxRep.toByte()
+                grassSensorStep = info.stepRep.toInt()
+                grassSensorMin = info.minRep.toInt()
+                grassSensorMax = info.maxRep.toInt()
             }
         }
     }
@@ -621,8 +621,7 @@ class BackendV5Impl(val mClient: Client) : BackendMower {
                 Backend.WorkCycleLimit(),
                 5
             )?.let {
-                // The minute count is narrowed to Short.
-                this.cycleLimit = it.minutesRep.toShort()
+                this.cycleLimit = it.minutesRep.toInt()
             }
         }
     }
@@ -646,9 +645,9 @@ class BackendV5Impl(val mClient: Client) : BackendMower {
 
         // Index 0 names the left atomizer and 1 the right, matching data0 and data1.
         return TestModelDefinitions.AtomizerTestData(
-            TestModelDefinitions.AtomizerInfo(atomizerName(0), AMPERE_MUL, RPM_MUL, response.data0_Rep.statusArg.toByte(),response.data0_Rep.frequencyArg.toInt(),response.data0_Rep.currentArg.toShort()),
-            TestModelDefinitions.AtomizerInfo(atomizerName(1), AMPERE_MUL, RPM_MUL, response.data1_Rep.statusArg.toByte(),response.data1_Rep.frequencyArg.toInt(),response.data1_Rep.currentArg.toShort()),
-            response.levelRep.toByte())
+            TestModelDefinitions.AtomizerInfo(atomizerName(0), AMPERE_MUL, RPM_MUL, response.data0_Rep.statusArg.toByte().toInt(),response.data0_Rep.frequencyArg.toInt(),response.data0_Rep.currentArg.toShort().toInt()),
+            TestModelDefinitions.AtomizerInfo(atomizerName(1), AMPERE_MUL, RPM_MUL, response.data1_Rep.statusArg.toByte().toInt(),response.data1_Rep.frequencyArg.toInt(),response.data1_Rep.currentArg.toShort().toInt()),
+            response.levelRep.toByte().toInt())
     }
 
     override fun pause() {
@@ -683,7 +682,7 @@ class BackendV5Impl(val mClient: Client) : BackendMower {
                }
                // The -1 in the middle slot is a fixed placeholder; this backend reads no value for
                // it from the reply.
-               list += TestModelDefinitions.RadarCalibrationItem( canId , - 1 , status )
+               list += TestModelDefinitions.RadarCalibrationItem( canId.toInt() , - 1 , status )
             }
         } catch (e: Exception)
         {
@@ -710,21 +709,17 @@ class BackendV5Impl(val mClient: Client) : BackendMower {
         return true;
     }
 
-    override fun downloadSyslog(listener: SyslogController.OnSyslogController, dateFromMS: Long, dateToMS: Long) {
+    override fun downloadSyslog(listener: SyslogController.OnSyslogController?, dateFromMS: Long, dateToMS: Long) {
         return
     }
 
-    override fun downloadAmicoData(listener: SyslogController.OnSyslogController,dateFromMS: Long,dateToMS: Long) {
+    override fun downloadAmicoData(listener: SyslogController.OnSyslogController?,dateFromMS: Long,dateToMS: Long) {
          return
     }
 
-    override fun getConfigMap(): Config_DAO? {
-        return null
-    }
+    override val configMap: Config_DAO? = null
 
-    override fun getComponents(): Component_DAO? {
-        return null
-    }
+    override val components: Component_DAO? = null
 
     override fun getConfigurationData(): GenericConfig.Robot4000Generic<*>? {
         return null

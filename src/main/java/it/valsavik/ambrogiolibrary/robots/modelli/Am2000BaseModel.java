@@ -591,7 +591,7 @@ public class Am2000BaseModel extends BaseRobot<Am2000, Am2000Board> {
     protected KillableRunnable resetPasswd = new KillableRunnable() {
         @Override
         public void run() {
-            HashMap<String, ConfigDefs.ConfigItem> newConfig = ConfigManager.decodeConfig(mMotherboard.getProgramId(),
+            HashMap<String, ConfigDefs.ConfigItem> newConfig = (HashMap) ConfigManager.decodeConfig(mMotherboard.getProgramId(),
                     mMotherboard.getConfigVersion(),
                     mMotherboard.getConfigurationData());
 
@@ -602,7 +602,7 @@ public class Am2000BaseModel extends BaseRobot<Am2000, Am2000Board> {
 
             byte[] encoded = ConfigManager.encodeConfig(mMotherboard.getProgramId(),
                     mMotherboard.getConfigVersion(),
-                    newConfig);
+                    (HashMap) newConfig);
 
             printConfigurationChange(encoded);
             if (((Am2000)mMainProgrammer).writeConfiguration(encoded)){

@@ -33,6 +33,7 @@ import it.valsavik.ambrogiolibrary.robots.programmers.board.Am4000Board
 import it.valsavik.ambrogiolibrary.robots.programmers.board.HwEnum
 import it.valsavik.ambrogiolibrary.robots.programmers.config.ConfigManager
 import it.valsavik.ambrogiolibrary.robots.programmers.config.GenericConfig
+import it.valsavik.ambrogiolibrary.robots.programmers.config.defs.ConfigDefs
 import it.valsavik.ambrogiolibrary.robots.programmers.config.r4000.RobotConfig
 import it.valsavik.ambrogiolibrary.robots.programmers.interfaces.OnResetBoardActionListener
 import it.valsavik.ambrogiolibrary.robots.programmers.interfaces.OnUpdateListener
@@ -47,29 +48,24 @@ import kotlin.jvm.JvmStatic
 class Robot4000 (firmwareManager: FirmwareManager?,client: Client?,listener: OnDetectListener?): BaseRobot<Am4000,Am4000Board>(firmwareManager,client,listener),
     SyslogController.OnSyslogController, BackendMower {
 
-    private var gpsInfo: GpsInfo? = null
     protected var mBackendHelper: BackendHelper? =null
 
-    override fun getBackendVersion(): Int {
-        // The value -1 means no backend helper or implementation is available.
-        return mBackendHelper?.impl?.backendVersion ?: -1
-    }
-    override fun isBackendProtocolSupported(): Boolean {
-        return mBackendHelper?.isProtocolSupported ?: false
-    }
+    // The value -1 means no backend helper or implementation is available.
+    override val backendVersion: Int
+        get() = mBackendHelper?.impl?.backendVersion ?: -1
+    override val isBackendProtocolSupported: Boolean
+        get() = mBackendHelper?.isProtocolSupported() ?: false
 
     protected var mResetListener: WeakReference<OnResetBoardActionListener>? = null
 
     private var mSyslogController: SyslogController? = null
     private var _fixMotor = false
-    override fun getGpsInfo(): GpsInfo? {
-        return mBackendHelper?.impl?.gpsInfo
-    }
-    override fun getMowerInfo(): MowerData {
-        // Without a helper, a new empty MowerData is returned on every call, so changes to it are
-        // not kept.
-        return mBackendHelper?.mowerData ?: MowerData()
-    }
+    override var gpsInfo: GpsInfo? = null
+        get() = mBackendHelper?.impl?.gpsInfo
+    // Without a helper, a new empty MowerData is returned on every call, so changes to it are
+    // not kept.
+    override val mowerInfo: MowerData
+        get() = mBackendHelper?.getMowerData() ?: MowerData()
 
     override var robotConfig: RobotConfig? = null
 
@@ -91,10 +87,6 @@ class Robot4000 (firmwareManager: FirmwareManager?,client: Client?,listener: OnD
 
     init {
         initComponents(client)
-    }
-
-    override fun setGpsInfo(gpsInfo: GpsInfo?) {
-        this.gpsInfo = gpsInfo
     }
 
 
@@ -149,12 +141,12 @@ class Robot4000 (firmwareManager: FirmwareManager?,client: Client?,listener: OnD
     private fun fixMotor(){
         try {
             queryMotors()
-            var motorsIds = motorIds
+            var motorsIds = getMotorIds()
             // The motor check needs at least two reported motors, and motor indices 0 and 1 are
             // assumed to line up with motorIds 0 and 1.
             if(mowerInfo.motors.size > 1){
-                var motor1 = mowerInfo.motors[0].code
-                var motor2 = mowerInfo.motors[1].code
+                var motor1 = mowerInfo.motors[0].motorCode
+                var motor2 = mowerInfo.motors[1].motorCode
                 // When only one of the two motors reports code 0x1001, set both to 0x1001
                 if(motor1 == 0x1001.toShort() || motor2 == 0x1001.toShort()){
                     if(motor1 != motor2){
@@ -182,7 +174,8 @@ class Robot4000 (firmwareManager: FirmwareManager?,client: Client?,listener: OnD
         // from an earlier board can remain.
         if((mMotherboard as Am4000Board).configurationData != null){
             val configVersion = (mMotherboard as Am4000Board).configVersion
-            val map = (mMotherboard as Am4000Board).configurationData.toConfigMap()
+            @Suppress("UNCHECKED_CAST")
+            val map = (mMotherboard as Am4000Board).configurationData.toConfigMap() as HashMap<String, ConfigDefs.ConfigItem<*>>?
             mConfigMap = ConfigManager.convertToConfigMap(configVersion,map)
         }
     }
@@ -228,8 +221,8 @@ class Robot4000 (firmwareManager: FirmwareManager?,client: Client?,listener: OnD
                             )
                             val completed = programmer.updateWith(deviceFirmware)
                             if (programmer is Am4000BrushlessCanProgrammer) {
-                                for (j in programmer.motorsData.indices) {
-                                    mBoards.add(programmer.motorsData[j])
+                                for (j in 0 until programmer.motorsData.size()) {
+                                    mBoards.add(programmer.motorsData.valueAt(j))
                                 }
                             } else {
                                 // Only non-optional boards decide the outcome. Once one required
@@ -316,7 +309,7 @@ class Robot4000 (firmwareManager: FirmwareManager?,client: Client?,listener: OnD
 
     private fun queryMotorType(){
         // The ids are Ints narrowed to Short, so values above 32767 wrap.
-        val motorIds = motorIds
+        val motorIds = getMotorIds()
         val ss = motorIds.map { it.toShort() }.toShortArray()
         readMotorInfo(*ss)
     }
@@ -447,9 +440,9 @@ class Robot4000 (firmwareManager: FirmwareManager?,client: Client?,listener: OnD
                                 queryDeviceInfo(programmer.deviceCanId.toShort())
                                 val device = mowerInfo.slaves[mowerInfo.slaves.size - 1]
                                 val revision = device.revision
-                                val hardwareRevision = device.hardwareRevision
+                                val hardwareRevision = device.hwRevision
                                 programmer.boardData.setRevision(revision)
-                                programmer.boardData.hardwareRevision = hardwareRevision
+                                programmer.boardData.setHardwareRevision(hardwareRevision)
                                 programmer.boardData.setNotFound(revision == 0)
                                 programmer.boardData.setDetecting(false)
                                 mBoards.add(programmer.boardData)
@@ -621,25 +614,25 @@ class Robot4000 (firmwareManager: FirmwareManager?,client: Client?,listener: OnD
         ) false else true
     }
 
-    override fun getFactorySerial(): String? {
-        val map = mConfigMap ?: return null
-        // An empty serial is reported as null, so callers see the same result for no config and
-        // blank serial.
-        if(map["factory_serial"].length == 0){
-            return null
+    override val factorySerial: String?
+        get() {
+            val map = mConfigMap ?: return null
+            // An empty serial is reported as null, so callers see the same result for no config and
+            // blank serial.
+            if(map["factory_serial"].length == 0){
+                return null
+            }
+
+            return map["factory_serial"]
         }
 
-        return map["factory_serial"]
-    }
-
-    override fun getSyslogRecords(): List<ProtocolObj.ProtocolNotification> {
-        return mSyslogController?.notifications ?: emptyList()
-    }
+    override val syslogRecords: List<ProtocolObj.ProtocolNotification>
+        get() = mSyslogController?.notifications ?: emptyList()
 
     override fun setFactorySerialRunnable(
         client: Client,
         serial: String,
-        listener: OnFactorySerialListener
+        listener: OnFactorySerialListener?
     ): Runnable {
         return Runnable {
             try {
@@ -654,13 +647,13 @@ class Robot4000 (firmwareManager: FirmwareManager?,client: Client?,listener: OnD
                     // The local config map is updated only after the board accepts the serial, so
                     // getFactorySerial reflects the new value without a re-read.
                     updateConfigWithSerial(serial)
-                    listener.onFactorySerialUpdated()
+                    listener?.onFactorySerialUpdated()
                     return@Runnable
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
             }
-            listener.onFactorySerialError()
+            listener?.onFactorySerialError()
         }
     }
 
@@ -821,7 +814,7 @@ class Robot4000 (firmwareManager: FirmwareManager?,client: Client?,listener: OnD
             // The robot must already exist here, via build or fromRobot, and must have a
             // motherboard, or this throws. Setup afterwards does nothing if programmers were
             // already added.
-            robot!!.motherboard!!.setProgramId(programId)
+            robot!!.motherboard!!.setProgramId(programId.toInt())
 
             setup(robot)
         }

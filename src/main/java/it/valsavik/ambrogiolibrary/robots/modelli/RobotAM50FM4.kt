@@ -26,6 +26,7 @@ import it.valsavik.ambrogiolibrary.robots.programmers.autodetect.OnDetectListene
 import it.valsavik.ambrogiolibrary.robots.programmers.board.Am50M4Board
 import it.valsavik.ambrogiolibrary.robots.programmers.config.ConfigManager
 import it.valsavik.ambrogiolibrary.robots.programmers.config.GenericConfig
+import it.valsavik.ambrogiolibrary.robots.programmers.config.defs.ConfigDefs
 import it.valsavik.ambrogiolibrary.robots.programmers.config.r4000.RobotConfig
 import it.valsavik.ambrogiolibrary.robots.programmers.interfaces.OnResetBoardActionListener
 import it.valsavik.ambrogiolibrary.robots.programmers.interfaces.OnUpdateListener
@@ -45,29 +46,27 @@ class RobotAM50FM4(firmwareManager: FirmwareManager?, client: Client?, listener:
     protected var mBackendHelper: BackendHelper? = null
 
     override var robotConfig: RobotConfig? = null
-    private var gpsInfo: GpsInfo? = null
+    override var gpsInfo: GpsInfo? = null
+        get() = mBackendHelper?.impl?.gpsInfo
 
     init {
         initComponents(client)
     }
 
-    override fun getBackendVersion(): Int {
-        // -1 means no backend helper or implementation is available, which happens when the client
-        // was null at construction.
-        return mBackendHelper?.getImpl()?.getBackendVersion() ?: -1
-    }
+    // -1 means no backend helper or implementation is available, which happens when the client
+    // was null at construction.
+    override val backendVersion: Int
+        get() = mBackendHelper?.impl?.backendVersion ?: -1
 
     override fun getConfigurationData(): GenericConfig.Robot4000Generic<*>? {
         return getMotherboard()?.getConfigurationData()
     }
 
-    override fun isBackendProtocolSupported(): Boolean {
-        return mBackendHelper?.isProtocolSupported() ?: false
-    }
+    override val isBackendProtocolSupported: Boolean
+        get() = mBackendHelper?.isProtocolSupported() ?: false
 
-    override fun getMowerInfo(): MowerData {
-        return mBackendHelper?.getMowerData() ?: MowerData()
-    }
+    override val mowerInfo: MowerData
+        get() = mBackendHelper?.getMowerData() ?: MowerData()
 
     fun addDeviceProgrammer(programmer: Programmer<*>) {
         mDevicesProgrammers.add(programmer)
@@ -85,7 +84,8 @@ class RobotAM50FM4(firmwareManager: FirmwareManager?, client: Client?, listener:
         val configData = board.getConfigurationData()
         if (configData != null) {
             val configVersion = board.getConfigVersion()
-            val config = configData.toConfigMap()
+            @Suppress("UNCHECKED_CAST")
+            val config = configData.toConfigMap() as HashMap<String, ConfigDefs.ConfigItem<*>>?
             mConfigMap = ConfigManager.convertToConfigMap(configVersion, config)
         }
     }
@@ -188,7 +188,7 @@ class RobotAM50FM4(firmwareManager: FirmwareManager?, client: Client?, listener:
 
         val rDevInfo = deviceInfo
         if (rDevInfo != null) {
-            getMowerInfo().slaves.add(rDevInfo)
+            mowerInfo.slaves.add(rDevInfo)
         }
     }
 
@@ -207,13 +207,13 @@ class RobotAM50FM4(firmwareManager: FirmwareManager?, client: Client?, listener:
         readRobotConfig()
         // These fields are filled from the board state detected above; factorySerial falls back to
         // an empty string when no serial is stored.
-        getMowerInfo().programId = programId
-        getMowerInfo().sw = revision
-        getMowerInfo().bt_address = motherboardSerial
-        getMowerInfo().serial = factorySerial ?: ""
+        mowerInfo.programId = programId
+        mowerInfo.sw = revision
+        mowerInfo.bt_address = motherboardSerial
+        mowerInfo.serial = factorySerial ?: ""
     }
 
-    override suspend fun detect(client: Client?) {
+    override suspend fun detect(client: Client) {
         // Runs the blocking detect() on the calling coroutine's thread, and the client argument is
         // ignored.
         detect()
@@ -253,7 +253,7 @@ class RobotAM50FM4(firmwareManager: FirmwareManager?, client: Client?, listener:
                             // This relies on queryDeviceInfo having just appended to slaves. When
                             // the read returns null, this picks up the previous slave, or throws
                             // on an empty list; the catch below skips that programmer.
-                            val deviceInfo = getMowerInfo().slaves[getMowerInfo().slaves.size - 1]
+                            val deviceInfo = mowerInfo.slaves[mowerInfo.slaves.size - 1]
                             val (_, _, revision, hardwareRevision) = deviceInfo
                             val board = programmer.boardData
                             board.setRevision(revision)
@@ -274,22 +274,22 @@ class RobotAM50FM4(firmwareManager: FirmwareManager?, client: Client?, listener:
                         deviceIndex++
                     }
 
-                    for (i in 0 until getMowerInfo().slaves.size) {
+                    for (i in 0 until mowerInfo.slaves.size) {
                         val log = String.format(
                             "CanID: %d, R: %d",
-                            getMowerInfo().slaves[i].canId,
-                            getMowerInfo().slaves[i].revision
+                            mowerInfo.slaves[i].canId,
+                            mowerInfo.slaves[i].revision
                         )
                         Log.d("DEVICE_INFO", log)
                     }
 
-                    getMowerInfo().programId = programId
+                    mowerInfo.programId = programId
 
-                    getMowerInfo().sw = revision
+                    mowerInfo.sw = revision
 
-                    getMowerInfo().bt_address = motherboardSerial
+                    mowerInfo.bt_address = motherboardSerial
 
-                    getMowerInfo().serial = factorySerial ?: ""
+                    mowerInfo.serial = factorySerial ?: ""
 
                     // When syslog is enabled, completion is signalled later through onCompleted or
                     // onError from the SyslogController callback, not here.
@@ -307,7 +307,7 @@ class RobotAM50FM4(firmwareManager: FirmwareManager?, client: Client?, listener:
     }
 
     override fun downloadSyslog(
-        listener: SyslogController.OnSyslogController,
+        listener: SyslogController.OnSyslogController?,
         fromMS: Long,
         toMS: Long
     ) {
@@ -316,7 +316,7 @@ class RobotAM50FM4(firmwareManager: FirmwareManager?, client: Client?, listener:
     }
 
     override fun downloadAmicoData(
-        listener: SyslogController.OnSyslogController,
+        listener: SyslogController.OnSyslogController?,
         fromMS: Long,
         toMS: Long
     ) {
@@ -480,11 +480,9 @@ class RobotAM50FM4(firmwareManager: FirmwareManager?, client: Client?, listener:
         }
     }
 
-    override val motherboardType: String
-        get() = "am50fm4"
+    override fun getMotherboardType(): String = "am50fm4"
 
-    override val isVirgin: Boolean
-        get() = ProgramID.AM50F4_TEST_IDs
+    override fun isVirgin(): Boolean = ProgramID.AM50F4_TEST_IDs
             .contains((mMotherboard as Am50M4Board).getProgramId().toByte())
 
     override fun hasWorked(): Boolean {
@@ -563,7 +561,7 @@ class RobotAM50FM4(firmwareManager: FirmwareManager?, client: Client?, listener:
             // Needs fromRobot or build to have been called first, and a detected motherboard;
             // otherwise this throws.
             val losRobot = this.robot!!
-            losRobot.getMotherboard()!!.setProgramId(programId)
+            losRobot.getMotherboard()!!.setProgramId(programId.toInt())
 
             setup(losRobot)
         }
@@ -603,19 +601,20 @@ class RobotAM50FM4(firmwareManager: FirmwareManager?, client: Client?, listener:
         }
     }
 
-    override fun getSyslogRecords(): List<ProtocolObj.ProtocolNotification> {
-        val syslogRecords = mSyslogController?.getNotifications()
-        return if (syslogRecords != null) {
-            syslogRecords
-        } else {
-            emptyList() // Return an empty list if null
+    override val syslogRecords: List<ProtocolObj.ProtocolNotification>
+        get() {
+            val syslogRecords = mSyslogController?.notifications
+            return if (syslogRecords != null) {
+                syslogRecords
+            } else {
+                emptyList() // Return an empty list if null
+            }
         }
-    }
 
     override fun setFactorySerialRunnable(
         client: Client,
         serial: String,
-        listener: OnFactorySerialListener
+        listener: OnFactorySerialListener?
     ): Runnable {
         return Runnable {
             try {
@@ -632,13 +631,13 @@ class RobotAM50FM4(firmwareManager: FirmwareManager?, client: Client?, listener:
                     // The local config map is updated so factorySerial shows the new value without
                     // another detect.
                     updateConfigWithSerial(serial)
-                    listener.onFactorySerialUpdated()
+                    listener?.onFactorySerialUpdated()
                     return@Runnable
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
             }
-            listener.onFactorySerialError()
+            listener?.onFactorySerialError()
         }
     }
 
@@ -652,18 +651,10 @@ class RobotAM50FM4(firmwareManager: FirmwareManager?, client: Client?, listener:
         mConfigMap!!["factory_serial"] = Pair(version, serial)
     }
 
-    override fun setGpsInfo(info: GpsInfo?) {
-        gpsInfo = info
-    }
-
-    override fun getGpsInfo(): GpsInfo? {
-        return mBackendHelper?.getImpl()?.getGpsInfo()
-    }
-
     override fun readRobotConfig(): RobotConfig? {
         // The grass sensor and cycle limit reads receive the config that was just read, which may
         // be null when there is no backend.
-        robotConfig = mBackendHelper?.getImpl()?.readRobotConfig()
+        robotConfig = mBackendHelper?.impl?.readRobotConfig()
         mBackendHelper?.readGrassSensorConfig(robotConfig)
         mBackendHelper?.readCycleLimits(robotConfig)
         return robotConfig
@@ -687,8 +678,7 @@ class RobotAM50FM4(firmwareManager: FirmwareManager?, client: Client?, listener:
         return mBackendHelper?.setGoal() ?: false
     }
 
-    override val motorIds: List<Int>
-        get() = listOf()
+    override fun getMotorIds(): List<Int> = listOf()
 
     @Throws(IllegalAccessException::class, InstantiationException::class)
     override fun pollSensors(): TestModelDefinitions.SensorsInfo? {
@@ -773,7 +763,7 @@ class RobotAM50FM4(firmwareManager: FirmwareManager?, client: Client?, listener:
         return null
     }
 
-    override fun getCanIdsByDeviceName(slavesToReset: MutableList<String?>): List<Byte> {
+    override fun getCanIdsByDeviceName(slavesToReset: List<String>): List<Byte> {
         return listOf()
     }
 

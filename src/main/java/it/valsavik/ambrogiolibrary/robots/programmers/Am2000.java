@@ -241,8 +241,8 @@ public class Am2000 extends H8Programmer implements Am2000Interface {
 		if (getProgramId(version(10)) != (byte) 0x80 && poll(10)) {
 			Service.SetDate setDate;
 			Service.SetDate execResult = null;
-			setDate = new Service.SetDate(Byte.valueOf((byte) day), Byte.valueOf((byte) month), Byte.valueOf((byte) year));
 			try {
+				setDate = new Service.SetDate(Byte.valueOf((byte) day), Byte.valueOf((byte) month), Byte.valueOf((byte) year));
 				execResult = mClient.command(setDate);
 			} catch (InstantiationException | IllegalAccessException e) {
 				e.printStackTrace();

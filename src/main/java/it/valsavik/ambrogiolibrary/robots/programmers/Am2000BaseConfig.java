@@ -12,6 +12,7 @@ import it.valsavik.ambrogiolibrary.programmers.SRecordImage;
 import it.valsavik.ambrogiolibrary.robots.programmers.board.Am2000Config;
 
 import java.io.InputStream;
+import java.util.ArrayList;
 
 /**
  * Base for programmers that update a board configuration; each nested subclass fixes the kernel
@@ -195,7 +196,7 @@ public abstract class Am2000BaseConfig extends Am2000 {
                 SRecordImage file = new SRecordImage(mStream);
                 // The 0xFF pattern is passed to transferProgram together with 128-byte sizes for
                 // the S-record image.
-                byte[] pattern = makePattern(new byte[]{(byte) 0xFF});
+                ArrayList<Byte> pattern = makePattern(new byte[]{(byte) 0xFF});
                 result = transferProgram(file, 128, 128, pattern, 0);
             }
         }

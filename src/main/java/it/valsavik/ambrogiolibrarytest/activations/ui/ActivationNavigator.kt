@@ -58,7 +58,7 @@ open class ActivationNavigator(private val listener: ActivationRecyclerAdapter.O
         }
     }
 
-    private fun addPendingActivationFragment() {
+    protected fun addPendingActivationFragment() {
         val tag = RemoteActivationFragment.PendingActivations.TAG
         if (fragmentManager != null) {
             // The fragment is added only when its tag is absent; selecting the same tab again does

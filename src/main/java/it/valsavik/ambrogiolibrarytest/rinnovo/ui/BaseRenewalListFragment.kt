@@ -63,9 +63,9 @@ open class BaseRenewalListFragment : Fragment() {
 
     fun showLoading() {
         binding.swiperefresh.isRefreshing = true
-        adapter.setItems(emptyList())
+        adapter.items = emptyList()
         // A null listener leaves rows unclickable while data is reloading.
-        adapter.setListener(null)
+        adapter.listener = null
     }
 
     fun hideLoading() {

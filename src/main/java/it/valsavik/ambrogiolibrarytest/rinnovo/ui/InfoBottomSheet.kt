@@ -95,7 +95,7 @@ class InfoBottomSheet : BottomSheetDialogFragment(){
             animationView.repeatCount = LottieDrawable.INFINITE
             animationView.playAnimation()
             // Reads the message at display time, two seconds after the error status arrived.
-            description.text = viewmodel.errorMessage
+            description.text = viewmodel.getErrorMessage()
         }
     }
 

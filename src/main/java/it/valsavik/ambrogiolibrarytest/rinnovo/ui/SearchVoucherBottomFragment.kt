@@ -64,7 +64,7 @@ class SearchVoucherBottomFragment : Fragment() {
                     binding.byImei.isChecked)
 
                 if(result.isNotEmpty()){
-                    adapter.setItems(result)
+                    adapter.items = result
                     binding.result.show()
                     binding.noResult.hide()
                 }else{
@@ -74,7 +74,7 @@ class SearchVoucherBottomFragment : Fragment() {
             }
         }
 
-        adapter.setListener(object : OnOrderClick {
+        adapter.listener = object : OnOrderClick {
             override fun onOrderClicked(position: Int, order: CustomerOrder) {
 
                 // The tag check keeps a fast double tap from opening two detail sheets; the tag
@@ -84,7 +84,7 @@ class SearchVoucherBottomFragment : Fragment() {
                 }
             }
 
-        })
+        }
 
         binding.result.adapter = adapter
         binding.result.layoutManager = LinearLayoutManager(context)

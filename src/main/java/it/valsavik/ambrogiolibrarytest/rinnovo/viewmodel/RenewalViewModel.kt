@@ -175,11 +175,11 @@ class RenewalViewModel(
 
             EmailUtils.composeEmailWithImage(
                 activity = activity,
-                authority = "com.zaldetec.ambrogioservice.fileprovider",
+                autority = "com.zaldetec.ambrogioservice.fileprovider",
                 subject = String.format(activity.getString(R.string.voucher_sub_mail),activity.getString(R.string.app_name)),
-                text = String.format(activity.getString(R.string.voucher_text_mail),activity.getString(R.string.app_remote_name),code),
-                file = file,
-                mimeType = "image/*"
+                message = String.format(activity.getString(R.string.voucher_text_mail),activity.getString(R.string.app_remote_name),code),
+                imgFile = file,
+                mimetype = "image/*"
             )
         }
     }
@@ -190,7 +190,7 @@ class RenewalViewModel(
         _status.value = Status.IDLE
     }
 
-    fun getErrorMessage(): String{
+    fun getErrorMessage(): String?{
 
         val locale = Locale.getDefault()
         println("locale : ${locale.displayCountry}")

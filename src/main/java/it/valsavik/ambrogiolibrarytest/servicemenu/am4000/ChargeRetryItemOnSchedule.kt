@@ -15,7 +15,6 @@ class ChargeRetryItemOnSchedule(private val pdb: Pdb, initialValue: Boolean) : M
         pdb.enableChargeRetryOnSchedule()
     }
 
-    override val currentValue: Int
-        get() = 0
+    override fun getCurrentValue(): Int = 0
 
 }

@@ -12,7 +12,6 @@ class ChargeRetryNeverItem(private val pdb: Pdb, initialValue: Boolean) : MenuDe
         pdb.disableAllRetryChargeOptions()
     }
 
-    override val currentValue: Int
-        get() = 0
+    override fun getCurrentValue(): Int = 0
 
 }

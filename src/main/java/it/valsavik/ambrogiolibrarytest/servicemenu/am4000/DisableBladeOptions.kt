@@ -22,7 +22,7 @@ class DisableBladeOptions(
 
 
     override fun callback() {
-        disableAllHighRpmOptions(pdb)
+        pdb.disableAllHighRpmOptions()
     }
 
 }

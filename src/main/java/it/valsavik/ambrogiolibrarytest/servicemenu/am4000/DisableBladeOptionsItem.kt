@@ -10,13 +10,13 @@ import it.valsavik.ambrogiolibrarytest.servicemenu.databinding.MenuDefinitions
  */
 internal class DisableBladeOptionsItem(
     private val pdb: PdbStruct.Pdb,
-    currentValue: Any
+    currentValue: Boolean
 ) : MenuDefinitions.ChoiceItemDef<Boolean>(currentValue) {
 
     override fun getCurrentValue(): Int = 0
 
     override fun callback() {
         // The pdb is changed in place; the item keeps no local copy of the result.
-        disableAllHighRpmOptions(pdb)
+        pdb.disableAllHighRpmOptions()
     }
 }

@@ -19,9 +19,9 @@ internal class DockForwardItem(
         // true enables.
         value = !value
         if(!value) {
-            disableDockForward(pdb)
+            pdb.disableDockForward()
         } else {
-            enableDockForward(pdb)
+            pdb.enableDockForward()
         }
     }
 }

@@ -19,9 +19,9 @@ class FollowwireOnStrait(
         // write the previous state.
         value = !value
         if(value){
-            enableFollowwireOnStrait(pdb)
+            pdb.enableFollowwireOnStrait()
         } else {
-            disableFollowwireOnStrait(pdb)
+            pdb.disableFollowwireOnStrait()
         }
     }
 }

@@ -19,9 +19,9 @@ internal class FollowwireOnStraitItem(
         // enables, false disables.
         value = !value
         if(value) {
-            enableFollowwireOnStrait(pdb)
+            pdb.enableFollowwireOnStrait()
         } else {
-            disableFollowwireOnStrait(pdb)
+            pdb.disableFollowwireOnStrait()
         }
     }
 }

@@ -22,7 +22,7 @@ class ForceHiSpeed(
     }
 
     override fun callback() {
-        enableForceHighRpm(pdb)
+        pdb.enableForceHighRpm()
     }
 
 }

@@ -17,9 +17,9 @@ internal class GyroItem(
         // Must come before the branch, which reads the flipped value.
         value = !value
         if (!value) {
-            disableGyro(pdb)
+            pdb.disableGyro()
         } else {
-            enableGyro(pdb)
+            pdb.enableGyro()
         }
     }
 }

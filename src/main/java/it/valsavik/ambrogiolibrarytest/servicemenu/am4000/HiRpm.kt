@@ -20,7 +20,7 @@ class HiRpm(
     }
 
     override fun callback() {
-        enableBladeHighSpeed(pdb)
+        pdb.enableBladeHighSpeed()
     }
 
 }

@@ -17,9 +17,9 @@ internal class LiftItem(
     override fun callback() {
         value = !value
         if (!value) {
-            disableSafetyLift(pdb)
+            pdb.disableSafetyLift()
         } else {
-            enableSafetyLift(pdb)
+            pdb.enableSafetyLift()
         }
     }
 }

@@ -17,9 +17,9 @@ internal class LockKeyboardItem(
     override fun callback() {
         value = !value
         if(!value) {
-            disableLockKeyboard(pdb)
+            pdb.disableLockKeyboard()
         } else {
-            enableLockKeyboard(pdb)
+            pdb.enableLockKeyboard()
         }
     }
 }

@@ -16,9 +16,9 @@ internal class LoopItem(
     override fun callback() {
         value = !value
         if (!value) {
-            disableLoopDetect(pdb)
+            pdb.disableLoopDetect()
         } else {
-            enableLoopDetect(pdb)
+            pdb.enableLoopDetect()
         }
     }
 }

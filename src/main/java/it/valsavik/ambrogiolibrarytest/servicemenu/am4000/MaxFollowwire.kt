@@ -16,7 +16,7 @@ class MaxFollowwire(
     override fun prevCallback() {
         // At the limit nothing is written; the value is still re-read below.
         if(getCurrentValue() > minVal){
-            setMaxFollowire(pdb, getCurrentValue() - 1)
+            pdb.setMaxFollowire(getCurrentValue() - 1)
         }
         // Reload from the Pdb rather than trusting the computed step, so the shown value equals
         // what was stored, e.g. 5 becomes 4 after prev.
@@ -26,7 +26,7 @@ class MaxFollowwire(
     override fun nextCallback() {
         // At maxVal the press writes nothing and the value stays.
         if(getCurrentValue() < maxVal){
-            setMaxFollowire(pdb, getCurrentValue() + 1)
+            pdb.setMaxFollowire(getCurrentValue() + 1)
         }
         value = pdb.settingsArg.miscArg.meters_after_markerArg.toInt()
     }

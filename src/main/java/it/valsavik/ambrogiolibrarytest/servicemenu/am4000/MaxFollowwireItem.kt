@@ -17,7 +17,7 @@ internal class MaxFollowwireItem(
         // At minVal the write is skipped, but the read-back below still runs and refreshes the
         // display.
         if(currentValue > minVal) {
-            setMaxFollowire(pdb, currentValue-1)
+            pdb.setMaxFollowire(currentValue-1)
         }
         // Show what was actually stored in the pdb
         value = pdb.settingsArg.miscArg.meters_after_markerArg.toInt()
@@ -27,7 +27,7 @@ internal class MaxFollowwireItem(
         // Stops at maxVal; for example at maxVal nothing is written and value is reloaded
         // unchanged.
         if(currentValue < maxVal) {
-            setMaxFollowire(pdb, currentValue+1)
+            pdb.setMaxFollowire(currentValue+1)
         }
         value = pdb.settingsArg.miscArg.meters_after_markerArg.toInt()
     }

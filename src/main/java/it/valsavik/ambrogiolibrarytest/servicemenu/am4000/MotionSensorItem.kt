@@ -17,9 +17,9 @@ internal class MotionSensorItem(
     override fun callback() {
         value = !value
         if (!value) {
-            disableMotionSensor(pdb)
+            pdb.disableMotionSensor()
         } else {
-            enableMotionSensor(pdb)
+            pdb.enableMotionSensor()
         }
     }
 }

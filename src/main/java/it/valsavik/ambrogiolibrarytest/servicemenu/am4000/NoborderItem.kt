@@ -17,9 +17,9 @@ internal class NoborderItem(
     override fun callback() {
         value = !value
         if (!value) {
-            disableNoBorder(pdb)
+            pdb.disableNoBorder()
         } else {
-            enableNoBorder(pdb)
+            pdb.enableNoBorder()
         }
     }
 }

@@ -16,7 +16,7 @@ class ObstacleMap(
     override fun callback() {
         // Flip before branching so the written state equals the displayed state after the press.
         value = !value
-        if (!value) disableObstacleMap(pdb)  else enableObstacleMap(pdb)
+        if (!value) pdb.disableObstacleMap()  else pdb.enableObstacleMap()
     }
 
 }

@@ -17,9 +17,9 @@ internal class ObstacleMapItem(
     override fun callback() {
         value = !value
         if (!value) {
-            disableObstacleMap(pdb)
+            pdb.disableObstacleMap()
         } else {
-            enableObstacleMap(pdb)
+            pdb.enableObstacleMap()
         }
     }
 }

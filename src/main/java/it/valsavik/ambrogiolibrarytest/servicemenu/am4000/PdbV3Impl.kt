@@ -8,190 +8,190 @@ import it.valsavik.ambrogiolibrarytest.servicemenu.databinding.MenuDefinitions
 
 // Most flags are active-low: a cleared bit means the feature is on.
 // BladeHighRPM, ObstacleMap and NoBorder are active-high.
-val PdbStruct.PdbV3.gyro: Boolean get() = (settingsArg.miscArg.flagsArg.intValue() and 0x100) == 0
+val PdbStruct.PdbV3.gyro: Boolean get() = (settingsArg.miscArg.flagsArg and 0x100) == 0
 /**
  * Each getter reads one bit of a shared word and leaves all other bits alone, so several flags can
  * be tested on the same struct without interfering.
  */
-val PdbStruct.PdbV3.compass: Boolean get() = (settingsArg.miscArg.flagsArg.intValue() and 0x200) == 0
-val PdbStruct.PdbV3.safetylift: Boolean get() = (settingsArg.miscArg.flagsArg.intValue() and 0x1000) == 0
-val PdbStruct.PdbV3.rapidreturn: Boolean get() = (settingsArg.miscArg.flagsArg.intValue() and 0x2000) == 0
-val PdbStruct.PdbV3.stop: Boolean get() = (settingsArg.miscArg.flagsArg.intValue() and 0x800) == 0
-val PdbStruct.PdbV3.bump: Boolean get() = (settingsArg.miscArg.flagsArg.intValue() and 0x10000000) == 0
-val PdbStruct.PdbV3.block: Boolean get() = (settingsArg.miscArg.flagsArg.intValue() and 0x400000) == 0
-val PdbStruct.PdbV3.blade: Boolean get() = (settingsArg.miscArg.flagsArg.intValue() and 0x10000) == 0
-val PdbStruct.PdbV3.wireturn: Boolean get() = (settingsArg.miscArg.flagsArg.intValue() and 0x1000000) == 0
-val PdbStruct.PdbV3.spiral: Boolean get() = (settingsArg.miscArg.flagsArg.intValue() and 0x80) == 0
-val PdbStruct.PdbV3.airmarker: Boolean get() = (settingsArg.miscArg.flagsArg.intValue() and 0x8000) == 0
-val PdbStruct.PdbV3.bladehighrpm: Boolean get() = (settingsArg.miscArg.flagsArg.intValue() and 0x20000) != 0
+val PdbStruct.PdbV3.compass: Boolean get() = (settingsArg.miscArg.flagsArg and 0x200) == 0
+val PdbStruct.PdbV3.safetylift: Boolean get() = (settingsArg.miscArg.flagsArg and 0x1000) == 0
+val PdbStruct.PdbV3.rapidreturn: Boolean get() = (settingsArg.miscArg.flagsArg and 0x2000) == 0
+val PdbStruct.PdbV3.stop: Boolean get() = (settingsArg.miscArg.flagsArg and 0x800) == 0
+val PdbStruct.PdbV3.bump: Boolean get() = (settingsArg.miscArg.flagsArg and 0x10000000) == 0
+val PdbStruct.PdbV3.block: Boolean get() = (settingsArg.miscArg.flagsArg and 0x400000) == 0
+val PdbStruct.PdbV3.blade: Boolean get() = (settingsArg.miscArg.flagsArg and 0x10000) == 0
+val PdbStruct.PdbV3.wireturn: Boolean get() = (settingsArg.miscArg.flagsArg and 0x1000000) == 0
+val PdbStruct.PdbV3.spiral: Boolean get() = (settingsArg.miscArg.flagsArg and 0x80) == 0
+val PdbStruct.PdbV3.airmarker: Boolean get() = (settingsArg.miscArg.flagsArg and 0x8000) == 0
+val PdbStruct.PdbV3.bladehighrpm: Boolean get() = (settingsArg.miscArg.flagsArg and 0x20000) != 0
 /**
  * Corridor, charge retry and loop detect live in flags1Arg, not flagsArg; mixing up the two words
  * would read an unrelated feature.
  */
-val PdbStruct.PdbV3.corridor: Boolean get() = (settingsArg.miscArg.flags1Arg.intValue() and 1) == 0
-val PdbStruct.PdbV3.chargeretry: Boolean get() = (settingsArg.miscArg.flags1Arg.intValue() and 2) == 0
-val PdbStruct.PdbV3.slowborder: Boolean get() = (settingsArg.miscArg.flagsArg.intValue() and 0x4000) == 0
-val PdbStruct.PdbV3.directionchange: Boolean get() = (settingsArg.miscArg.flagsArg.intValue() and 0x800000) == 0
-val PdbStruct.PdbV3.obstaclemap: Boolean get() = (settingsArg.miscArg.flagsArg.intValue() and 0x200000) != 0
-val PdbStruct.PdbV3.smartcoverage: Boolean get() = (settingsArg.miscArg.flagsArg.intValue() and 0x400) == 0
-val PdbStruct.PdbV3.noborder: Boolean get() = (settingsArg.miscArg.flagsArg.intValue() and 0x80000) != 0
-val PdbStruct.PdbV3.loopdetect: Boolean get() = (settingsArg.miscArg.flags1Arg.intValue() and 4) == 0
-val PdbStruct.PdbV3.workauto: Boolean get() = (settingsArg.miscArg.flags1Arg.intValue() and 0x80000000.toInt()) == 0
-val PdbStruct.PdbV3.followwireOnStrait: Boolean get() = (settingsArg.miscArg.flags1Arg.intValue() and 8) == 0
+val PdbStruct.PdbV3.corridor: Boolean get() = (settingsArg.miscArg.flags1Arg and 1) == 0
+val PdbStruct.PdbV3.chargeretry: Boolean get() = (settingsArg.miscArg.flags1Arg and 2) == 0
+val PdbStruct.PdbV3.slowborder: Boolean get() = (settingsArg.miscArg.flagsArg and 0x4000) == 0
+val PdbStruct.PdbV3.directionchange: Boolean get() = (settingsArg.miscArg.flagsArg and 0x800000) == 0
+val PdbStruct.PdbV3.obstaclemap: Boolean get() = (settingsArg.miscArg.flagsArg and 0x200000) != 0
+val PdbStruct.PdbV3.smartcoverage: Boolean get() = (settingsArg.miscArg.flagsArg and 0x400) == 0
+val PdbStruct.PdbV3.noborder: Boolean get() = (settingsArg.miscArg.flagsArg and 0x80000) != 0
+val PdbStruct.PdbV3.loopdetect: Boolean get() = (settingsArg.miscArg.flags1Arg and 4) == 0
+val PdbStruct.PdbV3.workauto: Boolean get() = (settingsArg.miscArg.flags1Arg and 0x80000000.toInt()) == 0
+val PdbStruct.PdbV3.followwireOnStrait: Boolean get() = (settingsArg.miscArg.flags1Arg and 8) == 0
 
 fun PdbStruct.PdbV3.enableCompass() {
     // Clearing the bit turns the feature on (active-low); OR-ing it back in turns it off. Only bit
     // 0x200 changes.
-    settingsArg.miscArg.flagsArg = settingsArg.miscArg.flagsArg.intValue() and 0x200.inv()
+    settingsArg.miscArg.flagsArg = settingsArg.miscArg.flagsArg and 0x200.inv()
 }
 fun PdbStruct.PdbV3.disableCompass() {
-    settingsArg.miscArg.flagsArg = settingsArg.miscArg.flagsArg.intValue() or 0x200
+    settingsArg.miscArg.flagsArg = settingsArg.miscArg.flagsArg or 0x200
 }
 
 fun PdbStruct.PdbV3.enableStop() {
-    settingsArg.miscArg.flagsArg = settingsArg.miscArg.flagsArg.intValue() and 0x800.inv()
+    settingsArg.miscArg.flagsArg = settingsArg.miscArg.flagsArg and 0x800.inv()
 }
 fun PdbStruct.PdbV3.disableStop() {
-    settingsArg.miscArg.flagsArg = settingsArg.miscArg.flagsArg.intValue() or 0x800
+    settingsArg.miscArg.flagsArg = settingsArg.miscArg.flagsArg or 0x800
 }
 
 fun PdbStruct.PdbV3.enableRapidReturn() {
-    settingsArg.miscArg.flagsArg = settingsArg.miscArg.flagsArg.intValue() and 0x2000.inv()
+    settingsArg.miscArg.flagsArg = settingsArg.miscArg.flagsArg and 0x2000.inv()
 }
 fun PdbStruct.PdbV3.disableRapidReturn() {
-    settingsArg.miscArg.flagsArg = settingsArg.miscArg.flagsArg.intValue() or 0x2000
+    settingsArg.miscArg.flagsArg = settingsArg.miscArg.flagsArg or 0x2000
 }
 
 fun PdbStruct.PdbV3.enableSlowBorder() {
-    settingsArg.miscArg.flagsArg = settingsArg.miscArg.flagsArg.intValue() and 0x4000.inv()
+    settingsArg.miscArg.flagsArg = settingsArg.miscArg.flagsArg and 0x4000.inv()
 }
 fun PdbStruct.PdbV3.disableSlowBorder() {
-    settingsArg.miscArg.flagsArg = settingsArg.miscArg.flagsArg.intValue() or 0x4000
+    settingsArg.miscArg.flagsArg = settingsArg.miscArg.flagsArg or 0x4000
 }
 
 fun PdbStruct.PdbV3.enableBump() {
     // 0xefffffff is 0x10000000.inv() written out; toInt() is needed because the literal is above
     // Int.MAX_VALUE and would otherwise be a Long.
-    settingsArg.miscArg.flagsArg = settingsArg.miscArg.flagsArg.intValue() and 0xefffffff.toInt()
+    settingsArg.miscArg.flagsArg = settingsArg.miscArg.flagsArg and 0xefffffff.toInt()
 }
 fun PdbStruct.PdbV3.disableBump() {
-    settingsArg.miscArg.flagsArg = settingsArg.miscArg.flagsArg.intValue() or 0x10000000
+    settingsArg.miscArg.flagsArg = settingsArg.miscArg.flagsArg or 0x10000000
 }
 
 fun PdbStruct.PdbV3.enableBlock() {
-    settingsArg.miscArg.flagsArg = settingsArg.miscArg.flagsArg.intValue() and 0x400000.inv()
+    settingsArg.miscArg.flagsArg = settingsArg.miscArg.flagsArg and 0x400000.inv()
 }
 fun PdbStruct.PdbV3.disableBlock() {
-    settingsArg.miscArg.flagsArg = settingsArg.miscArg.flagsArg.intValue() or 0x400000
+    settingsArg.miscArg.flagsArg = settingsArg.miscArg.flagsArg or 0x400000
 }
 
 fun PdbStruct.PdbV3.enableBlade() {
-    settingsArg.miscArg.flagsArg = settingsArg.miscArg.flagsArg.intValue() and 0x10000.inv()
+    settingsArg.miscArg.flagsArg = settingsArg.miscArg.flagsArg and 0x10000.inv()
 }
 fun PdbStruct.PdbV3.disableBlade() {
-    settingsArg.miscArg.flagsArg = settingsArg.miscArg.flagsArg.intValue() or 0x10000
+    settingsArg.miscArg.flagsArg = settingsArg.miscArg.flagsArg or 0x10000
 }
 
 fun PdbStruct.PdbV3.enableWireTurn() {
     // 0xfeffffff equals 0x1000000.inv(), so only the wire-turn bit is cleared.
-    settingsArg.miscArg.flagsArg = settingsArg.miscArg.flagsArg.intValue() and 0xfeffffff.toInt()
+    settingsArg.miscArg.flagsArg = settingsArg.miscArg.flagsArg and 0xfeffffff.toInt()
 }
 fun PdbStruct.PdbV3.disableWireTurn() {
-    settingsArg.miscArg.flagsArg = settingsArg.miscArg.flagsArg.intValue() or 0x1000000
+    settingsArg.miscArg.flagsArg = settingsArg.miscArg.flagsArg or 0x1000000
 }
 
 fun PdbStruct.PdbV3.enableDirectionChange() {
-    settingsArg.miscArg.flagsArg = settingsArg.miscArg.flagsArg.intValue() and 0x800000.inv()
+    settingsArg.miscArg.flagsArg = settingsArg.miscArg.flagsArg and 0x800000.inv()
 }
 fun PdbStruct.PdbV3.disableDirectionChange() {
-    settingsArg.miscArg.flagsArg = settingsArg.miscArg.flagsArg.intValue() or 0x800000
+    settingsArg.miscArg.flagsArg = settingsArg.miscArg.flagsArg or 0x800000
 }
 
 fun PdbStruct.PdbV3.enableObstacleMap() {
     // Obstacle map is active-high, so enabling sets the bit, unlike most flags in this word.
-    settingsArg.miscArg.flagsArg = settingsArg.miscArg.flagsArg.intValue() or 0x200000
+    settingsArg.miscArg.flagsArg = settingsArg.miscArg.flagsArg or 0x200000
 }
 fun PdbStruct.PdbV3.disableObstacleMap() {
-    settingsArg.miscArg.flagsArg = settingsArg.miscArg.flagsArg.intValue() and 0x200000.inv()
+    settingsArg.miscArg.flagsArg = settingsArg.miscArg.flagsArg and 0x200000.inv()
 }
 
 fun PdbStruct.PdbV3.enableSmartCoverage() {
-    settingsArg.miscArg.flagsArg = settingsArg.miscArg.flagsArg.intValue() and 0x400.inv()
+    settingsArg.miscArg.flagsArg = settingsArg.miscArg.flagsArg and 0x400.inv()
 }
 fun PdbStruct.PdbV3.disableSmartCoverage() {
-    settingsArg.miscArg.flagsArg = settingsArg.miscArg.flagsArg.intValue() or 0x400
+    settingsArg.miscArg.flagsArg = settingsArg.miscArg.flagsArg or 0x400
 }
 
 fun PdbStruct.PdbV3.enableGyro() {
-    settingsArg.miscArg.flagsArg = settingsArg.miscArg.flagsArg.intValue() and 0x100.inv()
+    settingsArg.miscArg.flagsArg = settingsArg.miscArg.flagsArg and 0x100.inv()
 }
 fun PdbStruct.PdbV3.disableGyro() {
-    settingsArg.miscArg.flagsArg = settingsArg.miscArg.flagsArg.intValue() or 0x100
+    settingsArg.miscArg.flagsArg = settingsArg.miscArg.flagsArg or 0x100
 }
 
 fun PdbStruct.PdbV3.enableSafetyLift() {
-    settingsArg.miscArg.flagsArg = settingsArg.miscArg.flagsArg.intValue() and 0x1000.inv()
+    settingsArg.miscArg.flagsArg = settingsArg.miscArg.flagsArg and 0x1000.inv()
 }
 fun PdbStruct.PdbV3.disableSafetyLift() {
-    settingsArg.miscArg.flagsArg = settingsArg.miscArg.flagsArg.intValue() or 0x1000
+    settingsArg.miscArg.flagsArg = settingsArg.miscArg.flagsArg or 0x1000
 }
 
 fun PdbStruct.PdbV3.enableSpiral() {
-    settingsArg.miscArg.flagsArg = settingsArg.miscArg.flagsArg.intValue() and 0x80.inv()
+    settingsArg.miscArg.flagsArg = settingsArg.miscArg.flagsArg and 0x80.inv()
 }
 fun PdbStruct.PdbV3.disableSpiral() {
-    settingsArg.miscArg.flagsArg = settingsArg.miscArg.flagsArg.intValue() or 0x80
+    settingsArg.miscArg.flagsArg = settingsArg.miscArg.flagsArg or 0x80
 }
 
 fun PdbStruct.PdbV3.enableBladeHighSpeed() {
     // Blade high RPM is active-high: setting 0x20000 turns it on.
-    settingsArg.miscArg.flagsArg = settingsArg.miscArg.flagsArg.intValue() or 0x20000
+    settingsArg.miscArg.flagsArg = settingsArg.miscArg.flagsArg or 0x20000
 }
 fun PdbStruct.PdbV3.disableBladeHighSpeed() {
-    settingsArg.miscArg.flagsArg = settingsArg.miscArg.flagsArg.intValue() and 0x20000.inv()
+    settingsArg.miscArg.flagsArg = settingsArg.miscArg.flagsArg and 0x20000.inv()
 }
 
 fun PdbStruct.PdbV3.enableCorridor() {
-    settingsArg.miscArg.flags1Arg = settingsArg.miscArg.flags1Arg.intValue() and 1.inv()
+    settingsArg.miscArg.flags1Arg = settingsArg.miscArg.flags1Arg and 1.inv()
 }
 fun PdbStruct.PdbV3.disableCorridor() {
-    settingsArg.miscArg.flags1Arg = settingsArg.miscArg.flags1Arg.intValue() or 1
+    settingsArg.miscArg.flags1Arg = settingsArg.miscArg.flags1Arg or 1
 }
 
 fun PdbStruct.PdbV3.enableChargeRetry() {
-    settingsArg.miscArg.flags1Arg = settingsArg.miscArg.flags1Arg.intValue() and 2.inv()
+    settingsArg.miscArg.flags1Arg = settingsArg.miscArg.flags1Arg and 2.inv()
 }
 fun PdbStruct.PdbV3.disableChargeRetry() {
-    settingsArg.miscArg.flags1Arg = settingsArg.miscArg.flags1Arg.intValue() or 2
+    settingsArg.miscArg.flags1Arg = settingsArg.miscArg.flags1Arg or 2
 }
 
 fun PdbStruct.PdbV3.enableNoBorder() {
     // No border is active-high: setting 0x80000 turns it on.
-    settingsArg.miscArg.flagsArg = settingsArg.miscArg.flagsArg.intValue() or 0x80000
+    settingsArg.miscArg.flagsArg = settingsArg.miscArg.flagsArg or 0x80000
 }
 fun PdbStruct.PdbV3.disableNoBorder() {
-    settingsArg.miscArg.flagsArg = settingsArg.miscArg.flagsArg.intValue() and 0x80000.inv()
+    settingsArg.miscArg.flagsArg = settingsArg.miscArg.flagsArg and 0x80000.inv()
 }
 
 fun PdbStruct.PdbV3.enableLoopDetect() {
-    settingsArg.miscArg.flags1Arg = settingsArg.miscArg.flags1Arg.intValue() and 4.inv()
+    settingsArg.miscArg.flags1Arg = settingsArg.miscArg.flags1Arg and 4.inv()
 }
 fun PdbStruct.PdbV3.disableLoopDetect() {
-    settingsArg.miscArg.flags1Arg = settingsArg.miscArg.flags1Arg.intValue() or 4
+    settingsArg.miscArg.flags1Arg = settingsArg.miscArg.flags1Arg or 4
 }
 
 fun PdbStruct.PdbV3.enableFollowwireOnStrait() {
-    settingsArg.miscArg.flags1Arg = settingsArg.miscArg.flags1Arg.intValue() or 8
+    settingsArg.miscArg.flags1Arg = settingsArg.miscArg.flags1Arg or 8
 }
 fun PdbStruct.PdbV3.disableFollowwireOnStrait() {
-    settingsArg.miscArg.flags1Arg = settingsArg.miscArg.flags1Arg.intValue() and 8.inv()
+    settingsArg.miscArg.flags1Arg = settingsArg.miscArg.flags1Arg and 8.inv()
 }
 
 fun PdbStruct.PdbV3.enableWorkauto() {
-    settingsArg.miscArg.flagsArg = settingsArg.miscArg.flagsArg.intValue() and 0x7fffffff
+    settingsArg.miscArg.flagsArg = settingsArg.miscArg.flagsArg and 0x7fffffff
 }
 fun PdbStruct.PdbV3.disableWorkauto() {
-    settingsArg.miscArg.flagsArg = settingsArg.miscArg.flagsArg.intValue() or 0x80000000.toInt()
+    settingsArg.miscArg.flagsArg = settingsArg.miscArg.flagsArg or 0x80000000.toInt()
 }
 
 /**
@@ -231,10 +231,10 @@ fun PdbStruct.PdbV3.setChannel(channel: Int){
 }
 
 fun PdbStruct.PdbV3.enableAirMarker(){
-    settingsArg.miscArg.flagsArg = settingsArg.miscArg.flagsArg.intValue() and 0x8000.inv() // Negativa! :-)
+    settingsArg.miscArg.flagsArg = settingsArg.miscArg.flagsArg and 0x8000.inv() // Negativa! :-)
 }
 fun PdbStruct.PdbV3.disableAirMarker(){
-    settingsArg.miscArg.flagsArg = settingsArg.miscArg.flagsArg.intValue() or 0x8000
+    settingsArg.miscArg.flagsArg = settingsArg.miscArg.flagsArg or 0x8000
 }
 
 /**

@@ -146,13 +146,13 @@ fun PdbStruct.Pdb.menuDefinition(robotCfg: RobotConfig?):List<MenuDefinitions.Me
         idType = 4
         titleResId = R.string.desired_speed
     }
-    val spiralThreshold = SpiralThreshold(this, settingsArg.miscArg.spiral_thresholdArg.toByte().toInt()).apply{
+    val spiralThreshold = SpiralThresholdItem(this, settingsArg.miscArg.spiral_thresholdArg.toByte().toInt()).apply{
         idType = 4
         titleResId = R.string.spiral_threshold
     }
     // Narrowed through Short, not Byte, so this setting keeps 16 bits; a stored 0xFFFF reads as
     // -1.
-    val maxFollowwire = MaxFollowwire(this, settingsArg.miscArg.meters_after_markerArg.toShort().toInt()).apply {
+    val maxFollowwire = MaxFollowwireItem(this, settingsArg.miscArg.meters_after_markerArg.toShort().toInt()).apply {
         idType = 4
         titleResId = R.string.max_followire
     }
@@ -188,7 +188,7 @@ fun PdbStruct.Pdb.menuDefinition(robotCfg: RobotConfig?):List<MenuDefinitions.Me
         titleResId = R.string.no_border
         valuesResId = intArrayOf(R.string.on, R.string.off)
     }
-    val followwireOnStrait = FollowwireOnStrait(this, getFollowwireOnStrait()).apply {
+    val followwireOnStrait = FollowwireOnStraitItem(this, getFollowwireOnStrait()).apply {
         idType = 1
         titleResId = R.string.followwire_on_strait
         valuesResId = intArrayOf(R.string.on, R.string.off)
@@ -212,13 +212,13 @@ fun PdbStruct.Pdb.menuDefinition(robotCfg: RobotConfig?):List<MenuDefinitions.Me
             value = !value
             if(!value){
                 // Turning the GPS wire off also clears the border-mapped option
-                disableGpsWire(pdb)
+                pdb.disableGpsWire()
                 // Toggles only when checked, because toggle flips the state and would otherwise
                 // turn border-mapped on while the wire is being disabled.
                 if(unsafeGpsWireItem.checked)
                     unsafeGpsWireItem.toggle()
             }else
-                enableGpsWire(pdb)
+                pdb.enableGpsWire()
         }
 
     }
@@ -312,7 +312,7 @@ fun PdbStruct.Pdb.menuDefinition(robotCfg: RobotConfig?):List<MenuDefinitions.Me
     // When retry-on-schedule is supported, the plain on/off charge retry is replaced by a
     // three-way single choice. Only one of the two forms is ever added.
     if (robotCfg.hasRetryChargeOnSchedule) {
-        val retryChargeAlways = RetryChargeAlways(this, getChargeRetryActivated()).apply {
+        val retryChargeAlways = RetryChargeAlwaysItem(this, getChargeRetryActivated()).apply {
             // Choices inside a single-choice group use their string resource as idType, giving
             // each option an id distinct from the others.
             idType = R.string.always
@@ -377,12 +377,12 @@ fun PdbStruct.Pdb.menuDefinition(robotCfg: RobotConfig?):List<MenuDefinitions.Me
 
     // Both features are needed here; smart coverage without connect shows neither item.
     if (robotCfg.hasSmartCoverage  && robotCfg.hasConnect) {
-        val obstacleMap = ObstacleMap(this, getObstaclemap()).apply {
+        val obstacleMap = ObstacleMapItem(this, getObstaclemap()).apply {
             idType = 1
             titleResId = R.string.obstacle_map
             valuesResId = intArrayOf(R.string.on, R.string.off)
         }
-        val smartCoverage = SmartCoverage(this, getSmartcoverage()).apply {
+        val smartCoverage = SmartCoverageItem(this, getSmartcoverage()).apply {
             idType = 1
             titleResId = R.string.smart_coverage
             valuesResId = intArrayOf(R.string.on, R.string.off)
@@ -395,21 +395,21 @@ fun PdbStruct.Pdb.menuDefinition(robotCfg: RobotConfig?):List<MenuDefinitions.Me
     // exactly one of the two is added.
     if (robotCfg.hasThreeBlades) {
         // Reads the same high-rpm flag as bladeHiSpeed; only one of the two reaches the menu.
-        val hiRpm = HiRpm(this, getBladehighrpm()).apply {
+        val hiRpm = HiRpmItem(this, getBladehighrpm()).apply {
             idType = R.string.blade_high_speed
             titleResId = R.string.blade_high_speed
         }
-        val forceHiSpeed = ForceHiSpeed(this, getForceHighRpm()).apply {
+        val forceHiSpeed = ForceHiSpeedItem(this, getForceHighRpm()).apply {
             idType = R.string.always_hi
             titleResId = R.string.always_hi
         }
-        val disableBladeOptions = DisableBladeOptions(this, getBladeOptionsDeactivated()).apply {
+        val disableBladeOptions = DisableBladeOptionsItem(this, getBladeOptionsDeactivated()).apply {
             idType = R.string.always_low
             titleResId = R.string.always_low
         }
         // Local subclass that holds the three options; choosing among them is left to
         // SingleChoiceItemDefs.
-        class BladeOptions(private val disableBladeOptions: DisableBladeOptions, private val hiRpm: HiRpm, private val forceHiSpeed: ForceHiSpeed, items: List<MenuDefinitions.ChoiceItemDef>): MenuDefinitions.SingleChoiceItemDefs(items){
+        class BladeOptions(private val disableBladeOptions: DisableBladeOptionsItem, private val hiRpm: HiRpmItem, private val forceHiSpeed: ForceHiSpeedItem, items: List<MenuDefinitions.ChoiceItemDef<Boolean>>): MenuDefinitions.SingleChoiceItemDefs(items){
 
         }
         // Options are listed low, high, then always-high, which is the order they appear on

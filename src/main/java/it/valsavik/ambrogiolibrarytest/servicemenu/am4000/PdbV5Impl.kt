@@ -5,6 +5,44 @@ import com.zaldetec.valdalor.commons.definitions.protocols.am4000.robot4000.v3.s
 import it.valsavik.ambrogiolibrary.robots.programmers.config.r4000.*
 import it.valsavik.ambrogiolibrary.robots.programmers.config.r4000.RobotConfig
 import it.valsavik.ambrogiolibrarytest.R
+import it.valsavik.ambrogiolibrarytest.servicemenu.am4000.v5.AirMarkerItem
+import it.valsavik.ambrogiolibrarytest.servicemenu.am4000.v5.AmicoItem
+import it.valsavik.ambrogiolibrarytest.servicemenu.am4000.v5.BladeHeightItem
+import it.valsavik.ambrogiolibrarytest.servicemenu.am4000.v5.BladeItem
+import it.valsavik.ambrogiolibrarytest.servicemenu.am4000.v5.BleMarkerItem
+import it.valsavik.ambrogiolibrarytest.servicemenu.am4000.v5.BlockItem
+import it.valsavik.ambrogiolibrarytest.servicemenu.am4000.v5.BumpItem
+import it.valsavik.ambrogiolibrarytest.servicemenu.am4000.v5.CcvBaseReturnItem
+import it.valsavik.ambrogiolibrarytest.servicemenu.am4000.v5.ChannelItem
+import it.valsavik.ambrogiolibrarytest.servicemenu.am4000.v5.ChargeRetryItem
+import it.valsavik.ambrogiolibrarytest.servicemenu.am4000.v5.ChargeRetryItemOnSchedule
+import it.valsavik.ambrogiolibrarytest.servicemenu.am4000.v5.ChargeRetryNeverItem
+import it.valsavik.ambrogiolibrarytest.servicemenu.am4000.v5.ChargeRetryOptions
+import it.valsavik.ambrogiolibrarytest.servicemenu.am4000.v5.CompassItem
+import it.valsavik.ambrogiolibrarytest.servicemenu.am4000.v5.CorridorItem
+import it.valsavik.ambrogiolibrarytest.servicemenu.am4000.v5.CurrentBumpItem
+import it.valsavik.ambrogiolibrarytest.servicemenu.am4000.v5.CurveOnBounceItem
+import it.valsavik.ambrogiolibrarytest.servicemenu.am4000.v5.DirectionChangeItem
+import it.valsavik.ambrogiolibrarytest.servicemenu.am4000.v5.DockForwardItem
+import it.valsavik.ambrogiolibrarytest.servicemenu.am4000.v5.GyroItem
+import it.valsavik.ambrogiolibrarytest.servicemenu.am4000.v5.LiftItem
+import it.valsavik.ambrogiolibrarytest.servicemenu.am4000.v5.LockKeyboardItem
+import it.valsavik.ambrogiolibrarytest.servicemenu.am4000.v5.LoopItem
+import it.valsavik.ambrogiolibrarytest.servicemenu.am4000.v5.MotionSensorItem
+import it.valsavik.ambrogiolibrarytest.servicemenu.am4000.v5.NoborderItem
+import it.valsavik.ambrogiolibrarytest.servicemenu.am4000.v5.RapidReturnItem
+import it.valsavik.ambrogiolibrarytest.servicemenu.am4000.v5.SlowBorderItem
+import it.valsavik.ambrogiolibrarytest.servicemenu.am4000.v5.SmartCoverageItem
+import it.valsavik.ambrogiolibrarytest.servicemenu.am4000.v5.SoundItem
+import it.valsavik.ambrogiolibrarytest.servicemenu.am4000.v5.SpeedItem
+import it.valsavik.ambrogiolibrarytest.servicemenu.am4000.v5.SpiralItem
+import it.valsavik.ambrogiolibrarytest.servicemenu.am4000.v5.SpiralThresholdItem
+import it.valsavik.ambrogiolibrarytest.servicemenu.am4000.v5.StopItem
+import it.valsavik.ambrogiolibrarytest.servicemenu.am4000.v5.UnsafeGpsWireItem
+import it.valsavik.ambrogiolibrarytest.servicemenu.am4000.v5.Vtc5BatteryItem
+import it.valsavik.ambrogiolibrarytest.servicemenu.am4000.v5.WireShiftItem
+import it.valsavik.ambrogiolibrarytest.servicemenu.am4000.v5.WireTurnItem
+import it.valsavik.ambrogiolibrarytest.servicemenu.am4000.v5.WorkautoItem
 import it.valsavik.ambrogiolibrarytest.servicemenu.databinding.MenuDefinitions
 
 /**
@@ -59,7 +97,7 @@ fun PdbStruct.Pdb.menuDefinition(robotCfg: RobotConfig?): List<MenuDefinitions.M
         .withIdType(4)
         .withTitle(R.string.desired_speed)
     val spiralThreshold =
-        SpiralThreshold(this, this.settingsArg.miscArg.spiral_thresholdArg.toInt())
+        SpiralThresholdItem(this, this.settingsArg.miscArg.spiral_thresholdArg.toInt())
             .withIdType(4).withTitle(R.string.spiral_threshold)
     val maxFollowwire =
         MaxFollowwire(this, this.settingsArg.miscArg.meters_after_markerArg.toInt())
@@ -109,7 +147,7 @@ fun PdbStruct.Pdb.menuDefinition(robotCfg: RobotConfig?): List<MenuDefinitions.M
 
     // Built up front but only added when the robot does not have three blades; otherwise blade
     // speed is chosen through the blade options radio group.
-    val bladeHiSpeed = BladeHiSpeed(this, this.bladehighrpm).withIdType(1).withTitle(R.string.blade_hirpm).withValues(R.string.on, R.string.off)
+    val bladeHiSpeed = BladeHiSpeedItem(this, this.bladehighrpm).withIdType(1).withTitle(R.string.blade_hirpm).withValues(R.string.on, R.string.off)
     val bladeHeight = BladeHeightItem(this, this.bladeHeight).withIdType(1).withTitle(R.string.blade_height).withValues(R.string.on, R.string.off)
 
     // Reduced-menu robots get only five basic switches; every numeric setting (speed, spiral
@@ -251,7 +289,7 @@ fun PdbStruct.Pdb.menuDefinition(robotCfg: RobotConfig?): List<MenuDefinitions.M
             .withTitle(R.string.obstacle_map)
             .withValues(R.string.on, R.string.off)
 
-        val smartCoverageSwitch = SmartCoverage(this, this.smartcoverage).withIdType(1)
+        val smartCoverageSwitch = SmartCoverageItem(this, this.smartcoverage).withIdType(1)
             .withTitle(R.string.smart_coverage)
             .withValues(R.string.on, R.string.off)
 
@@ -271,6 +309,8 @@ fun PdbStruct.Pdb.menuDefinition(robotCfg: RobotConfig?): List<MenuDefinitions.M
         // Always-low is listed first, so it heads the blade options group although it is built
         // last.
         val choiceItemsBlade = listOf(radioAlwaysLow, radioHigh, radioHiAlways)
+        // Holds the three options; choosing among them is left to SingleChoiceItemDefs (as in PdbV4Impl).
+        class BladeOptions(private val disableBladeOptions: DisableBladeOptions, private val hiRpm: HiRpm, private val forceHiSpeed: ForceHiSpeed, items: List<MenuDefinitions.ChoiceItemDef<Boolean>>): MenuDefinitions.SingleChoiceItemDefs(items)
         val bladeOptions = BladeOptions(
             radioAlwaysLow,
             radioHigh,
@@ -297,3 +337,12 @@ fun PdbStruct.Pdb.menuDefinition(robotCfg: RobotConfig?): List<MenuDefinitions.M
 
     return menu
 }
+
+// Builder-style setters of the menu items, returning the item itself.
+private fun <T : MenuDefinitions.MenuItemDef<*>> T.withIdType(idType: Int): T = apply { this.idType = idType }
+
+private fun <T : MenuDefinitions.MenuItemDef<*>> T.withTitle(titleResId: Int): T = apply { this.titleResId = titleResId }
+
+private fun <T : MenuDefinitions.MenuItemDef<*>> T.withValues(vararg valuesResId: Int): T = apply { this.valuesResId = valuesResId }
+
+private fun <T : MenuDefinitions.SpinnerItemDefs> T.withEntries(entriesResId: Int): T = apply { this.entriesResId = entriesResId }

@@ -16,7 +16,7 @@ class RadarSwitch(
     override fun callback() {
         // Placed before the branch so the Pdb receives the new state rather than the old one.
         value = !value
-        if(!value) disableRadarSensors(pdb) else enableRadarSensors(pdb)
+        if(!value) pdb.disableRadarSensors() else pdb.enableRadarSensors()
     }
 
 

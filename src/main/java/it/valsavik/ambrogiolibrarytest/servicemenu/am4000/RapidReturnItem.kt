@@ -17,9 +17,9 @@ internal class RapidReturnItem(
     override fun callback() {
         value = !value
         if (!value) {
-            disableRapidReturn(pdb)
+            pdb.disableRapidReturn()
         } else {
-            enableRapidReturn(pdb)
+            pdb.enableRapidReturn()
         }
     }
 }

@@ -17,7 +17,7 @@ class RecallOnWireItem(
         // Done before the branch so the Pdb gets the newly selected state; reordering would store
         // the opposite.
         value = !value
-       if(!value)  disableRecallOnWire(pdb) else enableRecallOnWire(pdb)
+       if(!value)  pdb.disableRecallOnWire() else pdb.enableRecallOnWire()
     }
 
 }

@@ -21,6 +21,6 @@ class RetryChargeAlways(
     }
 
     override fun callback() {
-       enableAllRetryChargeOptions(pdb)
+       pdb.enableAllRetryChargeOptions()
     }
 }

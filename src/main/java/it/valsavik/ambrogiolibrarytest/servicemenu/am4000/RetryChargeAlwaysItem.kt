@@ -10,12 +10,12 @@ import it.valsavik.ambrogiolibrarytest.servicemenu.databinding.MenuDefinitions
  */
 internal class RetryChargeAlwaysItem(
     private val pdb: PdbStruct.Pdb,
-    currentValue: Any
+    currentValue: Boolean
 ) : MenuDefinitions.ChoiceItemDef<Boolean>(currentValue) {
 
     override fun getCurrentValue(): Int = 0
 
     override fun callback() {
-        enableAllRetryChargeOptions(pdb)
+        pdb.enableAllRetryChargeOptions()
     }
 }

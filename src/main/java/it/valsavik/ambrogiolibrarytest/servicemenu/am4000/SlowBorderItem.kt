@@ -17,9 +17,9 @@ internal class SlowBorderItem(
     override fun callback() {
         value = !value
         if (!value) {
-            disableSlowBorder(pdb)
+            pdb.disableSlowBorder()
         } else {
-            enableSlowBorder(pdb)
+            pdb.enableSlowBorder()
         }
     }
 }

@@ -16,9 +16,9 @@ internal class SmartCoverageItem(
     override fun callback() {
         value = !value
         if (!value) {
-            disableSmartCoverage(pdb)
+            pdb.disableSmartCoverage()
         } else {
-            enableSmartCoverage(pdb)
+            pdb.enableSmartCoverage()
         }
     }
 }

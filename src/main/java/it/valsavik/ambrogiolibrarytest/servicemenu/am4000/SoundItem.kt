@@ -17,9 +17,9 @@ internal class SoundItem(
     override fun callback() {
         value = !value
         if (!value) {
-            disableSound(pdb)
+            pdb.disableSound()
         } else {
-            enableSound(pdb)
+            pdb.enableSound()
         }
     }
 }

@@ -17,7 +17,7 @@ internal class SpeedItem(
 
     override fun prevCallback() {
         // Sends value minus one with min and max; the value read back below is what is shown.
-        setSpeed(pdb, (value as Number).toInt()-1, robotConfig.desiredSpeedMin, robotConfig.desiredSpeedMax)
+        pdb.setSpeed((value as Number).toInt()-1, robotConfig.desiredSpeedMin, robotConfig.desiredSpeedMax)
         // Show the speed actually stored in the pdb
         value = pdb.settingsArg.miscArg.desired_speedArg.toInt()
     }
@@ -25,7 +25,7 @@ internal class SpeedItem(
     override fun nextCallback() {
         // For example, a value of 5 requests 6; if 6 is stored, value becomes 6 after the
         // read-back.
-        setSpeed(pdb, (value as Number).toInt()+1, robotConfig.desiredSpeedMin, robotConfig.desiredSpeedMax)
+        pdb.setSpeed((value as Number).toInt()+1, robotConfig.desiredSpeedMin, robotConfig.desiredSpeedMax)
         value = pdb.settingsArg.miscArg.desired_speedArg.toInt()
     }
 }

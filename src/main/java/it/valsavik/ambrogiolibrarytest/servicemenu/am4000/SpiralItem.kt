@@ -13,9 +13,9 @@ class SpiralItem(private val pdb: Pdb, value: Boolean) : BooleanItemDefs(value) 
     override fun callback() {
         value = !value
         if (!value) {
-            disableSpiral(pdb)
+            pdb.disableSpiral()
         } else {
-            enableSpiral(pdb)
+            pdb.enableSpiral()
         }
     }
 }

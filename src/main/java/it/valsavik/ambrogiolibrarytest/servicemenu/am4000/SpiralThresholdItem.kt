@@ -11,7 +11,7 @@ import it.valsavik.ambrogiolibrarytest.servicemenu.databinding.MenuDefinitions.S
 class SpiralThresholdItem(private val pdb: Pdb, value: Int) : SpiralThItemDef(value) {
     override fun prevCallback() {
         if(currentValue > minVal) {
-            setSpiralThreshold(pdb, currentValue - 1)
+            pdb.setSpiralThreshold(currentValue - 1)
         }
         // The displayed value is re-read from the Pdb rather than computed, and toByte() makes it
         // signed: a stored 0xFF shows as -1.
@@ -20,7 +20,7 @@ class SpiralThresholdItem(private val pdb: Pdb, value: Int) : SpiralThItemDef(va
 
     override fun nextCallback() {
         if(currentValue < maxVal) {
-            setSpiralThreshold(pdb, currentValue + 1)
+            pdb.setSpiralThreshold(currentValue + 1)
         }
         value = pdb.settingsArg.miscArg.spiral_thresholdArg.toByte().toInt()
     }

@@ -13,9 +13,9 @@ class StopItem(private val pdb: Pdb, value: Boolean) : BooleanItemDefs(value) {
     override fun callback() {
         value = !value
         if (!value) {
-            disableStop(pdb)
+            pdb.disableStop()
         } else {
-            enableStop(pdb)
+            pdb.enableStop()
         }
     }
 }

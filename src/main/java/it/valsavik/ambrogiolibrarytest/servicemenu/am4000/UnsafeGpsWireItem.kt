@@ -13,9 +13,9 @@ class UnsafeGpsWireItem(private val pdb: Pdb, value: Boolean) : BooleanItemDefs(
 	override fun callback() {
 		value = !value
 		if (!value) {
-			disableUnsafeGpsWire(pdb)
+			pdb.disableUnsafeGpsWire()
 		} else {
-			enableUnsafeGpsWire(pdb)
+			pdb.enableUnsafeGpsWire()
 		}
 	}
 }

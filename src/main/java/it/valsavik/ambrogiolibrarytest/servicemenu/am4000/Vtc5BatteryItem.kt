@@ -12,9 +12,9 @@ import it.valsavik.ambrogiolibrarytest.servicemenu.databinding.MenuDefinitions.S
 class Vtc5BatteryItem(private val pdb: Pdb, value: Int?) : SpinnerItemDefs(value) {
     override fun callback() {
         if(value == 0) {
-            disableVTC5Battery(pdb)
+            pdb.disableVTC5Battery()
         } else {
-            enableVTC5Battery(pdb)
+            pdb.enableVTC5Battery()
         }
     }
 }

@@ -11,7 +11,7 @@ import it.valsavik.ambrogiolibrarytest.servicemenu.databinding.MenuDefinitions.W
 class WireShiftItem(private val pdb: Pdb, value: Int) : WireShiftDef(value) {
     override fun prevCallback() {
         if(currentValue > minVal) {
-            setWireShift(pdb, currentValue - 1)
+            pdb.setWireShift(currentValue - 1)
         }
         // The toByte() conversion reads the field as signed, so values from 128 to 255 show as
         // negative numbers, for example 0xFE as -2.
@@ -20,7 +20,7 @@ class WireShiftItem(private val pdb: Pdb, value: Int) : WireShiftDef(value) {
 
     override fun nextCallback() {
         if(currentValue < maxVal) {
-            setWireShift(pdb, currentValue + 1)
+            pdb.setWireShift(currentValue + 1)
         }
         value = pdb.settingsArg.miscArg.wire_shiftArg.toByte().toInt()
     }

@@ -13,9 +13,9 @@ class WireTurnItem(private val pdb: Pdb, value: Boolean) : BooleanItemDefs(value
     override fun callback() {
         value = !value
         if (!value) {
-            disableWireTurn(pdb)
+            pdb.disableWireTurn()
         } else {
-            enableWireTurn(pdb)
+            pdb.enableWireTurn()
         }
     }
 }

@@ -13,9 +13,9 @@ class WorkautoItem(private val pdb: Pdb, value: Boolean) : BooleanItemDefs(value
     override fun callback() {
         value = !value
         if (!value) {
-            disableWorkauto(pdb)
+            pdb.disableWorkauto()
         } else {
-            enableWorkauto(pdb)
+            pdb.enableWorkauto()
         }
     }
 }

@@ -9,8 +9,7 @@ import android.view.View
  class Command(progress: Int, datetime: Int, command_code: Int): BaseSyslog(progress, datetime) {
 
      val command_code: Int = command_code
-     override val code: Int
-         get() = command_code
+     override fun getCode(): Int = command_code
 
      init {
          // Type tag 5 marks this record as a command.

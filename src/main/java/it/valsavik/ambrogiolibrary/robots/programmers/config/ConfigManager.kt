@@ -251,7 +251,7 @@ object ConfigManager {
         /**
          * Decodifica la configurazione di un DIY
          */
-        private fun decodeDIYConfig(configVersion: Int, rawData: ByteArray): HashMap<String, ConfigItem<*>>{
+        private fun decodeDIYConfig(configVersion: Int, rawData: ByteArray): HashMap<String, ConfigItem<*>>?{
             return DIYConfig.decodeConfiguration(configVersion, rawData)
         }
 

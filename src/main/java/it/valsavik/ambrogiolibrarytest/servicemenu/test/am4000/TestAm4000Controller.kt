@@ -39,11 +39,11 @@ class TestAm4000Controller(programId: Byte, val mClient: Client) : TestInterface
         // RobotAM50FM4.
         mRobot = if (programId in ProgramID.ROBOT4000_IDS) {
             Robot4000(null, mClient, null).apply {
-                Robot4000.Robot4000Builder.builder().withProgramId(programId).setup(this)
+                Robot4000.Robot4000Builder.builder().withProgramId(programId.toInt()).setup(this)
             }
         } else {
             RobotAM50FM4(null, mClient, null).apply {
-                RobotAM50FM4.RobotL60Builder.builder().withProgramId(programId).setup(this)
+                RobotAM50FM4.RobotL60Builder.builder().withProgramId(programId.toInt()).setup(this)
             }
         }
     }
@@ -128,7 +128,7 @@ class TestAm4000Controller(programId: Byte, val mClient: Client) : TestInterface
         mRotationAngle = angle
     }
 
-    override fun pollMotorStatus(): Array<MotorInfo> {
+    override fun pollMotorStatus(): Array<MotorInfo?> {
         // blade_on is passed on every poll, so enableDisableBlade takes effect on the next poll
         // with no separate command.
         val list = mRobot.pollBlades(blade_on)
@@ -156,13 +156,13 @@ class TestAm4000Controller(programId: Byte, val mClient: Client) : TestInterface
         return null
     }
 
-    override fun pollSignalStatus(): Array<Parcelable> {
+    override fun pollSignalStatus(): Array<Parcelable?> {
         try {
             val miscStatus = pollMiscStatus()
             val signal = mRobot.pollSignal()
             // The misc sensor block always comes first, followed by the signal entries; a null
             // signal yields an empty array, which also drops the misc block.
-            return if (signal != null) (arrayOf(miscStatus) + signal.toTypedArray()) else arrayOf()
+            return if (signal != null) (arrayOf<Parcelable?>(miscStatus) + signal.toTypedArray()) else arrayOf()
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -313,7 +313,8 @@ class TestAm4000Controller(programId: Byte, val mClient: Client) : TestInterface
 
 
     private var _isReady = true
-    override fun isReady(): Boolean {
+    override val isReady: Boolean
+        get() {
         try {
             // A failed or null read leaves an empty config, so nAreas is 0 and the robot reports
             // not ready.
@@ -325,13 +326,14 @@ class TestAm4000Controller(programId: Byte, val mClient: Client) : TestInterface
         return _isReady
     }
 
-    override fun isTestSupported(): Boolean {
+    override val isTestSupported: Boolean
+        get() {
         // detect() runs before the version read; backend version 3 or above is required, and any
         // error means not supported.
         mRobot.detect()
         return try {
 
-            val bver = mRobot.getBackendVersion()
+            val bver = mRobot.backendVersion
             println("BACKEND_VERSION -> $bver")
             bver >= 3
         } catch (e: Exception) {
@@ -360,7 +362,7 @@ class TestAm4000Controller(programId: Byte, val mClient: Client) : TestInterface
     override val pollInterval: Int = 500
 
     fun getMotors(): List<MotorType> {
-        return mRobot.mowerInfo.motors
+        return mRobot.mowerInfo?.motors ?: listOf()
     }
 
     override fun resetRotator() {
@@ -374,15 +376,15 @@ class TestAm4000Controller(programId: Byte, val mClient: Client) : TestInterface
         return true
     }
 
-    override fun startRadarCalibration(radars: List<String>): Boolean {
+    override fun startRadarCalibration(radars: List<String?>?): Boolean {
         // An empty id list counts as success without sending anything.
-        val ids = mRobot.getCanIdsByDeviceName(radars).takeIf { it.isNotEmpty() }
+        val ids = mRobot.getCanIdsByDeviceName(radars.orEmpty().filterNotNull()).takeIf { it.isNotEmpty() }
         return ids?.let { mRobot.startRadarCalibration(it) } ?: true
     }
 
-    override fun pollRadarCalibrationStatus(radars: List<String>): Parcelable? {
+    override fun pollRadarCalibrationStatus(radars: List<String?>?): Parcelable? {
         // Returns null when none of the named radars resolve to CAN ids.
-        val ids = mRobot.getCanIdsByDeviceName(radars).takeIf { it.isNotEmpty() }
+        val ids = mRobot.getCanIdsByDeviceName(radars.orEmpty().filterNotNull()).takeIf { it.isNotEmpty() }
         val result = ids?.let { mRobot.pollRadarCalibrationStatus(it) }
         return result
     }

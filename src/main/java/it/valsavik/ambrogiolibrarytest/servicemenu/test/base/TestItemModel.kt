@@ -6,14 +6,19 @@ import it.valsavik.ambrogiolibrarytest.basecomponents.baseinterfaces.SimpleListI
 
 class TestItemModel(
     private val testMode: TestInterface.TestMode,
-    override val image: Int,
-    override val label: Int,
-    override val description: Int
+    private val image: Int,
+    private val label: Int,
+    private val description: Int
 ) : BaseObservable(), SimpleListItemInterface {
+
+    override fun getImage(): Int = image
+
+    override fun getLabel(): Int = label
+
+    override fun getDescription(): Int = description
 
     /**
      * Reordering TestMode entries changes every id and therefore which mode a click selects.
      */
-    override val  id: Int
-        get() = testMode.ordinal
+    override fun getId(): Int = testMode.ordinal
 }

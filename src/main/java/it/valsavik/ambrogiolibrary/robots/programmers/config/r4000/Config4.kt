@@ -40,7 +40,7 @@ import it.valsavik.ambrogiolibrary.robots.robot4000.v4.Robot4000ConfigDefs.Confi
 import it.valsavik.ambrogiolibrary.robots.robot4000.v4.Robot4000ConfigDefs.ProfileItem
 import it.valsavik.ambrogiolibrary.robots.robot4000.v4.Robot4000ConfigDefs.StringBufferItem
 
-class Config4 : GenericConfig.Robot4000Generic<PdbStruct.Pdb?> {
+class Config4 : GenericConfig.Robot4000Generic<PdbStruct.Pdb> {
     /**
      * Placeholder used whenever no robot config has been read; every numeric field is 0 and every
      * flag false.

@@ -65,7 +65,7 @@ fun Config4.setLockKeyboard(value: Boolean) {
 }
 
 fun Config4.getSerial(): String {
-    return asText(settings.factoryArg.robot_serialArg)
+    return settings.factoryArg.robot_serialArg.asText()
 }
 
 fun Config4.getActiveProfile(): Int {
@@ -764,7 +764,7 @@ fun Config4.toReducedMenu(): ReducedMenuModel{
             mRobotConfig.grassSensorMax,
             mRobotConfig.grassSensorMin,
             mRobotConfig.grassSensorStep,
-            position
+            position.toInt()
         ),
         (this.settings as PdbStruct.Pdb).settingsArg.miscArg.flagsArg,
         this.settings.settingsArg.miscArg.flags1Arg,
@@ -822,23 +822,23 @@ fun Config4.toJson(
     val misc = JSonPdb.MiscStats(
             charge_count = pdb.statisticsArg.miscArg.charge_countArg,
             first_charge_date = pdb.statisticsArg.miscArg.first_charge_dateArg,
-            last_worked_minutes = pdb.statisticsArg.miscArg.last_worked_minutesArg,
+            last_worked_minutes = pdb.statisticsArg.miscArg.last_worked_minutesArg.toInt(),
             total_worked_minutes = pdb.statisticsArg.miscArg.total_worked_minutesArg
     )
 
     val factory = JSonPdb.Factory(
             activation_date = pdb.factoryArg.activation_dateArg,
             connect_date = pdb.factoryArg.connect_dateArg,
-            connect_imei = asText(pdb.factoryArg.connect_imeiArg),
-            robot_serial = asText(pdb.factoryArg.robot_serialArg),
+            connect_imei = pdb.factoryArg.connect_imeiArg.asText(),
+            robot_serial = pdb.factoryArg.robot_serialArg.asText(),
             service_date = pdb.factoryArg.service_dateArg,
             validation_date = pdb.factoryArg.validation_dateArg
     )
 
     val machine = JSonPdb.Machine(
-            average_discharge_curr = pdb.machineArg.average_discharge_currArg,
-            battery_btaddr = asIntList(pdb.machineArg.battery_btaddrArg),
-            battery_type = pdb.machineArg.battery_typeArg,
+            average_discharge_curr = pdb.machineArg.average_discharge_currArg.toInt(),
+            battery_btaddr = pdb.machineArg.battery_btaddrArg.asIntList(),
+            battery_type = pdb.machineArg.battery_typeArg.toInt(),
             bldh_zero = pdb.machineArg.bldh_zeroArg.items.map { it.toInt() },
             motor_type = pdb.machineArg.motor_typeArg.items.map { it.toInt() },
             tilt_zero = pdb.machineArg.tilt_zeroArg.items.map { triple -> JSonPdb.AxisInfo(triple.xyzArg.items.map { it.toInt() }) }
@@ -858,12 +858,12 @@ fun Config4.toJson(
                     JSonPdb.ProfileSchedule(
                             it.cyclesArg.items.map { c ->
                                 JSonPdb.ScheduleCycle(
-                                        areas = c.areasArg,
-                                        flags = c.flagsArg,
-                                        starth = c.starthArg,
-                                        startm = c.startmArg,
-                                        stoph = c.stophArg,
-                                        stopm = c.stopmArg
+                                        areas = c.areasArg.toInt(),
+                                        flags = c.flagsArg.toInt(),
+                                        starth = c.starthArg.toInt(),
+                                        startm = c.startmArg.toInt(),
+                                        stoph = c.stophArg.toInt(),
+                                        stopm = c.stopmArg.toInt()
                                 )
                             })
             )
@@ -872,25 +872,25 @@ fun Config4.toJson(
     }
 
     // An area's position in the list becomes its index in the JSON.
-    val areas = pdb.settingsArg.areasArg.items.mapIndexed { index, dw -> JSonPdb.AreaInfo(JSonPdb.Area(dw.dimensionArg, dw.distanceArg, dw.flagsArg, dw.onwireArg), index) }
+    val areas = pdb.settingsArg.areasArg.items.mapIndexed { index, dw -> JSonPdb.AreaInfo(JSonPdb.Area(dw.dimensionArg.toInt(), dw.distanceArg.toInt(), dw.flagsArg.toInt(), dw.onwireArg.toInt()), index) }
 
     val misc2 = JSonPdb.Misc(
-            pdb.settingsArg.miscArg.active_profileArg,
-            pdb.settingsArg.miscArg.ble_backward_adjustArg,
-            pdb.settingsArg.miscArg.ble_marker_adjustArg,
-            pdb.settingsArg.miscArg.channelArg,
-            pdb.settingsArg.miscArg.desired_speedArg,
+            pdb.settingsArg.miscArg.active_profileArg.toInt(),
+            pdb.settingsArg.miscArg.ble_backward_adjustArg.toInt(),
+            pdb.settingsArg.miscArg.ble_marker_adjustArg.toInt(),
+            pdb.settingsArg.miscArg.channelArg.toInt(),
+            pdb.settingsArg.miscArg.desired_speedArg.toInt(),
             pdb.settingsArg.miscArg.flagsArg,
             pdb.settingsArg.miscArg.flags1Arg,
             geofence_latitude = pdb.settingsArg.miscArg.geofence_latitudeArg,
             geofence_longitude = pdb.settingsArg.miscArg.geofence_longitudeArg,
-            geofence_radius = pdb.settingsArg.miscArg.geofence_radiusArg,
-            language = pdb.settingsArg.miscArg.languageArg,
-            meters_after_marker = pdb.settingsArg.miscArg.meters_after_markerArg,
-            pin = pdb.settingsArg.miscArg.pinArg,
-            spiral_threshold =  pdb.settingsArg.miscArg.spiral_thresholdArg,
-            team_imei = asText(pdb.settingsArg.miscArg.team_imeiArg),
-            wire_shift = pdb.settingsArg.miscArg.wire_shiftArg
+            geofence_radius = pdb.settingsArg.miscArg.geofence_radiusArg.toInt(),
+            language = pdb.settingsArg.miscArg.languageArg.toInt(),
+            meters_after_marker = pdb.settingsArg.miscArg.meters_after_markerArg.toInt(),
+            pin = pdb.settingsArg.miscArg.pinArg.toInt(),
+            spiral_threshold =  pdb.settingsArg.miscArg.spiral_thresholdArg.toInt(),
+            team_imei = pdb.settingsArg.miscArg.team_imeiArg.asText(),
+            wire_shift = pdb.settingsArg.miscArg.wire_shiftArg.toInt()
     )
 
     // Each profile gets only the week entries whose profile index equals its own position.
@@ -899,15 +899,15 @@ fun Config4.toJson(
                 JSonPdb.ProfileInfo(
                         index,
                         JSonPdb.ProfileName(
-                                asText(profile.profile_nameArg.strArg)
+                                profile.profile_nameArg.strArg.asText()
                         )
                 ),
                 JSonPdb.ProfileRobotDetail(
                         index,
                         JSonPdb.ProfileRobotInfo(
-                                profile.robotArg.blade_heightArg,
-                                profile.robotArg.onwireArg,
-                                profile.robotArg.rain_sensorArg
+                                profile.robotArg.blade_heightArg.toInt(),
+                                profile.robotArg.onwireArg.toInt(),
+                                profile.robotArg.rain_sensorArg.toInt()
                         )
                 ),
                 profiles.filter { it.profile == index }
@@ -917,17 +917,17 @@ fun Config4.toJson(
     val settings = JSonPdb.Settings(areas, misc2, profiles2);
 
      val syslogDoc = SyslogDoc(
-             timestamp = Date().time,
-             program = programId,
+             upload_ts = Date().time,
+             program_id = programId,
              version = version,
              robotCfg = robotConfig,
              devices = devices ?: emptyList(),
              machine = machine,
              factory = factory,
              release = release,
-             pdb = settings,
+             settings = settings,
              stats = JSonPdb.Stats(misc),
-             syslog = syslog
+             syslogs = syslog
      )
 
     return syslogDoc

@@ -8,14 +8,10 @@ import it.valsavik.ambrogiolibrarytest.R
  * RadarGroupIds changes the id the diff callback uses.
  */
 internal class RadarBackGroup :
-    RadarGroup(Devices.Radars.RADARS_BACK, null) {
-    override val id: Int
-        get() = RadarGroupIds.BACK.ordinal
-    override val description: Int
-        get() = R.string.back_radars_calibration_desc
-    override val image: Int
-        get() = R.drawable.ic_radar
-    override val label: Int
-        get() = R.string.back_radars
+    RadarGroup(Devices.Radars.RADARS_BACK) {
+    override fun getId(): Int = RadarGroupIds.BACK.ordinal
+    override fun getDescription(): Int = R.string.back_radars_calibration_desc
+    override fun getImage(): Int = R.drawable.ic_radar
+    override fun getLabel(): Int = R.string.back_radars
 
 }

@@ -61,7 +61,7 @@ internal class RadarCalibrationAdapter (private val viewModel : RadarCalibration
             binding.selection.setOnCheckedChangeListener { _, isChecked ->
                 viewModel.toggleSelectionForDevice(device.deviceId, isChecked)
             }
-            binding.label.text = device.label
+            binding.label.setText(device.label)
             binding.selection.apply {
                 isChecked = device.selection
                 // The checkbox is enabled only when allSelected is exactly false. A null value

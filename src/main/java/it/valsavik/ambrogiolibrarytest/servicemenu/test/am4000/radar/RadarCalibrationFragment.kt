@@ -44,7 +44,7 @@ class RadarCalibrationFragment : Fragment()
             ?.savedStateHandle?.getLiveData<Boolean>("_calibration_start_")?.observe(viewLifecycleOwner, Observer {
                 if (it == true)
                 {
-                    if (calibrationViewModel.selectedDevices.isEmpty())
+                    if (calibrationViewModel.getSelectedDevices().isEmpty())
                     {
                         toast("please select one or more devices")
                         return@Observer

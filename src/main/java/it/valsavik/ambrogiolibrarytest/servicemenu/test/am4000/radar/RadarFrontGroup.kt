@@ -4,12 +4,8 @@ import it.valsavik.ambrogiolibrary.robots.programmers.interfaces.Devices
 import it.valsavik.ambrogiolibrarytest.R
 
 class RadarFrontGroup : RadarGroup(Devices.Radars.RADARS_FRONT) {
-    override val id: Int
-        get() = RadarGroupIds.FRONT.ordinal
-    override val label: Int
-        get() = R.string.front_radars
-    override val description: Int
-        get() = R.string.front_radars_calibration_desc
-    override val image: Int
-        get() = R.drawable.ic_radar
+    override fun getId(): Int = RadarGroupIds.FRONT.ordinal
+    override fun getLabel(): Int = R.string.front_radars
+    override fun getDescription(): Int = R.string.front_radars_calibration_desc
+    override fun getImage(): Int = R.drawable.ic_radar
 }

@@ -14,7 +14,7 @@ object PdbToJsonConverter {
      * Only Config4 and Config5 are converted, passing 4 or 5 as the format number; any other
      * Robot4000Generic subtype yields an empty SyslogDoc rather than failing.
      */
-    fun <T : GenericConfig.Robot4000Generic<*>> toJSon(config: T, release: Int, programId: Int, devices: List<Syslog.DeviceInfo>?, robotConfig: Syslog.RobotCfg?, syslog: Syslog.Syslog_2?): SyslogDoc =
+    fun <T : GenericConfig.Robot4000Generic<*>> toJSon(config: T, release: Int, programId: Int, devices: List<Syslog.DeviceInfo>?, robotConfig: Syslog.RobotCfg?, syslog: Syslog.Syslog?): SyslogDoc =
             when (config) {
                 is Config4 -> config.toJson(release, 4, programId, devices, robotConfig, syslog)
                 is Config5 -> config.toJson(release, 5, programId, devices, robotConfig, syslog)
