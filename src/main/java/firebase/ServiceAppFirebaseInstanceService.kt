@@ -12,6 +12,7 @@ import androidx.core.app.NotificationCompat
 import androidx.work.BackoffPolicy
 import androidx.work.OneTimeWorkRequest
 import androidx.work.OneTimeWorkRequestBuilder
+import androidx.work.WorkManager
 import androidx.work.workDataOf
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
@@ -55,7 +56,7 @@ class ServiceAppFirebaseInstanceService : FirebaseMessagingService() {
                         // token is neither saved nor sent.
                         val token = task.result!!.token
                         presfManager.saveFirebaseToken(token)
-                        sendRegistrationToken(token)
+                        sendRegistrationToken(applicationContext, token)
                     } catch (e : Exception) { e.printStackTrace() }
                 }
             }
@@ -78,12 +79,12 @@ class ServiceAppFirebaseInstanceService : FirebaseMessagingService() {
 
     /**
      * Called when Firebase issues or rotates the token; it is stored locally before the upload
-     * work is built.
+     * work is enqueued.
      */
     override fun onNewToken(token : String) {
         super.onNewToken(token)
         presfManager.saveFirebaseToken(token)
-        sendRegistrationToken(token)
+        sendRegistrationToken(applicationContext, token)
     }
 
     private fun buildDocNotification(title : String?, message: String?, content: Map<String, String>) {
@@ -92,7 +93,7 @@ class ServiceAppFirebaseInstanceService : FirebaseMessagingService() {
         builder.setContentTitle(title)
         builder.setContentText(message)
         // getValue is safe here because the caller already checked that the link key exists.
-        val uri = Uri.parse(repo.buildDocUrl(getString(R.string.login_url), link = content.getValue("link")))
+        val uri = Uri.parse(repo.buildDocUrl(getString(R.string.doc_endpoint), link = content.getValue("link")))
         val intent = Intent(Intent.ACTION_VIEW, uri)
         // Request code 0 with FLAG_UPDATE_CURRENT means every document notification shares one
         // PendingIntent, replaced by the latest link.
@@ -135,7 +136,7 @@ class ServiceAppFirebaseInstanceService : FirebaseMessagingService() {
             }
         }
 
-        @JvmStatic private fun sendRegistrationToken(token: String) {
+        @JvmStatic private fun sendRegistrationToken(context: Context, token: String) {
             // The token travels as input data under TOKEN_URI, and failed work retries with linear
             // backoff from the minimum delay.
             val work = OneTimeWorkRequestBuilder<TokenJobScheduler>().setBackoffCriteria(
@@ -143,6 +144,7 @@ class ServiceAppFirebaseInstanceService : FirebaseMessagingService() {
                 OneTimeWorkRequest.MIN_BACKOFF_MILLIS, TimeUnit.MILLISECONDS
             ).setInputData(workDataOf("TOKEN_URI" to token))
                 .build()
+            WorkManager.getInstance(context).enqueue(work)
         }
 
         @JvmStatic fun subscribeForTesting() {

@@ -311,7 +311,7 @@ public abstract class ClientService {
         ntfRepo.processNotification(data);
     }
 
-    public ProtocolObj.ProtocolCommand command(ProtocolObj.ProtocolCommand cmd, int nretry) {
+    public <T extends ProtocolObj.ProtocolCommand> T command(T cmd, int nretry) {
         byte[] response;
         try {
             response = transceive(nretry, cmd);
@@ -325,7 +325,7 @@ public abstract class ClientService {
         return cmd;
     }
 
-    public ProtocolObj.ProtocolCommand command(ProtocolObj.ProtocolCommand cmd) {
+    public <T extends ProtocolObj.ProtocolCommand> T command(T cmd) {
         return command(cmd, RETRY);
     }
 

@@ -4,6 +4,7 @@ import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.util.ArrayList;
 
 public class IntelHexImage extends RomImage {
 
@@ -32,7 +33,7 @@ public class IntelHexImage extends RomImage {
 					// With base 0x00010000 and address field "0010" the data is placed at
 					// 0x00010010.
 					long address = baseAddress + Integer.parseInt(textLine.substring(3, 7), 16);
-					byte[] data = hexToData(textLine.substring(9, textLine.length() - 2));
+					ArrayList<Byte> data = hexToData(textLine.substring(9, textLine.length() - 2));
 					putBytes(data, address, true);
 				} else if (textLine.startsWith(":") && textLine.substring(7, 9).equals("04")) {
 					// Type 04 sets the upper 16 address bits for all following data records; other

@@ -20,14 +20,14 @@ import java.io.File
 abstract class SyslogBaseHelper(override val owner: SyslogUiHelper.SyslogUiHelperOwner) : SyslogUiHelper, SyslogController.OnSyslogController {
 
     private var mCurrentFile: File? = null
-    private var mLastSyslog: Syslog.Syslog_2? = null
+    private var mLastSyslog: Syslog.Syslog? = null
     /**
      * Starts by posting null, since mLastSyslog is null at construction.
      */
-    private val docLiveData = MutableLiveData<Syslog.Syslog_2>().apply { postValue(mLastSyslog) }
+    private val docLiveData = MutableLiveData<Syslog.Syslog>().apply { postValue(mLastSyslog) }
     private val mRecords = mutableListOf<ProtocolObj.ProtocolNotification>()
 
-    override val syslogDoc: LiveData<Syslog.Syslog_2> = docLiveData
+    override val syslogDoc: LiveData<Syslog.Syslog> = docLiveData
     override val lastSavedFile: File?
         get() = mCurrentFile
 

@@ -11,16 +11,19 @@ import com.zaldetec.valdalor.commons.base.BindableViewHolder
 import it.valsavik.ambrogiolibrary.R
 import it.valsavik.ambrogiolibrary.databinding.SyslogEventLayoutBinding
 
-class SyslogTimelineAdapter(val helper: SyslogUiHelper, data: List<SyslogEvent> = emptyList()) : BindableRecyclerAdapter() {
+class SyslogTimelineAdapter(val helper: SyslogUiHelper, data: List<SyslogEvent> = emptyList()) : BindableRecyclerAdapter<SyslogEvent>() {
+
+    private var data: List<SyslogEvent> = data
+
+    override fun getData(): List<SyslogEvent> = data
 
     /**
      * Every assignment rebuilds the events with their durations and redraws the whole list.
      */
-    override var data: List<SyslogEvent> = data
-        set(value) {
-            field = buildHistory(value)
-            notifyDataSetChanged()
-        }
+    override fun setData(data: List<SyslogEvent>) {
+        this.data = buildHistory(data)
+        notifyDataSetChanged()
+    }
 
     override fun getLayoutId(viewType: Int): Int {
         return R.layout.syslog_event_layout

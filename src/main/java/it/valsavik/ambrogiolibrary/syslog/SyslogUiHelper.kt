@@ -21,7 +21,7 @@ interface SyslogUiHelper {
     /**
      * Holds null when no records were received or after clear().
      */
-    val syslogDoc: LiveData<Syslog.Syslog_2>
+    val syslogDoc: LiveData<Syslog.Syslog>
     /**
      * The caller gets both the written file and the document built from it; devices defaults to
      * empty and robotCfg to null.

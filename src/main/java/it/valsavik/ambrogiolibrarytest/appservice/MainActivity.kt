@@ -37,7 +37,7 @@ import it.valsavik.ambrogiolibrarytest.robot.RobotDetailActivity
 import java.util.Calendar
 import java.util.GregorianCalendar
 
-class MainActivity : BindingActivity<ActivityMainBinding>(),
+open class MainActivity : BindingActivity<ActivityMainBinding>(),
     NavigationView.OnNavigationItemSelectedListener, LoaderManager.LoaderCallbacks<Cursor>,
     MainActivityNavigator.NavDrawerActivity {
 
@@ -46,7 +46,7 @@ class MainActivity : BindingActivity<ActivityMainBinding>(),
     /**
      * Main floating command menu
      */
-    internal val fabMenu by lazy {
+    internal val fabMenu: FabMenu by lazy {
         val fabMenuLl = binding.appMain.fabMenuLl
         FabMenu(fabMenuLl.fab, listOf(
             Pair(fabMenuLl.addBtservice, fabMenuLl.addBtserviceLabel),
@@ -91,8 +91,8 @@ class MainActivity : BindingActivity<ActivityMainBinding>(),
         binding.navView.addHeaderView(v)
 
         // Both parsers are set up before the garage is shown.
-        ErrorLogXmlParser.getInstance().setup(this)
-        BatteryLogXmlParser.getInstance().setup(this)
+        ErrorLogXmlParser.instance.setup(this)
+        BatteryLogXmlParser.instance.setup(this)
 
         navigator.navigateToGarage()
     }

@@ -523,6 +523,35 @@ class GarageFragment : BindingFragment<RecycleLayoutBinding>(),
     }
 
     /**
+     * Multiple selection mode: its delete action removes the selected robots from the garage;
+     * closing it clears the selection and brings back the normal clicks.
+     */
+    class GarageActionModeCallback(private val fragment: GarageFragment) : ActionMode.Callback {
+        override fun onCreateActionMode(mode: ActionMode, menu: Menu): Boolean {
+            mode.menuInflater.inflate(R.menu.garage_action_menu, menu)
+            return true
+        }
+
+        override fun onPrepareActionMode(mode: ActionMode, menu: Menu): Boolean = false
+
+        override fun onActionItemClicked(mode: ActionMode, item: MenuItem): Boolean {
+            if (item.itemId == R.id.action_delete) {
+                val robotIds = fragment.mAdapter.selectedRobotIds.filterNotNull().toTypedArray()
+                fragment.viewmodel.deleteRobots(*robotIds)
+                mode.finish()
+                return true
+            }
+            return false
+        }
+
+        override fun onDestroyActionMode(mode: ActionMode) {
+            fragment.mMode = null
+            fragment.mAdapter.unselectAll()
+            fragment.setupClickSupport()
+        }
+    }
+
+    /**
      * Listener notified when a mower is selected from the garage.
      */
     interface OnGarageSelectionListener {

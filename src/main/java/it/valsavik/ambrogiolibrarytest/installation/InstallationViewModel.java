@@ -62,15 +62,15 @@ public class InstallationViewModel extends ViewModel {
         // Resets to null first, so a second save with the same outcome is still delivered as a new
         // value.
         result.setValue(null);
-        this.installationRepository.save(new CRUD.LoaderCallbacks<BRGardenViewModel>() {
+        this.installationRepository.save(new CRUD.LoaderCallbacks<Object, Object>() {
             @Override
-            public void onSuccess( BRGardenViewModel data ) {
+            public void onSuccess( Object data ) {
                 // postValue is used because the repository callback may run off the main thread.
                 result.postValue(true);
             }
 
             @Override
-            public void onError( BRGardenViewModel data ) {
+            public void onError( Object data ) {
                 result.postValue(false);
             }
         }, mGargen.getValue());

@@ -95,7 +95,7 @@ class RegistrationActivity : AppCompatActivity(), SSOLoginFragment.OnLoginListen
     private fun addOperatorFramgment(addToBackStack: Boolean) {
         val tag = OperatorFragment::class.java.canonicalName
         if (supportFragmentManager.findFragmentByTag(tag) == null) {
-            with(supportFragmentManager.beginTransaction()) {
+            supportFragmentManager.beginTransaction().apply {
                 add(R.id.fragment, OperatorFragment.newInstance(), tag)
                 if (addToBackStack)
                     addToBackStack(null)

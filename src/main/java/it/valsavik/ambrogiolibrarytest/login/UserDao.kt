@@ -15,7 +15,7 @@ class UserDao(val dbHelper: AmbrogioDbHelper) : BaseSqlSafeClient() {
      * Both inserts share one transaction, so the id record and the registration record are kept or
      * rolled back together. Returns false on any exception or when the safe wrapper yields null.
      */
-    suspend fun create(user: UserRegistration_DAO): Boolean {
+    suspend fun create(user: UserRegistration_DAO?): Boolean {
         val userResponse = safeSqlResult(
             sql = {
                 try {

@@ -24,6 +24,7 @@ import it.valsavik.ambrogiolibrarytest.Prefs.PresfManager;
 import it.valsavik.ambrogiolibrarytest.R;
 import it.valsavik.ambrogiolibrarytest.appresources.AppResourceActivity;
 import it.valsavik.ambrogiolibrarytest.arch.ui.base.BindingViewmodelActivity;
+import it.valsavik.ambrogiolibrarytest.arch.ui.base.ProgressFragment;
 import it.valsavik.ambrogiolibrarytest.databinding.LoginLayoutBinding;
 import it.valsavik.ambrogiolibrarytest.splashscreen.SplashActivity;
 

@@ -28,20 +28,19 @@ public class ManualsActivity extends BaseRobotActivity {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.app_bar_main2);
         setupToolbar();
+        // A fresh launch takes the mode from the intent (the finished download's notification
+        // opens the file); a recreated activity gets it back in onRestoreInstanceState.
+        if (savedInstanceState == null) {
+            mOpenFileMode = getIntent().getBooleanExtra(OpenFileMode, false);
+            fileToOpen = getIntent().getStringExtra(FileName);
+        }
     }
 
     @Override
     protected void onRestoreInstanceState(Bundle savedInstanceState) {
-        // onRestoreInstanceState runs only when there is saved state, so the null branch never
-        // runs here and a fresh launch keeps the defaults: the list, not open-file mode.
         super.onRestoreInstanceState(savedInstanceState);
-        if (savedInstanceState == null) {
-            mOpenFileMode = getIntent().getBooleanExtra(OpenFileMode, false);
-            fileToOpen = getIntent().getStringExtra(FileName);
-        } else {
-            mOpenFileMode = savedInstanceState.getBoolean(OpenFileMode, false);
-            fileToOpen = savedInstanceState.getString(FileName, null);
-        }
+        mOpenFileMode = savedInstanceState.getBoolean(OpenFileMode, false);
+        fileToOpen = savedInstanceState.getString(FileName, null);
     }
 
     @Override

@@ -14,7 +14,7 @@ import it.valsavik.ambrogiolibrary.programmers.ProgramID
 import it.valsavik.ambrogiolibrary.robots.programmers.config.GenericConfig
 import it.valsavik.ambrogiolibrarytest.Dialog.ProgressDialog
 import it.valsavik.ambrogiolibrarytest.R
-import it.valsavik.ambrogiolibrarytest.arch.ui.impl.toast
+import com.zaldetec.valdalor.commons.toast
 import it.valsavik.ambrogiolibrarytest.databinding.ReportDetailBinding
 import it.valsavik.ambrogiolibrarytest.syslogreport.SyslogReportActiviy
 import it.valsavik.ambrogiolibrarytest.tools.getUriForFile
@@ -129,7 +129,7 @@ abstract class ReportDetail<T: ReportFragmentStateAdapter> : AppCompatActivity()
                             .setMessage(msg)
                             .setPositiveButton(R.string.proceed) { dialog, _ ->
                                 dialog.dismiss()
-                                val report = mAdapter.getReport()
+                                val report = mAdapter.report
                                 val config = report?.config
                                 // The cast is unchecked: a null report or config, or a config that
                                 // is not a GenericConfig, throws here instead of opening the

@@ -218,7 +218,7 @@ class ReportLogsHistory : Fragment(), LoaderManager.LoaderCallbacks<Cursor> {
         /**
          * itemView must not be null. The !! throws on null before any binding happens.
          */
-        constructor(itemView: View?) : super(itemView) {
+        constructor(itemView: View?) : super(itemView!!) {
             binding = DataBindingUtil.bind(itemView!!)
         }
 

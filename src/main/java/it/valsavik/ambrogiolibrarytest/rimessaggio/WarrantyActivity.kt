@@ -18,8 +18,8 @@ import it.valsavik.ambrogiolibrarytest.AmbrogioServiceApplication
 import it.valsavik.ambrogiolibrarytest.R
 import it.valsavik.ambrogiolibrarytest.arch.repo.GarageRepository
 import it.valsavik.ambrogiolibrarytest.arch.ui.base.BaseReportAutocheckActivity
-import it.valsavik.ambrogiolibrarytest.arch.ui.impl.toast
 import it.valsavik.ambrogiolibrarytest.arch.viewmodel.BaseReportViewModel
+import com.zaldetec.valdalor.commons.toast
 
 import java.util.Date
 import java.util.concurrent.Executors
@@ -70,18 +70,18 @@ class WarrantyActivity : BaseReportAutocheckActivity<WarrantyViewModel>() {
 
     override fun initViewModel() {
         val application = (application as AmbrogioServiceApplication)
-        val repo: GarageRepository = getKoin().rootScope.get()
+        val repo: GarageRepository = getKoin().get()
         viewModel = ViewModelProviders
             .of(
                 this,
                 BaseReportViewModel.ReportViewmodelFactory(
                     application,
-                    application.profileRepository,
+                    application.getProfileRepository(),
                     repo,
-                    application.activationRepository,
+                    application.getActivationRepository(),
                     Executors.newSingleThreadExecutor(),
-                    application.firmwareManager,
-                    application.reportRepository,
+                    application.getFirmwareManager(),
+                    application.getReportRepository(),
                     application.warrantiesRepository,
                     null)
             ).get(WarrantyViewModel::class.java)
@@ -124,7 +124,7 @@ class WarrantyActivity : BaseReportAutocheckActivity<WarrantyViewModel>() {
     }
 
     override fun completed() {
-        toast(this, getString(R.string.completed))
+        toast(getString(R.string.completed))
         finish()
     }
 

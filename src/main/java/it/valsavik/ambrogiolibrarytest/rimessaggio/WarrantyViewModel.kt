@@ -62,11 +62,11 @@ class WarrantyViewModel(application: AmbrogioServiceApplication,
         val devices = r.mowerInfo
             .slaves.map {
                 Device(
-                    description = getDeviceRealName(it.canId),
-                    canId = it.canId,
+                    name = getDeviceRealName(it.canId),
+                    id = it.canId,
                     // strip NUL padding from the serial
                     serial = it.serial.trim('\u0000'),
-                    firmwareVersion = it.revision
+                    revision = it.revision
                 )
             }
         // The timestamp uses the device's local time zone and minute precision, for example
@@ -77,7 +77,7 @@ class WarrantyViewModel(application: AmbrogioServiceApplication,
         // stays null, and nothing is saved or posted.
         when(configurationData) {
             is Config4 -> {
-                // A missing factory serial is stored as an empty dealer string rather than null.
+                // A missing factory serial is stored as an empty mower_serial rather than null.
                 doc = createConfig4Doc(r.factorySerial ?: "", time, r.revision, configurationData, devices)
             }
             is Config3 -> {
@@ -99,44 +99,44 @@ class WarrantyViewModel(application: AmbrogioServiceApplication,
 
     /**
      * The three create functions read the same statistics fields from their own config type.
-     * drivenHours and firstChargeDate are read with intValue() and then widened to Long.
+     * total_working_time and first_charge are widened to Long.
      */
     private fun createConfig3Doc(serial: String, time: String, rev: Int, cfg: Config3, devices: List<Device>) : WarrantyDoc {
         return WarrantyDoc(
-            charges = cfg.settings.statisticsArg.miscArg.charge_countArg,
-            drivenHours = cfg.settings.statisticsArg.miscArg.total_worked_minutesArg.intValue().toLong(),
-            dealer = serial,
-            datetime = time,
-            robotRevision = rev,
+            total_charge_cycles = cfg.settings.statisticsArg.miscArg.charge_countArg,
+            total_working_time = cfg.settings.statisticsArg.miscArg.total_worked_minutesArg.toLong(),
+            mower_serial = serial,
+            report_datetime = time,
+            revision = rev,
             notes = _notes,
             devices = devices,
-            firstChargeDate = cfg.settings.statisticsArg.miscArg.first_charge_dateArg.intValue().toLong()
+            first_charge = cfg.settings.statisticsArg.miscArg.first_charge_dateArg.toLong()
         )
     }
 
     private fun createConfig4Doc(serial: String, time: String, rev: Int, cfg: Config4, devices: List<Device>) : WarrantyDoc {
         return WarrantyDoc(
-            charges = cfg.settings.statisticsArg.miscArg.charge_countArg,
-            drivenHours = cfg.settings.statisticsArg.miscArg.total_worked_minutesArg.intValue().toLong(),
-            dealer = serial,
-            datetime = time,
-            robotRevision = rev,
+            total_charge_cycles = cfg.settings.statisticsArg.miscArg.charge_countArg,
+            total_working_time = cfg.settings.statisticsArg.miscArg.total_worked_minutesArg.toLong(),
+            mower_serial = serial,
+            report_datetime = time,
+            revision = rev,
             notes = _notes,
             devices = devices,
-            firstChargeDate = cfg.settings.statisticsArg.miscArg.first_charge_dateArg.intValue().toLong()
+            first_charge = cfg.settings.statisticsArg.miscArg.first_charge_dateArg.toLong()
         )
     }
 
     private fun createConfig5Doc(serial: String, time: String, rev: Int, cfg: Config5, devices: List<Device>) : WarrantyDoc {
         return WarrantyDoc(
-            charges = cfg.settings.statisticsArg.miscArg.charge_countArg,
-            drivenHours = cfg.settings.statisticsArg.miscArg.total_worked_minutesArg.intValue().toLong(),
-            dealer = serial,
-            datetime = time,
-            robotRevision = rev,
+            total_charge_cycles = cfg.settings.statisticsArg.miscArg.charge_countArg,
+            total_working_time = cfg.settings.statisticsArg.miscArg.total_worked_minutesArg.toLong(),
+            mower_serial = serial,
+            report_datetime = time,
+            revision = rev,
             notes = _notes,
             devices = devices,
-            firstChargeDate = cfg.settings.statisticsArg.miscArg.first_charge_dateArg.intValue().toLong()
+            first_charge = cfg.settings.statisticsArg.miscArg.first_charge_dateArg.toLong()
         )
     }
 

@@ -135,9 +135,9 @@ class RobotDetailFragment : BindingViewmodelFragment<RobotDetailViewModel, Robot
             binding.robot = brGarageViewModel
 
             if(brGarageViewModel != null) {
-                if(viewModel.isAdminUser()){
-                    brGarageViewModel.softResetEnabled = true
-                    brGarageViewModel.hardResetEnabled = true
+                if(viewModel.isAdminUser){
+                    brGarageViewModel.setSoftResetEnabled(true)
+                    brGarageViewModel.setHardResetEnabled(true)
                     brGarageViewModel.hasResetPassword = true
                 }else{
                     viewModel.loadAdvancedActivation(brGarageViewModel)
@@ -238,7 +238,7 @@ class RobotDetailFragment : BindingViewmodelFragment<RobotDetailViewModel, Robot
             if (mDetailListener!!.get() != null) {
                 // The display name falls back from name to model to modeltype, then to an empty
                 // string, so the listener always gets a non-null name.
-                mDetailListener!!.get()?.onRobotDetail(robot.run { robot.name ?: robot.model ?: robot.modeltype } ?: "", robot.serial)
+                mDetailListener!!.get()?.onRobotDetail(robot.run { robot.name ?: robot.getModel() ?: robot.getModeltype() } ?: "", robot.serial)
             }
         }
     }

@@ -49,24 +49,17 @@ class RobotDetailViewModel(
         mRobotId.value = if (robotId == null) "" else robotId
     }
 
-    fun getRobot(): LiveData<BrGarageViewModel> {
-        return robot
-    }
+    val installation: LiveData<BRGardenViewModel>
+        get() = installationRepository.getInstallation()
 
-    fun getInstallation(): LiveData<BRGardenViewModel> {
-        return installationRepository.installation
-    }
+    val events: LiveData<List<BREventViewModel>>
+        get() = eventRepository.eventList
 
-    fun getEvents(): LiveData<List<BREventViewModel>> {
-        return eventRepository.eventList
-    }
-
-    val robotHistory: LiveData<Cursor>
+    val robotHistory: LiveData<Cursor?>
         get() = historyRepository.history
 
-    fun getRobotMemo(): LiveData<BrMemoUiViewModel> {
-        return garageRepository.memo
-    }
+    val robotMemo: LiveData<BrMemoUiViewModel?>
+        get() = garageRepository.memo
 
     val isAdminUser: Boolean
         get() {
@@ -81,7 +74,7 @@ class RobotDetailViewModel(
         robotId = robotId
     }
 
-    private val robot: LiveData<BrGarageViewModel>
+    val robot: LiveData<BrGarageViewModel>
     override fun onCleared() {
         // Clears the repository selection and memo so another screen sharing these repositories
         // does not see this robot's data.

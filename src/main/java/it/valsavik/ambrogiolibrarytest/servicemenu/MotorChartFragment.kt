@@ -53,7 +53,7 @@ class MotorChartFragment : BaseTestFragment.LandscapeTestFragment<ChartFragmentL
         setupChart(mChart)
         binding.closeBtn.setOnClickListener { this.dismiss() }
         binding.speed.setOnSeekBarChangeListener(pwmSeekBarListener)
-        binding.speedLabel.text = "PWM: ${viewModel.getPwm()}%"
+        binding.speedLabel.text = "PWM: ${viewModel.pwm}%"
         mSubscribed = false
     }
 
@@ -214,7 +214,7 @@ class MotorChartFragment : BaseTestFragment.LandscapeTestFragment<ChartFragmentL
     }
 
     private fun getChartCount(): Int {
-        return viewModel.getRobotCfg().getMotorCount()
+        return viewModel.robotCfg.motorCount
     }
 
     private fun setupRadioButtons() {
@@ -229,7 +229,7 @@ class MotorChartFragment : BaseTestFragment.LandscapeTestFragment<ChartFragmentL
         // selection unchanged.
         binding.deviceGroup.setOnCheckedChangeListener { _: RadioGroup?, i: Int ->
             run {
-                for (cfg in TestInterface.getMotorsCfg()) {
+                for (cfg in TestInterface.motorsCfg) {
                     if (i == cfg[1]) {
                         // radio ids are the motor index offset by 200
                         mMotorIndex = i - 200
@@ -306,8 +306,8 @@ class MotorChartFragment : BaseTestFragment.LandscapeTestFragment<ChartFragmentL
         private const val MOTOR_RPM_MULTIPLIER = 10
         @JvmField
         val TAG: String = MotorChartFragment::class.java.canonicalName
-        private val MOTORS_LABEL = TestInterface.getMotorLabels()
-        private val MOTORS_CFG = TestInterface.getMotorsCfg()
+        private val MOTORS_LABEL = TestInterface.motorLabels
+        private val MOTORS_CFG = TestInterface.motorsCfg
     }
 
     fun getAmpMultiplier(index: Int): Int {
@@ -333,8 +333,7 @@ class MotorChartFragment : BaseTestFragment.LandscapeTestFragment<ChartFragmentL
         }
     }
 
-    override val title: Int
-        get() = 0
+    override fun getTitle(): Int = 0
 
     override fun setupFab(drawable: Drawable) {
     }

@@ -39,7 +39,7 @@ class ReceiverChartFragment : BaseTestFragment.LandscapeTestFragment<ChartFragme
         @JvmField
         val TAG = ReceiverChartFragment::class.java.canonicalName
         private val RECEIVER_LABELS = TestInterface.receiverLabels
-        private val RECEIVER_CFG = TestInterface.getReceiversCfg()
+        private val RECEIVER_CFG = TestInterface.receiversCfg
     }
 
     override fun bind(inflater: LayoutInflater, container: ViewGroup?): View
@@ -58,7 +58,7 @@ class ReceiverChartFragment : BaseTestFragment.LandscapeTestFragment<ChartFragme
     private var mReceiverIndex = 0
 
     /**
-     * One LineData per receiver, sized by viewModel.getReceiverCount(); stays empty until init()
+     * One LineData per receiver, sized by viewModel.receiverCount; stays empty until init()
      * runs.
      */
     private var chartData : Array<LineData> = emptyArray()
@@ -177,7 +177,7 @@ class ReceiverChartFragment : BaseTestFragment.LandscapeTestFragment<ChartFragme
             }
 
             // The x value is the count of samples so far, so the fifth reading goes at x = 4.
-            data.addEntry(Entry(set.entryCount.toFloat(), info.vmeter), 0)
+            data.addEntry(Entry(set.entryCount.toFloat(), info.vmeter.toFloat()), 0)
 
         }
 
@@ -205,7 +205,7 @@ class ReceiverChartFragment : BaseTestFragment.LandscapeTestFragment<ChartFragme
      */
     private fun setupChartsData() {
 
-        chartData= Array(viewModel.getReceiverCount()){ index ->
+        chartData= Array(viewModel.receiverCount){ index ->
 
             val data = LineData()
             addEntry( index, ReceiverInfo(RECEIVER_LABELS[index]))
@@ -216,7 +216,7 @@ class ReceiverChartFragment : BaseTestFragment.LandscapeTestFragment<ChartFragme
 
     private fun setupRadioButtons() {
 
-        for (i in 0 until viewModel.getReceiverCount()) {
+        for (i in 0 until viewModel.receiverCount) {
             val rb = RadioButton(context)
             // Each RECEIVER_CFG row holds a string resource at [0] and the radio button id at [1].
             rb.setText(RECEIVER_CFG[i][0])

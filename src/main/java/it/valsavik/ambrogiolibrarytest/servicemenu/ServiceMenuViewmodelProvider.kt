@@ -19,7 +19,7 @@ class ServiceMenuViewmodelProvider(
     /**
      * The program id is cut down to a byte before it is matched against the ProgramID tables.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
 
         // ROBOT4000 and AM50F4 ids share the same service menu view model.
         return if( mProgramId.toByte() in ProgramID.ROBOT4000_IDS +  ProgramID.AM50F4_IDS ){

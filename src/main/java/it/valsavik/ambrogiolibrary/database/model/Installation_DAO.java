@@ -15,18 +15,18 @@ import it.valsavik.ambrogiolibrary.BR;
  */
 public class Installation_DAO extends BaseObservable {
 
-    public final ObservableField<String> robotId = new ObservableField<>();
-    public final ObservableField<String> lawnDimension = new ObservableField<>();
-    public final ObservableField<String> wireLenght = new ObservableField<>();
-    public final ObservableField<String> wireImpedence = new ObservableField<>();
-    public final ObservableField<String> wireInsulation = new ObservableField<>();
-    public final ObservableField<String> wiretowireDistance = new ObservableField<>();
-    public final ObservableField<String> txPower = new ObservableField<>();
-    public final ObservableField<String> acccessories = new ObservableField<>();
-    public final ObservableField<String> nearby_1 = new ObservableField<>();
-    public final ObservableField<String> nearby_2 = new ObservableField<>();
-    public final ObservableField<String> nearby_3 = new ObservableField<>();
-    public final ObservableField<String> nearby_4 = new ObservableField<>();
+    private final ObservableField<String> robotId = new ObservableField<>();
+    private final ObservableField<String> lawnDimension = new ObservableField<>();
+    private final ObservableField<String> wireLenght = new ObservableField<>();
+    private final ObservableField<String> wireImpedence = new ObservableField<>();
+    private final ObservableField<String> wireInsulation = new ObservableField<>();
+    private final ObservableField<String> wiretowireDistance = new ObservableField<>();
+    private final ObservableField<String> txPower = new ObservableField<>();
+    private final ObservableField<String> acccessories = new ObservableField<>();
+    private final ObservableField<String> nearby_1 = new ObservableField<>();
+    private final ObservableField<String> nearby_2 = new ObservableField<>();
+    private final ObservableField<String> nearby_3 = new ObservableField<>();
+    private final ObservableField<String> nearby_4 = new ObservableField<>();
     public final ObservableField<String> _latitude = new ObservableField<>();
     public final ObservableField<String> _longitude = new ObservableField<>();
     public boolean updated = false;

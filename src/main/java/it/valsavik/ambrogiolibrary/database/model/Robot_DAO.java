@@ -22,33 +22,33 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * Observable, parcelable model of one robot record with its owner's contact details. Most fields
- * are ObservableFields bound directly by layouts, and country is stored as an index into
- * countries.
+ * Observable, parcelable model of one robot record with its owner's contact details. Its values
+ * are ObservableFields; those that have a getter are private, so that Kotlin code reads and writes
+ * them through the getter and setter. Country is stored as an index into countries.
  */
 public class Robot_DAO extends BaseObservable implements Parcelable
 {
 	protected int position;
 
-	public final ObservableInt programId = new ObservableInt();
-	public final ObservableInt revision = new ObservableInt();
-	public final ObservableField<String> recordId = new ObservableField<>();
-	public final ObservableField<String> robotId = new ObservableField<>();
-	public final ObservableField<String> btAddress = new ObservableField<>();
-	public final ObservableField<String> btName = new ObservableField<>();
-	public final ObservableField<String> btLabel = new ObservableField<>();
-	public final ObservableField<String> btAction = new ObservableField<>();
-	public final ObservableField<String> boardSerial = new ObservableField<>();
-	public final ObservableField<String> serial = new ObservableField<>();
-	public final ObservableField<String> notes = new ObservableField<>();
-	public final ObservableField<String> action = new ObservableField<>();
-	public final ObservableField<String> name = new ObservableField<>();
+	private final ObservableInt programId = new ObservableInt();
+	private final ObservableInt revision = new ObservableInt();
+	private final ObservableField<String> recordId = new ObservableField<>();
+	private final ObservableField<String> robotId = new ObservableField<>();
+	private final ObservableField<String> btAddress = new ObservableField<>();
+	private final ObservableField<String> btName = new ObservableField<>();
+	private final ObservableField<String> btLabel = new ObservableField<>();
+	private final ObservableField<String> btAction = new ObservableField<>();
+	private final ObservableField<String> boardSerial = new ObservableField<>();
+	private final ObservableField<String> serial = new ObservableField<>();
+	private final ObservableField<String> notes = new ObservableField<>();
+	private final ObservableField<String> action = new ObservableField<>();
+	private final ObservableField<String> name = new ObservableField<>();
 	public final ObservableField<String> lastname = new ObservableField<>();
-	public final ObservableField<String> phone = new ObservableField<>();
-	public final ObservableField<String> address = new ObservableField<>();
-	public final ObservableField<String> city = new ObservableField<>();
-	public final ObservableField<String> email = new ObservableField<>();
-	public final ObservableField<String> boardType = new ObservableField<>();
+	private final ObservableField<String> phone = new ObservableField<>();
+	private final ObservableField<String> address = new ObservableField<>();
+	private final ObservableField<String> city = new ObservableField<>();
+	private final ObservableField<String> email = new ObservableField<>();
+	private final ObservableField<String> boardType = new ObservableField<>();
 	public final ObservableBoolean condensedMode = new ObservableBoolean(false);
 	private int country;
 	public final ObservableArrayList<String> countries = new ObservableArrayList<>();

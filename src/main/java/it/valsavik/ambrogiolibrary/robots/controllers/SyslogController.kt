@@ -148,14 +148,14 @@ class SyslogController @JvmOverloads constructor(
         // handler knows whether more modes remain.
         read(mMode!![mModeIndex++])
     }
-    fun report(listener: OnSyslogController){
+    fun report(listener: OnSyslogController?){
         mListener=listener
         notifications.clear()
         mMode = intArrayOf(4)
         mModeIndex = 0
         read(mMode!![mModeIndex++])
     }
-    fun amicoHistory(listener: OnSyslogController){
+    fun amicoHistory(listener: OnSyslogController?){
         mListener=listener
         notifications.clear()
         // mMode and mModeIndex are left as before, so an earlier all() or report() list can still
@@ -175,9 +175,9 @@ class SyslogController @JvmOverloads constructor(
             println("Notification not Managed")
         }else{
             count++
-            if(notification.code!= 7 && notification.code!= 8)
+            if(notification.code.toInt()!= 7 && notification.code.toInt()!= 8)
                 notifications.add(notification)
-            if(notification.code==7){
+            if(notification.code.toInt()==7){
                 (notification as SyslogServer.EndOfStream).apply {
                     println("RecordsCount ${notifications.size}\n${records_countArg} at Date().time")
                 }

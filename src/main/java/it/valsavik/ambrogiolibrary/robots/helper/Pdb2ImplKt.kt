@@ -11,7 +11,7 @@ import it.valsavik.ambrogiolibrary.robots.SignalSettings
  */
 fun Settings.SettingsMisc.asSignalSettings(): SignalSettings =
     SignalSettings(
-        channelArg,
+        channelArg.toInt(),
         (flagsArg and 0x8000) == 0,
         (flagsArg and 0x80000) != 0
     )

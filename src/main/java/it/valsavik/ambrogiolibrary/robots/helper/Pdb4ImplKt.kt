@@ -10,7 +10,7 @@ import it.valsavik.ambrogiolibrary.robots.SignalSettings
  */
 internal fun Settings.SettingsMisc.asSignalSettings(): SignalSettings {
     return SignalSettings(
-        this.channelArg,
+        this.channelArg.toInt(),
         (this.flagsArg and 0x8000) == 0,
         (this.flagsArg and 0x80000) != 0
     )

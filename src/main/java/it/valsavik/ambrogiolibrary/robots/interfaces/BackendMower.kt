@@ -43,12 +43,12 @@ interface BackendMower : ComponentsInterface, ConfigMapInterface, MowerDateTimeI
      * Drives one wheel motor at the given PWM and returns its state; pwm is a Short so it matches
      * the protocol field width.
      */
-    fun pollMotor(motorIndex: MotorIndex, pwm: Short): TestModelDefinitions.MotorInfo
-    fun pollBlades(blade_on: Boolean): List<TestModelDefinitions.MotorInfo>
+    fun pollMotor(motorIndex: MotorIndex, pwm: Short): TestModelDefinitions.MotorInfo?
+    fun pollBlades(blade_on: Boolean): List<TestModelDefinitions.MotorInfo>?
     @Throws(IllegalAccessException::class, InstantiationException::class)
-    fun pollSignal(): List<TestModelDefinitions.ReceiverInfo>
+    fun pollSignal(): List<TestModelDefinitions.ReceiverInfo>?
     @Throws(IllegalAccessException::class, InstantiationException::class)
-    fun readDeviceInfo(canId: Short): DeviceInfo
+    fun readDeviceInfo(canId: Short): DeviceInfo?
     //endregion
 
     @Throws(IllegalAccessException::class, InstantiationException::class)
@@ -61,28 +61,28 @@ interface BackendMower : ComponentsInterface, ConfigMapInterface, MowerDateTimeI
      * Maps device names to CAN ids as bytes, while readDeviceInfo takes a CAN id as a Short.
      */
     fun getCanIdsByDeviceName(devices: List<String>): List<Byte>
-    fun readRobotConfig(): RobotConfig
+    fun readRobotConfig(): RobotConfig?
     /**
      * Holds the configuration; readCycleLimits and readGrassSensorConfig fill sections of the
      * RobotConfig passed to them.
      */
-    var robotConfig: RobotConfig
-    fun readCycleLimits(robotConfig: RobotConfig)
-    fun readGrassSensorConfig(robotConfig: RobotConfig)
+    var robotConfig: RobotConfig?
+    fun readCycleLimits(robotConfig: RobotConfig?)
+    fun readGrassSensorConfig(robotConfig: RobotConfig?)
     fun getMotorIds(): List<Int>
-    fun getMowerInfo(): MowerData?
+    val mowerInfo: MowerData?
     fun getConfigurationData(): GenericConfig.Robot4000Generic<*>?
     fun startRadarCalibration(canIds: List<Byte>): Boolean
     fun pollRadarCalibrationStatus(canIds: List<Byte>): TestModelDefinitions.RadarCalibrationData?
     fun resetTilt()
     @Throws(IllegalAccessException::class, InstantiationException::class)
-    fun pollAtomizer(left: Boolean, right: Boolean): TestModelDefinitions.AtomizerTestData
+    fun pollAtomizer(left: Boolean, right: Boolean): TestModelDefinitions.AtomizerTestData?
     @Throws(IllegalAccessException::class, InstantiationException::class)
-    fun pollGrassSensor(): TestModelDefinitions.GrassSensorInfo
+    fun pollGrassSensor(): TestModelDefinitions.GrassSensorInfo?
     @Throws(IllegalAccessException::class, InstantiationException::class)
     fun pollSensors(): TestModelDefinitions.SensorsInfo?
     @Throws(IllegalAccessException::class, InstantiationException::class)
-    fun pollRotatorStatus(index: Int, reset: Boolean, angle: Int): TestModelDefinitions.RotatorInfo
+    fun pollRotatorStatus(index: Int, reset: Boolean, angle: Int): TestModelDefinitions.RotatorInfo?
     fun resetRotator(index: Int)
     @Throws(IllegalAccessException::class, InstantiationException::class)
     fun setGoal(): Boolean

@@ -223,7 +223,7 @@ public class Am2000BrushlessProgrammer extends Am2000I2C2Programmer {
         if (mFirmware != null) {
             // Pattern FF FF FF 00 is passed to transferProgram with sizes 256 and 128 for the
             // Intel HEX image.
-            byte[] pattern = makePattern(new byte[] { (byte) 0xFF, (byte) 0xFF, (byte) 0xFF, (byte) 0x00});
+            ArrayList<Byte> pattern = makePattern(new byte[] { (byte) 0xFF, (byte) 0xFF, (byte) 0xFF, (byte) 0x00});
             result = transferProgram(new IntelHexImage(mFirmwareManager.loadFirmware(mFirmware.getPath())), 256, 128, pattern, 0);
         }
         return result;

@@ -430,6 +430,15 @@ public abstract class Programmer<T> implements it.valsavik.ambrogiolibrary.robot
 		return checksum((byte) 0, data);
 	}
 
+	@Override
+	public ArrayList<Byte> makePattern(byte... eraseSeqSource)
+	{
+		ArrayList<Byte> pattern = new ArrayList<Byte>();
+		for (byte b : eraseSeqSource)
+			pattern.add(b);
+		return pattern;
+	}
+
 	/**
 	 * The version is split into program id in bits 31..24, id in bits 23..16 and revision in the
 	 * low 16 bits.

@@ -297,7 +297,7 @@ class ReportDao(
             AmbrogioDbManager.insertConfigData(db, mReportId, device.configMap)
 
             //Save SyslogData
-            SyslogNotificationParser(db, mReportId).parseAndInsert(syslogRecords)
+            SyslogNotificationParser(db, mReportId).parseAndInsert(syslogRecords ?: emptyList())
 
             //Set transaction successful
             db.setTransactionSuccessful()

@@ -109,7 +109,7 @@ inline fun <reified T> saveReportBackendMower(mDb: SQLiteDatabase,
         AmbrogioDbManager.insertConfigData(mDb, mReportId, mDevice.configMap)
 
         //Save SyslogData
-        SyslogNotificationParser(mDb, mReportId).parseAndInsert(syslogRecords)
+        SyslogNotificationParser(mDb, mReportId).parseAndInsert(syslogRecords ?: emptyList())
 
         //Set transaction successful
         mDb.setTransactionSuccessful()

@@ -47,7 +47,7 @@ class GarageRepository(private val garageDao: GarageDao) {
 
     fun loadRobotList(
         selection: String?,
-        selectionArgs: Array<String?>?,
+        selectionArgs: Array<out String?>?,
         sortOrder: String?
     ) {
 

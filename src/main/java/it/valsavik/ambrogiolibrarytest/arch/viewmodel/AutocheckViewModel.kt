@@ -37,7 +37,7 @@ class AutocheckViewModel(application: AmbrogioServiceApplication, profileReposit
     }
     override fun save() {
         mReportInfo = ReportRepository.ReportInfo()
-        mReportInfo.user = "${user.name} ${user.lastame}"
+        mReportInfo.user = "${user.getName()} ${user.lastame}"
         mReportInfo.notes = _notes
         Log.d(TAG, "Notes -> $_notes")
         val rm = garageRepository.robot
@@ -49,7 +49,7 @@ class AutocheckViewModel(application: AmbrogioServiceApplication, profileReposit
                 try {
                     // Read once, so every branch uses the same robot and report info even if the
                     // fields are reassigned while saving.
-                    val robot: BaseRobot = mRobot
+                    val robot: BaseRobot<*, *> = mRobot
                     val reportInfo = mReportInfo
                     val programId = rm.programId.toByte()
                     var reportId: String? = null
@@ -113,7 +113,7 @@ class AutocheckViewModel(application: AmbrogioServiceApplication, profileReposit
             }
             AmbrogioDbManager.insertConfigData(db, reportId, mower.configMap)
             // Syslog rows go in the same transaction, so they roll back together with the report.
-            SyslogNotificationParser(db, reportId).parseAndInsert(syslogRecords)
+            SyslogNotificationParser(db, reportId).parseAndInsert(syslogRecords ?: emptyList())
             db.setTransactionSuccessful()
         } catch (e: Exception) {
             e.printStackTrace()
@@ -132,7 +132,7 @@ class AutocheckViewModel(application: AmbrogioServiceApplication, profileReposit
     }
 
     // salva in un'unica transazione il report di un robot con scheda madre (log batteria ed errori inclusi)
-    private fun saveBoardReport(model: Robot_DAO, batteryValue: Int, reportInfo: ReportRepository.ReportInfo, robot: BaseRobot): String {
+    private fun saveBoardReport(model: Robot_DAO, batteryValue: Int, reportInfo: ReportRepository.ReportInfo, robot: BaseRobot<*, *>): String {
         val db = reportRepository.reportDao.dbHelper.writableDatabase
         // Null user or notes are stored as empty strings here, unlike the backend path, which
         // passes them through unchanged.

@@ -47,6 +47,10 @@ public abstract class BaseReportViewModel extends BaseRobotViewModel {
     }
 
     protected String _notes;
+    /**
+     * Operator and notes of the report being saved; built by the subclass's save.
+     */
+    protected ReportRepository.ReportInfo mReportInfo;
     private final MutableLiveData<String> mLiveNotes;
 
     public LiveData<String> getNotes() {

@@ -23,17 +23,14 @@ class GarageViewModel(private val garageRepository: GarageRepository) : ViewMode
         garageRepository.loadRobotList(filter, filterArgs, sortOrder)
     }
 
-    fun getRobots(): LiveData<List<BrGarageViewModel>> {
-        return garageRepository.getRobotList()
-    }
+    val robots: LiveData<List<BrGarageViewModel>?>
+        get() = garageRepository.robotList
 
-    fun getServiceDates(): LiveData<List<Pair<String, String>>> {
-        return garageRepository.getServiceDateList()
-    }
+    val serviceDates: LiveData<List<Pair<String, String>>?>
+        get() = garageRepository.serviceDateList
 
-    fun getRechargeDates(): LiveData<List<Pair<String, String>>> {
-        return garageRepository.getRechargeDateList()
-    }
+    val rechargeDates: LiveData<List<Pair<String, String>>?>
+        get() = garageRepository.rechargeDateList
 
     /**
      * The list is reloaded with no filter or sort on both success and error, so a failed delete

@@ -48,7 +48,7 @@ class ReportViewModel(application: AmbrogioServiceApplication,
         // A new ReportInfo is built on every save from the current user's name and the notes,
         // replacing any previous one.
         mReportInfo = ReportRepository.ReportInfo().also {
-            it.user = user.name + " " + user.lastame
+            it.user = user.getName() + " " + user.lastame
             it.notes = _notes
         }
 
@@ -80,8 +80,8 @@ class ReportViewModel(application: AmbrogioServiceApplication,
                         val recordId = UUID.randomUUID().toString()
                         // Data "<yyyy-MM-dd HH:mm:ss>"
                         val dateTime = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(
-                            setupBackendMowerDateAndTime(mower.getDate(),
-                                mower.getTime()))
+                            setupBackendMowerDateAndTime(mower.date,
+                                mower.time))
                         // The formatted string always holds exactly one space, so parts[0] is the
                         // date "yyyy-MM-dd" and parts[1] the time "HH:mm:ss", for example
                         // "2020-01-05 14:03:09" gives "2020-01-05" and "14:03:09".
@@ -124,7 +124,7 @@ class ReportViewModel(application: AmbrogioServiceApplication,
                                 mower.components)) {
                                 AmbrogioDbManager.insert(writableDatabase, component)
                             }
-                            AmbrogioDbManager.insertConfigData(writableDatabase, recordId, mower.getConfigMap())
+                            AmbrogioDbManager.insertConfigData(writableDatabase, recordId, mower.configMap)
                             SyslogNotificationParser(writableDatabase, recordId).parseAndInsert(syslogRecords)
                             // Without setTransactionSuccessful, the endTransaction call in finally
                             // rolls back every insert above.
@@ -153,8 +153,8 @@ class ReportViewModel(application: AmbrogioServiceApplication,
                         val recordId = UUID.randomUUID().toString()
                         // Data "<yyyy-MM-dd HH:mm:ss>"
                         val dateTime = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(
-                            setupBackendMowerDateAndTime(mower.getDate(),
-                                mower.getTime()))
+                            setupBackendMowerDateAndTime(mower.date,
+                                mower.time))
                         val parts = dateTime.split(" ").toTypedArray()
 
                         val selectStatusBluetoothService =
@@ -186,7 +186,7 @@ class ReportViewModel(application: AmbrogioServiceApplication,
                                 mower.components)) {
                                 AmbrogioDbManager.insert(writableDatabase, component)
                             }
-                            AmbrogioDbManager.insertConfigData(writableDatabase, recordId, mower.getConfigMap())
+                            AmbrogioDbManager.insertConfigData(writableDatabase, recordId, mower.configMap)
                             SyslogNotificationParser(writableDatabase, recordId).parseAndInsert(syslogRecords)
                             writableDatabase.setTransactionSuccessful()
                         } catch (e: Exception) {
@@ -326,13 +326,13 @@ class ReportViewModel(application: AmbrogioServiceApplication,
                         && mRobot is BackendMower) {
                             // mRobot is read again here and cast each time; the is check above
                             // guards these casts to BackendMower.
-                            val events = SyslogNotificationParser().parseAsEvent((mRobot as BackendMower).syslogRecords)
+                            val events = SyslogNotificationParser().parseAsEvent((mRobot as BackendMower).syslogRecords ?: emptyList())
                             syslogDocRepo.add(
                                 PdbToJsonConverter.toJSon(
-                                    (mRobot as BackendMower).configurationData!!,
+                                    (mRobot as BackendMower).getConfigurationData()!!,
                                     garageRobot.revision,
                                     garageRobot.programId,
-                                    (mRobot as BackendMower).mowerInfo.slaves.asSyslogDevices(),
+                                    (mRobot as BackendMower).mowerInfo!!.slaves.asSyslogDevices(),
                                     (mRobot as BackendMower).robotConfig?.asRobotCfg(),
                                     events
                                 ).also { it.docUUID = recordUUID }

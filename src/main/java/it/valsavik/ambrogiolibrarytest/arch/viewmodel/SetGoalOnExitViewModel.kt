@@ -13,6 +13,8 @@ import it.valsavik.ambrogiolibrary.robots.programmers.config.r4000.Config5
 import it.valsavik.ambrogiolibrary.robots.programmers.config.r4000.Robot4000Config
 import it.valsavik.ambrogiolibrary.robots.programmers.config.r4000.getGpsAuto
 import it.valsavik.ambrogiolibrary.robots.programmers.config.r4000.getGpsReturn
+import it.valsavik.ambrogiolibrary.robots.programmers.config.r4000.gpsAuto
+import it.valsavik.ambrogiolibrary.robots.programmers.config.r4000.gpsReturn
 import it.valsavik.ambrogiolibrary.robots.programmers.config.r4000.setupGoalPosition
 import it.valsavik.ambrogiolibrarytest.AmbrogioServiceApplication
 
@@ -52,8 +54,8 @@ class SetGoalOnExitViewModel(application: AmbrogioServiceApplication) :
      */
     override fun onDeviceConnected(name: String, address: String) {
         viewModelScope.launch {
-            mRobot.setClient(mClient.getCommunicationChannel())
-            mPdbHelper = PdbHelper(mClient.getCommunicationChannel())
+            mRobot.setClient(mClient.communicationChannel)
+            mPdbHelper = PdbHelper(mClient.communicationChannel)
             if (checkBackendVersion() && checkPdbVersion() && readRobotConfig() && readConfig()) {
                 readPositionStatus()
             } else {
@@ -63,7 +65,7 @@ class SetGoalOnExitViewModel(application: AmbrogioServiceApplication) :
     }
 
     private fun checkBackendVersion(): Boolean {
-        return mRobot.isBackendProtocolSupported()
+        return mRobot.isBackendProtocolSupported
     }
 
     // Only PDB protocol versions up to 5 are supported
@@ -83,16 +85,16 @@ class SetGoalOnExitViewModel(application: AmbrogioServiceApplication) :
         if (mPdbHelper.getVersion() <= 5) {
             mCfg = Robot4000Config.getConfig(mPdbVersion, null)
             mCfg?.let { cfg ->
-                cfg.fromRobot(mClient.getCommunicationChannel()!!)
+                cfg.fromRobot(mClient.communicationChannel!!)
             }
             // Only Config4 and Config5 carry the GPS flags; any other config, including null,
             // makes the read fail.
             if (mCfg is Config4) {
-                mGpsAuto = (mCfg as Config4).settings.getGpsAuto()
-                mGpsReturn = (mCfg as Config4).settings.getGpsReturn()
+                mGpsAuto = (mCfg as Config4).settings!!.getGpsAuto()
+                mGpsReturn = (mCfg as Config4).settings!!.getGpsReturn()
             } else if (mCfg is Config5) {
-                mGpsAuto = (mCfg as Config5).settings.getGpsAuto()
-                mGpsReturn = (mCfg as Config5).settings.getGpsReturn()
+                mGpsAuto = (mCfg as Config5).settings.gpsAuto
+                mGpsReturn = (mCfg as Config5).settings.gpsReturn
             } else {
                 return false
             }
@@ -122,7 +124,7 @@ class SetGoalOnExitViewModel(application: AmbrogioServiceApplication) :
                     is Config5 -> (mCfg as Config5).setupGoalPosition(goal_auto, gps_return)
                 }
                 mCfg?.let { cfg ->
-                    cfg.toRobot(mClient.getCommunicationChannel()!!)
+                    cfg.toRobot(mClient.communicationChannel!!)
                 }
                 if (!goal_auto) {
                     if (mRobot.setGoal()) {

@@ -84,6 +84,7 @@ class ReportHardwareFragment : Fragment() {
                     mAdapter.items = result.data.filterNotNull()
                 }
                 is QueryResult.Error -> showError(result.exception)
+                QueryResult.Loading -> {}
             }
         })
 

@@ -110,7 +110,7 @@ class Robot4000ServiceMenu (
     }
 
     override fun isSupportedConfig(): Boolean {
-        mConfigVersion = mPdbHelper.version
+        mConfigVersion = mPdbHelper.getVersion()
         // The config version is re-read from PdbHelper on every call, and only 3, 4 and 5 are
         // accepted. A version of 0 is reported separately by callers as status 9.
         return mConfigVersion in MIN_SUPPORTED_VERSION..MAX_SUPPORTED_VERSION
@@ -256,13 +256,13 @@ class Robot4000ServiceMenu (
             when (settings) {
                 is PdbStruct.PdbV3 -> {
                     // When settings is null or of another type, null is posted as the menu.
-                    menuDefinition((settings as PdbStruct.PdbV3), robotCfg)
+                    (settings as PdbStruct.PdbV3).menuDefinition(robotCfg)
                 }
                 is Pdb4 -> {
-                    menuDefinition((settings as Pdb4), robotCfg)
+                    (settings as Pdb4).menuDefinition(robotCfg)
                 }
                 is Pdb5 -> {
-                    menuDefinition((settings as Pdb5), robotCfg)
+                    (settings as Pdb5).menuDefinition(robotCfg)
                 }
                 else -> null
             })

@@ -191,8 +191,8 @@ class DiyServiceMenu(
     private fun setDatetime(){
         // The service byte is swapped to 0x83 only for the date/time command and then restored;
         // the !! throws if the channel had no service value.
-        val _tmp = mClient.CommunicationChannel?.Service
-        mClient.CommunicationChannel?.Service = 0x83.toByte()
+        val _tmp = mClient.communicationChannel?.service
+        mClient.communicationChannel?.service = 0x83.toByte()
 
         try {
             val response = command(
@@ -207,7 +207,7 @@ class DiyServiceMenu(
             e.printStackTrace()
         }
 
-        mClient.CommunicationChannel?.Service = _tmp!!
+        mClient.communicationChannel?.service = _tmp!!
     }
 
     /**
@@ -362,11 +362,11 @@ class DiyServiceMenu(
             when(data){
                 is DIYV1.DIYConfig -> {
                     mMenu.postValue(
-                        getMenuDefinition(data)
+                        data.menuDefinition
                     )
                 }
                 is DIY.DIYConfig -> mMenu.postValue(
-                    getMenuDefinition(data)
+                    data.menuDefinition
                 )
                 else -> mMenu.postValue(null)
             }

@@ -34,7 +34,7 @@ class MotorSheetFragment : BaseTestFragment.PortraitTestFragment<MotorTestLayout
 
     companion object{
         @JvmStatic
-        val MOTORS_LABEL:IntArray = TestInterface.getMotorLabels()
+        val MOTORS_LABEL:IntArray = TestInterface.motorLabels
 
         @JvmStatic
         fun newInstance() = MotorSheetFragment().apply { arguments = Bundle() }
@@ -77,8 +77,8 @@ class MotorSheetFragment : BaseTestFragment.PortraitTestFragment<MotorTestLayout
         binding.motors = motorInfos
         // Inverse of the listener's label mapping, offset by 10 steps; setting progress here also
         // fires the listener, which writes the PWM back.
-        binding.speed.progress = viewModel.getPwm() + 10
-        binding.programId = viewModel.getProgramId()
+        binding.speed.progress = viewModel.pwm + 10
+        binding.programId = viewModel.programId
     }
 
     val showCharts = View.OnClickListener {
@@ -94,7 +94,7 @@ class MotorSheetFragment : BaseTestFragment.PortraitTestFragment<MotorTestLayout
         // Status is not received while the blade change is pending; every path below re-registers
         // after a 2 second delay.
         unregisterReceiver()
-        if(!viewModel.isBladeEnabled()) showBladeAlert()
+        if(!viewModel.isBladeEnabled) showBladeAlert()
         else{
             mStartBlade = false
             viewModel.enableBlade(false)
@@ -106,7 +106,7 @@ class MotorSheetFragment : BaseTestFragment.PortraitTestFragment<MotorTestLayout
         override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
             // Seek bar steps of 10% mapped to a signed PWM percentage
             val newPwm = ((100 - (progress * 10)) * -1)
-            viewModel.setPwm(newPwm)
+            viewModel.pwm = newPwm
             binding.speedLabel.text = "PWM: ${newPwm}%"
         }
 
@@ -137,7 +137,7 @@ class MotorSheetFragment : BaseTestFragment.PortraitTestFragment<MotorTestLayout
                         var i = 0
                         // Bounded by both the model's motor count and the array size, so a short
                         // or long array never indexes past either list.
-                        while (i < viewModel.getMotorCount() && i < mInfos.size) {
+                        while (i < viewModel.motorCount && i < mInfos.size) {
                             try{
                                 (motorInfos[i] as TestModelDefinitions.MotorInfo).update(mInfos[i] as TestModelDefinitions.MotorInfo)
                             } catch (e:Exception){
@@ -147,7 +147,7 @@ class MotorSheetFragment : BaseTestFragment.PortraitTestFragment<MotorTestLayout
                         }
                         // Blade was requested on but the model reports it off: treat as failed
                         // start, switch it off and tell the user.
-                        if(mStartBlade && !viewModel.isBladeEnabled()){
+                        if(mStartBlade && !viewModel.isBladeEnabled){
                             viewModel.enableBlade(false)
                             showBladeError()
                         }
@@ -157,7 +157,7 @@ class MotorSheetFragment : BaseTestFragment.PortraitTestFragment<MotorTestLayout
                             if (mTestStatus.error != 0) {
                                 val locale:Locale = Locale.getDefault()
                                 // Error text is looked up in the device language, lower-cased.
-                                val error = ErrorLogXmlParser.getError(mTestStatus.error, locale.language.toLowerCase())
+                                val error = ErrorLogXmlParser.getError(mTestStatus.error, locale.language.lowercase())
                                 binding.errorMessage.text = error.description
                             }
                         }

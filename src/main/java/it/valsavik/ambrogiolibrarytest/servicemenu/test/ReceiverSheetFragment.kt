@@ -76,7 +76,7 @@ class ReceiverSheetFragment : BaseTestFragment<ReceiverTestLayoutBinding>() {
     }
 
     override fun init() {
-        val robotCfg = viewModel.getRobotCfg()
+        val robotCfg = viewModel.robotCfg
         // One ReceiverInfo per label is created up front, so broadcast updates mutate existing
         // items by index and never add or remove them.
         receiverInfos = object : ObservableArrayList<TestModelDefinitions.ReceiverInfo>() {
@@ -109,8 +109,7 @@ class ReceiverSheetFragment : BaseTestFragment<ReceiverTestLayoutBinding>() {
         //nothing here
     }
 
-    override val title: Int
-        get() = R.string.test_receiver
+    override fun getTitle(): Int = R.string.test_receiver
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -51,7 +51,7 @@ class TestAndroidViewModel(application: Application): BaseClientViewModel(applic
     private var atomizerMask: Int = 0
     lateinit var controller: TestInterface.Slave
     var programId: Int = 0
-    private var pwm: Int = 0
+    private var mPwm: Int = 0
 
     object Constants {
 
@@ -144,28 +144,23 @@ class TestAndroidViewModel(application: Application): BaseClientViewModel(applic
         }
     }
 
-    override fun getRobotCfg(): RobotConfig{
-        return controller.getRobotCfg()
-    }
+    override val robotCfg: RobotConfig
+        get() = controller.robotCfg
 
-    override fun getSignalSettings(): TestModelDefinitions.SignalSetting{
-        return controller.getSignalSettings()
-    }
+    override val signalSettings: TestModelDefinitions.SignalSetting
+        get() = controller.signalSettings
 
-    override fun isBladeEnabled(): Boolean{
-        return controller.isBladeEnabled()
-    }
+    override val isBladeEnabled: Boolean
+        get() = controller.isBladeEnabled
 
-    override fun getMotorCount(): Int{
-        return getRobotCfg().motorCount
-    }
+    override val motorCount: Int
+        get() = robotCfg.motorCount
 
     /**
      * The receiver count is the sum of the front and back coils in the robot configuration.
      */
-    override fun getReceiverCount(): Int{
-        return getRobotCfg().backCoilCount + getRobotCfg().frontCoilCount
-    }
+    override val receiverCount: Int
+        get() = robotCfg.getBackCoilCount() + robotCfg.frontCoilCount
 
     /**
      * The executor is shut down before the base class handles the disconnect, so no poll runs on a
@@ -218,12 +213,12 @@ class TestAndroidViewModel(application: Application): BaseClientViewModel(applic
             println("check ready")
             // A device that is ready but does not support the test gets NOT_SUPPORTED. A device
             // that is not ready falls through to NOT_READY, whatever its support.
-            if(!controller.isTestSupported() && controller.isReady()){
+            if(!controller.isTestSupported && controller.isReady){
                 postStatus(ServiceStatus.NOT_SUPPORTED)
                 return
             }
 
-            if (!controller.isReady()) {
+            if (!controller.isReady) {
                 postStatus(ServiceStatus.NOT_READY)
             }else {
                 postStatus(ServiceStatus.RUN)
@@ -297,7 +292,7 @@ class TestAndroidViewModel(application: Application): BaseClientViewModel(applic
 
         // The desired PWM is reset to 0 before a single motor starts, so the motor does not spin
         // up at the speed used last time.
-        controller.setDesirePwm(0)
+        controller.desirePwm = 0
         if (!controller.testRunning()) {
             if (controller.startMotorTest()) {
                 controller.setTestRunning(true)
@@ -344,14 +339,14 @@ class TestAndroidViewModel(application: Application): BaseClientViewModel(applic
                 // An error detected while polling stops the test on the device. The periodic task
                 // is not cancelled here, so polling goes on until stopPolling or a new test
                 // replaces the executor.
-                if (controller.isInError()) {
+                if (controller.isInError) {
                     controller.stopTest()
                     postStatus(ServiceStatus.TEST_INTERRUPTED)
                     return@scheduleAtFixedRate
                 }
 
                 val intent = Intent(TEST_MOTOR_BROADCAST_STATUS).also {
-                    it.putExtra(TEST_STATUS_KEY, controller.getTestStatus())
+                    it.putExtra(TEST_STATUS_KEY, controller.testStatus)
                     it.putExtra(TEST_MOTOR_STATUS_KEY, infos)
                 }
 
@@ -359,7 +354,7 @@ class TestAndroidViewModel(application: Application): BaseClientViewModel(applic
 
                 println("BLADE TEST - notify")
             }
-        }, 0, controller.getPollInterval(), TimeUnit.MILLISECONDS)
+        }, 0, controller.pollInterval.toLong(), TimeUnit.MILLISECONDS)
     }
 
     private fun pollSingleMotor(motorIndex: Int) {
@@ -370,20 +365,20 @@ class TestAndroidViewModel(application: Application): BaseClientViewModel(applic
             val info = controller.pollSingleMotorStatus(motorIndex)
             if(info != null) {
 
-                if (controller.isInError()) {
+                if (controller.isInError) {
                     controller.stopTest()
                     postStatus(ServiceStatus.TEST_INTERRUPTED)
                     return@scheduleAtFixedRate
                 }
 
                 val intent = Intent(TEST_MOTOR_BROADCAST_STATUS).also {
-                    it.putExtra(TEST_STATUS_KEY, controller.getTestStatus())
+                    it.putExtra(TEST_STATUS_KEY, controller.testStatus)
                     it.putExtra(TEST_MOTOR_STATUS_KEY, info)
                 }
 
                 LocalBroadcastManager.getInstance(getApplication()).sendBroadcast(intent)
             }
-        }, 0, controller.getPollInterval(), TimeUnit.MILLISECONDS)
+        }, 0, controller.pollInterval.toLong(), TimeUnit.MILLISECONDS)
     }
 
     internal suspend fun receiverTest() {
@@ -405,14 +400,14 @@ class TestAndroidViewModel(application: Application): BaseClientViewModel(applic
         val optionalInfo = controller.pollSignalStatus()
         optionalInfo?.also {
 
-            if (controller.isInError()) {
+            if (controller.isInError) {
                 controller.stopTest()
                 postStatus(ServiceStatus.TEST_INTERRUPTED)
                 return false
             }
 
             val intent = Intent(TEST_RECEIVER_BROADCAST_STATUS).also {
-                it.putExtra(TEST_STATUS_KEY, controller.getTestStatus())
+                it.putExtra(TEST_STATUS_KEY, controller.testStatus)
                 it.putExtra(TEST_RECEIVER_STATUS_KEY, optionalInfo)
             }
 
@@ -427,14 +422,14 @@ class TestAndroidViewModel(application: Application): BaseClientViewModel(applic
         // starts. This runs in its own coroutine, so the caller returns before polling begins.
         viewModelScope.launch {
             // re-send the current channel before polling the receivers
-            controller.setChannel(controller.getChannel())
+            controller.channel = controller.channel
 
             delay(300)
             initScheduleExecutor()
             scheduleExecutor?.scheduleAtFixedRate( {
                 receiverPolling()
 
-            }, 0, controller.getPollInterval(), TimeUnit.MILLISECONDS)
+            }, 0, controller.pollInterval.toLong(), TimeUnit.MILLISECONDS)
         }
     }
 
@@ -456,7 +451,7 @@ class TestAndroidViewModel(application: Application): BaseClientViewModel(applic
 
                 // Unlike motor polling, the tilt and rotator loops also call stopPolling on error.
                 // This shuts down the executor and posts STOPPED right after TEST_INTERRUPTED.
-                if (controller.isInError()) {
+                if (controller.isInError) {
                     controller.stopTest()
                     postStatus(ServiceStatus.TEST_INTERRUPTED)
                     stopPolling()
@@ -464,13 +459,13 @@ class TestAndroidViewModel(application: Application): BaseClientViewModel(applic
                 }
 
                 val intent = Intent(TEST_TILT_BROADCAST_STATUS).also {
-                    it.putExtra(TEST_STATUS_KEY, controller.getTestStatus())
+                    it.putExtra(TEST_STATUS_KEY, controller.testStatus)
                     it.putExtra(TEST_TILT_STATUS_KEY, optionalInfo)
                 }
 
                 LocalBroadcastManager.getInstance(getApplication()).sendBroadcast(intent)
             }
-        }, 500, controller.getPollInterval(), TimeUnit.MILLISECONDS)
+        }, 500, controller.pollInterval.toLong(), TimeUnit.MILLISECONDS)
     }
 
     private fun pollRotators() {
@@ -481,20 +476,20 @@ class TestAndroidViewModel(application: Application): BaseClientViewModel(applic
             val optionalInfo = controller.pollRotatorStatus()
             optionalInfo?.also {
 
-                if (controller.isInError()) {
+                if (controller.isInError) {
                     controller.stopTest()
                     postStatus(ServiceStatus.TEST_INTERRUPTED)
                     stopPolling()
                     return@scheduleAtFixedRate
                 }
                 val intent = Intent(TEST_ROTATOR_BROADCAST_STATUS).also {
-                    it.putExtra(TEST_STATUS_KEY, controller.getTestStatus())
+                    it.putExtra(TEST_STATUS_KEY, controller.testStatus)
                     it.putExtra(TEST_ROTATOR_STATUS_KEY, optionalInfo)
                 }
 
                 LocalBroadcastManager.getInstance(getApplication()).sendBroadcast(intent)
             }
-        }, 500, controller.getPollInterval(), TimeUnit.MILLISECONDS)
+        }, 500, controller.pollInterval.toLong(), TimeUnit.MILLISECONDS)
     }
 
     private fun miscTest() {
@@ -524,7 +519,7 @@ class TestAndroidViewModel(application: Application): BaseClientViewModel(applic
             val miscStatuses = controller.pollMiscStatus()
             miscStatuses?.also {
 
-                if (controller.isInError()) {
+                if (controller.isInError) {
                     controller.stopTest()
                     postStatus(ServiceStatus.TEST_INTERRUPTED)
                     return@scheduleAtFixedRate
@@ -536,7 +531,7 @@ class TestAndroidViewModel(application: Application): BaseClientViewModel(applic
 
                 LocalBroadcastManager.getInstance(getApplication()).sendBroadcast(intent)
             }
-        }, 500, controller.getPollInterval(), TimeUnit.MILLISECONDS)
+        }, 500, controller.pollInterval.toLong(), TimeUnit.MILLISECONDS)
     }
 
     private fun grassSensorsTest(){
@@ -555,7 +550,7 @@ class TestAndroidViewModel(application: Application): BaseClientViewModel(applic
         scheduleExecutor?.scheduleAtFixedRate({
             val grassStatuses = controller.pollGrassSensors()
             grassStatuses?.also {
-                if (controller.isInError()) {
+                if (controller.isInError) {
                     controller.stopTest()
                     postStatus(ServiceStatus.TEST_INTERRUPTED)
                     return@scheduleAtFixedRate
@@ -567,7 +562,7 @@ class TestAndroidViewModel(application: Application): BaseClientViewModel(applic
 
                 LocalBroadcastManager.getInstance(getApplication()).sendBroadcast(intent)
             }
-        }, 500, controller.getPollInterval(), TimeUnit.MILLISECONDS)
+        }, 500, controller.pollInterval.toLong(), TimeUnit.MILLISECONDS)
     }
 
 
@@ -628,7 +623,7 @@ class TestAndroidViewModel(application: Application): BaseClientViewModel(applic
             stopPolling()
             delay(500)
             controller.setNoBorder(false)
-            controller.setChannel(channel)
+            controller.channel = channel
             startPolling()
         }
     }
@@ -676,20 +671,18 @@ class TestAndroidViewModel(application: Application): BaseClientViewModel(applic
         startPolling()
     }
 
-    override fun getPwm(): Int{
-        return controller.getDesirePwm()
-    }
-
     /**
-     * The local pwm copy is updated only after the controller call returns inside the coroutine.
-     * getPwm reads the controller, not this copy.
+     * Reads the controller's PWM. Setting it sends the PWM to the controller, and the local copy is
+     * updated only after that call returns inside the coroutine.
      */
-    override fun setPwm(pwm: Int){
-        viewModelScope.launch {
-            controller.setDesiredPwm(pwm)
-            this@TestAndroidViewModel.pwm = pwm
+    override var pwm: Int
+        get() = controller.desirePwm
+        set(value) {
+            viewModelScope.launch {
+                controller.setDesiredPwm(value)
+                mPwm = value
+            }
         }
-    }
 
     fun setRotationAngle(angle: Int){
         controller.setDesiredRotationAngle(angle)
@@ -732,20 +725,20 @@ class TestAndroidViewModel(application: Application): BaseClientViewModel(applic
             val info = controller.pollAtomizerStatus((atomizerMask and LEFT_ATOMIZER) != 0, (atomizerMask and RIGHT_ATOMIZER) != 0)
             if (info != null) {
 
-                if (controller.isInError()) {
+                if (controller.isInError) {
                     controller.stopTest()
                     postStatus(ServiceStatus.TEST_INTERRUPTED)
                     return@scheduleAtFixedRate
                 }
 
                 val intent = Intent(TEST_ATOMIZER_BROADCAST_STATUS).also {
-                    it.putExtra(TEST_STATUS_KEY, controller.getTestStatus())
+                    it.putExtra(TEST_STATUS_KEY, controller.testStatus)
                     it.putExtra(TEST_ATOMIZER_STATUS_KEY, info)
                 }
 
                 LocalBroadcastManager.getInstance(getApplication()).sendBroadcast(intent)
             }
-        }, 0, controller.getPollInterval(), TimeUnit.MILLISECONDS)
+        }, 0, controller.pollInterval.toLong(), TimeUnit.MILLISECONDS)
     }
 
     fun enableLeftAtomizers(enabled: Boolean) {

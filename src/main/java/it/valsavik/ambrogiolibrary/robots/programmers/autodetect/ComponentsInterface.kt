@@ -9,5 +9,5 @@ interface ComponentsInterface {
     /**
      * Component data the robot model exposes, held as a Component_DAO.
      */
-    val components: Component_DAO
+    val components: Component_DAO?
 }

@@ -9,6 +9,6 @@ interface ConfigMapInterface{
     /**
      * Configuration in the same shape as the DB record, as a Config_DAO.
      */
-    val configMap: Config_DAO
+    val configMap: Config_DAO?
 
 }

@@ -11,6 +11,8 @@ import it.valsavik.ambrogiolibrarytest.databinding.WaitLayoutBinding;
  * kept across recreation only through the saved state below.
  */
 public class ProgressFragment extends BindingFragment<WaitLayoutBinding> {
+    /** The tag its hosts add it under and look it up by. */
+    public static final String TAG = "_ProgressFragment_";
     static final String TextKey = "_text_key_";
     String mText;
     public static ProgressFragment newInstance(String text) {

@@ -69,7 +69,7 @@ class RobotRegistrationFragment : Fragment(), OnBarcodeListener {
 
         // Observing with the view lifecycle stops updates once the view is destroyed, while
         // binding itself is never cleared here.
-        garageRepository.getSelected().observe(viewLifecycleOwner, Observer {
+        garageRepository.selected.observe(viewLifecycleOwner, Observer {
             binding?.garage = it
             // Each new garage is forced back to condensed mode, undoing any earlier show-more
             // toggle.
@@ -89,9 +89,9 @@ class RobotRegistrationFragment : Fragment(), OnBarcodeListener {
         // so the save check passes without user input.
         if (!hasCustomerSupport()) {
             notAcceptedModel.let {
-                it.appTermsAgree = true
-                it.privacyTermsAgree = true
-                it.personalTermsAgree = true
+                it.setAppTermsAgree(true)
+                it.setPrivacyTermsAgree(true)
+                it.setPersonalTermsAgree(true)
             }
             val termsView = view.findViewById<View>(R.id.terms_and_condition)
             termsView.visibility = View.GONE

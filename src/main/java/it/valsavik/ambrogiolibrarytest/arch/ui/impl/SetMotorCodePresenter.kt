@@ -1,6 +1,7 @@
 package it.valsavik.ambrogiolibrarytest.arch.ui.impl
 
 import android.view.View
+import com.zaldetec.valdalor.commons.toast
 import it.valsavik.ambrogiolibrarytest.R
 import it.valsavik.ambrogiolibrarytest.databinding.Am4000MotorSetupLayoutBinding
 

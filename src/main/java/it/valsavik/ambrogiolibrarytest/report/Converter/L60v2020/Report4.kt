@@ -12,7 +12,7 @@ import it.valsavik.ambrogiolibrary.robots.programmers.config.r4000.toReducedMenu
 import it.valsavik.ambrogiolibrarytest.R
 import java.text.DateFormat
 
-class Report4(recordId: String, dateFormatter: DateFormat, timeFormatter: DateFormat, res: Resources, programId: Byte, configdata: Config_DAO) :
+class Report4(recordId: String?, dateFormatter: DateFormat?, timeFormatter: DateFormat?, res: Resources?, programId: Byte, configdata: Config_DAO) :
     Report.ReducedMenuReport(recordId, dateFormatter, timeFormatter, res, programId, configdata) {
     /**
      * Built once at construction, so schedule rows reflect the config as it was when the report
@@ -136,7 +136,7 @@ class Report4(recordId: String, dateFormatter: DateFormat, timeFormatter: DateFo
 
     override fun getPhoneOptions(): ConfigGroup {
         return ConfigGroup(
-            R.drawable.phone, R.string.connect_settings, arrayListOf(
+            R.drawable.phone, R.string.connect_settings, arrayListOf<ReportItem>(
                 SingleReportItem(
                     R.layout.one_report_item,
                     R.string.connect_date,
@@ -146,7 +146,7 @@ class Report4(recordId: String, dateFormatter: DateFormat, timeFormatter: DateFo
                 SingleReportItem(
                     R.layout.one_report_item,
                     R.string.imei_address,
-                    (config.config["connect_imei"] as ConfigDefs.ConfigItem?)?.toHuman() ?: "",
+                    (config.config["connect_imei"] as ConfigDefs.ConfigItem?)?.toHuman(null, 0) ?: "",
                     R.drawable.transparent_placeholder
                 ),
                 SingleReportItem(
@@ -164,7 +164,7 @@ class Report4(recordId: String, dateFormatter: DateFormat, timeFormatter: DateFo
                 SingleReportItem(
                     R.layout.one_report_item,
                     R.string.geofence_radius,
-                    (config.config["geofence_radius"] as ConfigDefs.ConfigItem?)?.toHuman("%d m") ?: "",
+                    (config.config["geofence_radius"] as ConfigDefs.ConfigItem?)?.toHuman("%d m", 0) ?: "",
                     R.drawable.transparent_placeholder
                 )
             )
@@ -178,7 +178,7 @@ class Report4(recordId: String, dateFormatter: DateFormat, timeFormatter: DateFo
             return null
 
         return ConfigGroup(
-            R.drawable.ic_developer_board_black_24dp, R.string.machine_info, arrayListOf(
+            R.drawable.ic_developer_board_black_24dp, R.string.machine_info, arrayListOf<ReportItem>(
                 SingleReportItem(
                     R.layout.one_report_item,
                     R.string.battery_type,
@@ -189,7 +189,7 @@ class Report4(recordId: String, dateFormatter: DateFormat, timeFormatter: DateFo
                     R.layout.one_report_item,
                     R.string.discharge_curr,
                     (config.config["average_discharge_curr"] as ConfigDefs.ConfigItem?)?.toHuman(
-                        "%d A"
+                        "%d A", 0
                     ) ?: "",
                     R.drawable.transparent_placeholder
                 ),
@@ -217,7 +217,7 @@ class Report4(recordId: String, dateFormatter: DateFormat, timeFormatter: DateFo
         return ConfigGroup(
             R.drawable.calendar_multiple_check,
             R.string.service_title,
-            arrayListOf(
+            arrayListOf<ReportItem>(
                 SingleReportItem(
                     R.layout.one_report_item,
                     R.string.activation_date,
@@ -252,7 +252,7 @@ class Report4(recordId: String, dateFormatter: DateFormat, timeFormatter: DateFo
         val f = mutableListOf<ConfigGroup>()
         f.add(
             ConfigGroup(
-                R.drawable.calendar_multiple_check, R.string.default_settings, arrayListOf(
+                R.drawable.calendar_multiple_check, R.string.default_settings, arrayListOf<ReportItem>(
                     SingleReportItem(
                         R.layout.one_report_item,
                         R.string.ecomode,
@@ -270,7 +270,7 @@ class Report4(recordId: String, dateFormatter: DateFormat, timeFormatter: DateFo
         )
         f.add(
             ConfigGroup(
-                R.drawable.calendar_multiple_check, R.string.function_1, arrayListOf(
+                R.drawable.calendar_multiple_check, R.string.function_1, arrayListOf<ReportItem>(
                     SingleReportItem(
                         R.layout.one_report_item,
                         R.string.working_cycle,
@@ -282,7 +282,7 @@ class Report4(recordId: String, dateFormatter: DateFormat, timeFormatter: DateFo
         )
         f.add(
             ConfigGroup(
-                R.drawable.calendar_multiple_check, R.string.function_2, arrayListOf(
+                R.drawable.calendar_multiple_check, R.string.function_2, arrayListOf<ReportItem>(
                     SingleReportItem(
                         R.layout.one_report_item,
                         R.string.working_cycle,
@@ -297,7 +297,7 @@ class Report4(recordId: String, dateFormatter: DateFormat, timeFormatter: DateFo
 
     override fun getWorkingStats(): ConfigGroup {
         return ConfigGroup(
-            R.drawable.timelapse, R.string.working_stats, arrayListOf(
+            R.drawable.timelapse, R.string.working_stats, arrayListOf<ReportItem>(
                 SingleReportItem(
                     R.layout.one_report_item,
                     R.string.total_work_time,
@@ -313,13 +313,13 @@ class Report4(recordId: String, dateFormatter: DateFormat, timeFormatter: DateFo
                 SingleReportItem(
                     R.layout.one_report_item,
                     R.string.charge,
-                    configIntText("stat_charge_count"),
+                    configIntText("stat_charge_count", null),
                     R.drawable.transparent_placeholder
                 ),
                 SingleReportItem(
                     R.layout.one_report_item,
                     R.string.last_work_time,
-                    confiDurationText("stat_last_worked_minutes", defaultTime = 24 * 60),
+                    confiDurationText("stat_last_worked_minutes", 24 * 60),
                     R.drawable.transparent_placeholder
                 )
             )

@@ -12,10 +12,10 @@ import it.valsavik.ambrogiolibrarytest.R
 import java.text.DateFormat
 
 class Report5  (
-        recordId: String,
-        dateFormatter: DateFormat,
-        timeFormatter: DateFormat,
-        res: Resources,
+        recordId: String?,
+        dateFormatter: DateFormat?,
+        timeFormatter: DateFormat?,
+        res: Resources?,
         programId: Byte,
         configdata: Config_DAO?
 ) : Report.ReducedMenuReport(recordId, dateFormatter, timeFormatter, res, programId, configdata) {

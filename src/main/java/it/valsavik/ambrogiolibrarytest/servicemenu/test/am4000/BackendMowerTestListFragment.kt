@@ -14,7 +14,7 @@ class BackendMowerTestListFragment : TestListFragment() {
      * entry; list order is the display order.
      */
     override fun buildTestList() {
-        val robotCfg: RobotConfig = viewModel.getRobotCfg()
+        val robotCfg: RobotConfig = viewModel.robotCfg
         // Motor and blade tests are always listed, ahead of every optional entry, because nothing
         // gates them.
         tests = arrayListOf<SimpleListItemInterface>(

@@ -241,7 +241,7 @@ class BladesTestSheetFragment :
             chartData.addEntry(
                 Entry(
                     set1.entryCount.toFloat(),
-                    it.motorCurrent
+                    it.motorCurrent.toFloat()
                 ), 1
             )
             chartData.notifyDataChanged()

@@ -69,8 +69,8 @@ class L60SensorsSheetFragment : BaseTestFragment.PortraitTestFragment<L60Sensors
                                 lbLift = it.lbLift,
                                 rbLift = it.rbLift,
                                 airMarker = it.airMarker,
-                                wireStop = it.stop,
-                                wireCharge = it.charge,
+                                stop = it.stop,
+                                charge = it.charge,
                                 rain = it.rain,
                                 tilt = it.tilt,
                                 motionSensor = it.motionSensor)
@@ -110,8 +110,8 @@ class L60SensorsSheetFragment : BaseTestFragment.PortraitTestFragment<L60Sensors
                                         lbLift = it.lbLift,
                                         rbLift = it.rbLift,
                                         airMarker = it.airMarker,
-                                        wireStop = it.stop,
-                                        wireCharge = it.charge,
+                                        stop = it.stop,
+                                        charge = it.charge,
                                         rain = it.rain,
                                         tilt = it.tilt,
                                         motionSensor = it.motionSensor)

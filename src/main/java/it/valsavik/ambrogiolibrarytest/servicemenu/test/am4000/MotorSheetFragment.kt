@@ -63,7 +63,7 @@ class MotorSheetFragment:
         binding.apply {
             lifecycleOwner = viewLifecycleOwner
             viewModel = motorViewModel
-            cfg = this@MotorSheetFragment.viewModel.getRobotCfg()
+            cfg = this@MotorSheetFragment.viewModel.robotCfg
         }
         return binding.root
     }
@@ -117,7 +117,7 @@ class MotorSheetFragment:
             }
             // Every selection change first drops the PWM to zero and resets the slider before
             // stopping polling, so a motor never keeps running when another is picked.
-            viewModel.setPwm(0)
+            viewModel.pwm = 0
             binding.slider.value = 0.0f
             viewModel.stopPolling()
             // Only a real motor selection resets the shown status and starts the new test mode;
@@ -130,7 +130,7 @@ class MotorSheetFragment:
         }
 
         binding.slider.addOnChangeListener { _, value, _ ->
-            viewModel.setPwm(value.toInt())
+            viewModel.pwm = value.toInt()
             binding.pwmValue.text = "${value.toInt()} %"
         }
 

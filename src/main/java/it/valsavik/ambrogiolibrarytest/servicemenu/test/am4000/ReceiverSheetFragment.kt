@@ -169,12 +169,12 @@ class ReceiverSheetFragment:BaseTestFragment.PortraitTestFragment<Am4000Receiver
         }
 
         fun setChannel(channel:Int){
-            viewModel.channel=channel
+            viewModel.setChannel(channel)
             dismiss()
         }
 
         fun noBorder(){
-            viewModel.noBorder=true
+            viewModel.setNoBorder(true)
             dismiss()
         }
     }
@@ -200,7 +200,7 @@ class ReceiverSheetFragment:BaseTestFragment.PortraitTestFragment<Am4000Receiver
         }
 
         private fun setAirmarker(enable:Boolean){
-            viewModel.airMarker=enable
+            viewModel.setAirMarker(enable)
             dismiss()
 
         }

@@ -44,7 +44,7 @@ class RotatorSheetFragment :
         binding.rotatorViewModel = rotatorViewModel
         // The robot configuration comes from the shared view model, while the rotator state comes
         // from this fragment's own view model.
-        binding.cfg = viewModel.getRobotCfg()
+        binding.cfg = viewModel.robotCfg
         return v.root
     }
 
@@ -86,8 +86,7 @@ class RotatorSheetFragment :
         LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(mReceiver)
     }
 
-    override val title: Int
-        get() = R.string.test_misc
+    override fun getTitle(): Int = R.string.test_misc
 
     var mReceiver: BroadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {

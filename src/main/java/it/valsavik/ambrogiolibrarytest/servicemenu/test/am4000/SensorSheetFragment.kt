@@ -41,7 +41,7 @@ class SensorSheetFragment :
         binding.sensorViewModel = sensorViewModel
         // The robot configuration comes from the shared view model; sensor readings come from
         // sensorViewModel.
-        binding.cfg = viewModel.getRobotCfg()
+        binding.cfg = viewModel.robotCfg
         return v.root
     }
 
@@ -68,8 +68,7 @@ class SensorSheetFragment :
         LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(mReceiver)
     }
 
-    override val title: Int
-        get() = R.string.test_misc
+    override fun getTitle(): Int = R.string.test_misc
 
     var mReceiver: BroadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {

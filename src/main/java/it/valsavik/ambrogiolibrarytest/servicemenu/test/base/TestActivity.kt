@@ -130,7 +130,7 @@ abstract class TestActivity : BaseActivity(), TestInterface.Presenter {
     }
 
     private fun setupViewModel() {
-        viewmodel.setProgramId(mProgramId)
+        viewmodel.programId = mProgramId
 
         viewmodel.status.observe(
             this,

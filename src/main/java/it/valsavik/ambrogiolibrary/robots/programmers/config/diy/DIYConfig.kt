@@ -27,7 +27,7 @@ object DIYConfig {
     /**
      * Null when configVersion has no parser.
      */
-    fun decodeConfiguration(configVersion: Int, rawData: ByteArray): HashMap<String, ConfigDefs.ConfigItem<*>?>? {
+    fun decodeConfiguration(configVersion: Int, rawData: ByteArray): HashMap<String, ConfigDefs.ConfigItem<*>>? {
         val config = getConfig(configVersion, rawData)
 
         return config?.toConfigMap()
