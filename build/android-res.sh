@@ -90,15 +90,17 @@ while IFS= read -r d; do
   [[ -n $p ]] && pkgs+=("$p")
 done < "$B/aar-main.lst"
 pkgs+=(it.valsavik.ambrogiolibrary com.zaldetec.valdalor.commons com.zaldetec.valdalor.renewal com.zaldetec.ambrogioservice it.valsavik.vision.barcodereaderlibrary)
-rm -rf "$B/generated-sources/r"; mkdir -p "$B/generated-sources/r"
+rm -rf "$B/generated-sources/r" "$B/assets"; mkdir -p "$B/generated-sources/r" "$B/assets"
+# The assets: the app's, with the stand-in mower's firmware images (the app's own are not in the tree).
+for a in "$root/src/main/assets" "$root/stubs/mower/assets"; do [[ -d $a ]] && cp -r "$a/." "$B/assets/"; done
 aapt package -f -m --auto-add-overlay --no-version-vectors -M "$root/src/main/AndroidManifest.xml" "${res_args[@]}" \
-  $( [[ -d $root/src/main/assets ]] && echo -A "$root/src/main/assets" ) -I /usr/share/android-framework-res/framework-res.apk -J "$B/generated-sources/r" \
+  -A "$B/assets" -I /usr/share/android-framework-res/framework-res.apk -J "$B/generated-sources/r" \
   --extra-packages "$(IFS=:; echo "${pkgs[*]}")" -F "$B/resources.ap_"
 
 # 4. Robolectric reads the resource apk and the manifest through this file on the test class path.
 mkdir -p "$B/test-classes/com/android/tools"
 printf 'android_resource_apk=%s\nandroid_merged_manifest=%s\nandroid_merged_assets=%s\n' \
-  "$B/resources.ap_" "$root/src/main/AndroidManifest.xml" "$root/src/main/assets" > "$B/test-classes/com/android/tools/test_config.properties"
+  "$B/resources.ap_" "$root/src/main/AndroidManifest.xml" "$B/assets" > "$B/test-classes/com/android/tools/test_config.properties"
 
 # 5. Files that join the build in part (see README): the data binding mappers and the app's Koin module.
 python3 - "$B" <<'PY'
@@ -161,4 +163,17 @@ if os.path.exists(f):
     if gone:
         os.remove(f); open(f, "w").write("\n".join(out))
         print("MainModule: left out until they compile:", " ".join(gone))
+# And the Application, whose members hand out the parts' repositories: a member (a paragraph of its
+# body) that names a class of a part that is not in the build yet is left out with that part.
+f = os.path.join(B, "src-main/it/valsavik/ambrogiolibrarytest/AmbrogioServiceApplication.kt")
+if os.path.exists(f):
+    src = open(f).read()
+    absent = [m.group(2) for m in re.finditer(r"^import ((?:it\.valsavik|com\.zaldetec|com\.valdalor)[\w.]*)\.([A-Z]\w*)$", src, re.M)
+              if not present(m.group(1) + "." + m.group(2))]
+    if absent:
+        words = re.compile(r"\b(%s)\b" % "|".join(absent))
+        src = "\n".join(l for l in src.split("\n") if not (l.startswith("import ") and words.search(l)))
+        out = [q for q in src.split("\n\n") if not (words.search(q) and "class AmbrogioServiceApplication" not in q)]
+        os.remove(f); open(f, "w").write("\n\n".join(out))
+        print("AmbrogioServiceApplication: members left out until they compile:", " ".join(absent))
 PY

@@ -26,6 +26,9 @@ final class WarrantyStandIn implements Call.Service {
     public synchronized Call.Reply handle(Call c) {
         if (!c.method.equals("POST")) return Call.Reply.notFound(c);
         JsonElement data = c.jsonObject().get("data");
+        // A callable may send its object as JSON text (SyslogRepositoryFirebaseImpl does).
+        if (data != null && data.isJsonPrimitive() && data.getAsJsonPrimitive().isString())
+            data = new com.google.gson.JsonParser().parse(data.getAsString());
         if (data == null || !data.isJsonObject()) return Call.Reply.json(400, Call.object("error", "bad_request", "message", "no \"data\" object"));
         JsonObject d = data.getAsJsonObject();
         switch (c.path) {

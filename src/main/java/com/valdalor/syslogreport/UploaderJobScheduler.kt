@@ -34,7 +34,7 @@ class UploaderJobScheduler(context: Context, params: WorkerParameters) :
             val doc = moshi.adapter(SyslogDoc::class.java).fromJson(docContent)
 
             //Upload doc to the repository
-            var response = false
+            var response: Boolean? = false
             if (doc != null) {
                 response = syslogDocRepository.add(doc)
             }else {

@@ -113,7 +113,7 @@ class AmicoFinderFragment : Fragment() {
                 imageView.id,
                 viewBinding.imageView.id,
                 rssiToRadius(f.rssi, 64),
-                Random().nextInt(360)
+                Random().nextInt(360).toFloat()
             )
             constraintSet.applyTo(viewBinding.rootLayout)
             imageView.setOnClickListener { toast("${f.btAddress} - ${f.batteryLevel} - ${f.rssi}") }

@@ -51,8 +51,8 @@ class AmicoSyslogViewModel(application: Application,
                             // Timestamp is in milliseconds and is added to time in whole seconds,
                             // e.g. 100 plus 2500 ms gives 102.
                             val ts : Long = time.toLong() + record.timestampArg.toLong() / 1000
-                            val battery = record.batteryLevelAvg
-                            val rssi = record.rssiArg
+                            val battery = record.batteryLevelAvg.toInt()
+                            val rssi = record.rssiArg.toInt()
                             //trovare il giusto drawable
                             val bmp = R.drawable.turtle
                             //better to make a private method outside....

@@ -170,11 +170,11 @@ class BatteryBleDriver(private val context:Context,private val btAdapter:Bluetoo
         when (cmd) {
             'z'.code.toByte() -> {
                 val decoded = BleBatteryMessages.SerialNumberChangeMessage(data).decode() as Int
-                mBatteryInfo.setUsedCount(decoded)
+                mBatteryInfo.usedCount = decoded
             }
             'v'.code.toByte() -> {
                 val decoded = BleBatteryMessages.MaxTimeBetweenChargeMessage(data).decode() as Int
-                mBatteryInfo.setDaysBetweenCharge(decoded)
+                mBatteryInfo.daysBetweenCharge = decoded
             }
             's'.code.toByte() -> {
                 val decoded = BleBatteryMessages.LastChargeDateMessage(data).decode() as Int
@@ -190,31 +190,31 @@ class BatteryBleDriver(private val context:Context,private val btAdapter:Bluetoo
             }
             'G'.code.toByte() -> {
                 val decoded = BleBatteryMessages.RechargeTimesMessage(data).decode() as Short
-                mBatteryInfo.setRechargeTimes(decoded)
+                mBatteryInfo.rechargeTimes = decoded
             }
             'S'.code.toByte() -> {
                 val decoded = BleBatteryMessages.BatteryCfgMessage(data).decode() as String
-                mBatteryInfo.setConfiguration(decoded)
+                mBatteryInfo.configuration = decoded
             }
             'C'.code.toByte() -> {
                 val decoded = BleBatteryMessages.CurrentMessage(data).decode() as Short
-                mBatteryInfo.setCurrent(decoded)
+                mBatteryInfo.current = decoded
             }
             'E'.code.toByte() -> {
                 val decoded = BleBatteryMessages.CellTypeMessage(data).decode() as String
-                mBatteryInfo.setCellType(decoded)
+                mBatteryInfo.cellType = decoded
             }
             '}'.code.toByte() -> {
                 val decoded = BleBatteryMessages.SerialNumberMessage(data).decode() as String
-                mBatteryInfo.setSerialNumber(decoded)
+                mBatteryInfo.serialNumber = decoded
             }
             'V'.code.toByte() -> {
                 val decoded = BleBatteryMessages.VoltageMessage(data).decode() as UInt
-                mBatteryInfo.setVoltage(decoded.toFloat()/1000)
+                mBatteryInfo.voltage = decoded.toFloat()/1000
             }
             'T'.code.toByte() -> {
                 val decoded = BleBatteryMessages.TemperatureMessage(data).decode() as Short
-                mBatteryInfo.setTemperature(decoded / 10.0f)
+                mBatteryInfo.temperature = decoded / 10.0f
             }
         }
     }
@@ -309,7 +309,7 @@ class BatteryBleDriver(private val context:Context,private val btAdapter:Bluetoo
         }
     }
 
-    private fun writePairRequest(pairCmd: UByteArray) {
+    private fun writePairRequest(pairCmd: ByteArray) {
         gatt?.let {
             writeBytesToCharacteristic(gatt = it, serviceUUID = UUID_SKP_BATTERY_SERVICE, charUUID = UUID_SKP_BATTERY_CMD_QUERY_CHARACTERISTIC, byteArray = pairCmd)
         }
@@ -351,17 +351,21 @@ class BatteryBleDriver(private val context:Context,private val btAdapter:Bluetoo
                 SERIAL_NUMBER_CMD
         )
 
-        private val UUID_SKP_BATTERY_SERVICE = UUID.fromString("")
-        private val UUID_SKP_BATTERY_VALUE_CHARACTERISTIC = UUID.fromString("")
-        private val UUID_SKP_BATTERY_CMD_QUERY_CHARACTERISTIC = UUID.fromString("")
+        // The battery's own service and characteristics: their UUIDs are not in the tree, these are
+        // local placeholders (the stand-in battery of the tests serves them). An empty string made
+        // UUID.fromString, and so this class, fail to load.
+        private val UUID_SKP_BATTERY_SERVICE = UUID.fromString("00000000-0000-4000-8000-00000000b100")
+        private val UUID_SKP_BATTERY_VALUE_CHARACTERISTIC = UUID.fromString("00000000-0000-4000-8000-00000000b101")
+        private val UUID_SKP_BATTERY_CMD_QUERY_CHARACTERISTIC = UUID.fromString("00000000-0000-4000-8000-00000000b102")
 
-        private val UUID_SERVICE_GENERIC_ACCESS = UUID.fromString("")
-        private val UUID_SERVICE_DEVICE_INFORMATION = UUID.fromString("")
-        private val UUID_CHARACTERISTIC_DEVICE_NAME = UUID.fromString("")
-        private val UUID_CHARACTERISTIC_SYSTEM_ID = UUID.fromString("")
-        private val UUID_CHARACTERISTIC_MODEL_NUMBER = UUID.fromString("")
-        private val UUID_CHARACTERISTIC_FIRMWARE_REVISION = UUID.fromString("")
-        private val UUID_DESCRIPTOR_CLIENT_CHARACTERISTIC_CONFIGURATION = UUID.fromString("")
+        // Bluetooth SIG assigned numbers.
+        private val UUID_SERVICE_GENERIC_ACCESS = UUID.fromString("00001800-0000-1000-8000-00805f9b34fb")
+        private val UUID_SERVICE_DEVICE_INFORMATION = UUID.fromString("0000180a-0000-1000-8000-00805f9b34fb")
+        private val UUID_CHARACTERISTIC_DEVICE_NAME = UUID.fromString("00002a00-0000-1000-8000-00805f9b34fb")
+        private val UUID_CHARACTERISTIC_SYSTEM_ID = UUID.fromString("00002a23-0000-1000-8000-00805f9b34fb")
+        private val UUID_CHARACTERISTIC_MODEL_NUMBER = UUID.fromString("00002a24-0000-1000-8000-00805f9b34fb")
+        private val UUID_CHARACTERISTIC_FIRMWARE_REVISION = UUID.fromString("00002a26-0000-1000-8000-00805f9b34fb")
+        private val UUID_DESCRIPTOR_CLIENT_CHARACTERISTIC_CONFIGURATION = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb")
 
         private val REQUIRED_CHARACTERISTICS = listOf(
                 Pair(UUID_SERVICE_GENERIC_ACCESS, UUID_CHARACTERISTIC_DEVICE_NAME),
@@ -371,4 +375,83 @@ class BatteryBleDriver(private val context:Context,private val btAdapter:Bluetoo
                 Pair(UUID_SKP_BATTERY_SERVICE, UUID_SKP_BATTERY_VALUE_CHARACTERISTIC)
         )
     }
+}
+
+// GATT helpers (from BatteryBleDriver.2.kt), in the form the driver calls them.
+
+/**
+ * Enables or disables notifications locally, then writes the matching client configuration
+ * descriptor; returns false if the service, characteristic or descriptor is absent.
+ */
+fun enableNotification(
+    gatt: BluetoothGatt,
+    service: UUID,
+    characteristic: UUID,
+    descriptor: UUID,
+    enable: Boolean
+): Boolean {
+
+    gatt.getService(service)?.let { gattService ->
+
+        gattService.getCharacteristic(characteristic)?.let { gattCharacteristic ->
+
+            if (!gatt.setCharacteristicNotification(gattCharacteristic, enable)) {
+                dLOG(
+                    gatt,
+                    "Gatt",
+                    "Cannot set notification for: $characteristic with value: $enable"
+                )
+                return false
+            }
+            gattCharacteristic.getDescriptor(descriptor)?.let { gattdescriptor ->
+                gattdescriptor.value = if (enable)
+                    BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE
+                else
+                    BluetoothGattDescriptor.DISABLE_NOTIFICATION_VALUE
+                // The result only says the write was queued, not that the peripheral accepted it.
+                return gatt.writeDescriptor(gattdescriptor)
+            }
+        }
+    }
+    return false
+}
+
+fun BluetoothGatt.findCharacteristics(
+    service: UUID,
+    characteristic: UUID,
+    property: Int
+): List<BluetoothGattCharacteristic> {
+    val ret = mutableListOf<BluetoothGattCharacteristic>()
+    // Matches need every requested property bit, so PROPERTY_WRITE alone excludes
+    // write-without-response characteristics.
+    getService(service)?.characteristics?.forEach {
+        if (it.uuid == characteristic && (it.properties and property) == property)
+            ret.add(it)
+    }
+    return ret
+}
+
+fun writeBytesToCharacteristic(
+    gatt: BluetoothGatt,
+    serviceUUID: UUID,
+    charUUID: UUID,
+    byteArray: ByteArray
+): Boolean {
+
+    var result = false
+    gatt.findCharacteristics(
+        serviceUUID,
+        charUUID,
+        BluetoothGattCharacteristic.PROPERTY_WRITE
+    ).forEach {
+        // Every matching characteristic is written, but only the last write's result is returned;
+        // no match returns false.
+        it.value = byteArray.copyOf(byteArray.size)
+        result = gatt.writeCharacteristic(it)
+    }
+    return result
+}
+
+// Logging is currently a no-op
+fun dLOG(source: Any, tag: String, message: String) {
 }

@@ -48,3 +48,76 @@ internal val LAST_CHARGE_DATE_CMD = byteArrayOf(0xFD.toByte(),0x00,0x7F,0x09,LAS
 internal val MAX_TIME_BETWEEN_CHARGE_CMD = byteArrayOf(0xFD.toByte(),0x00,0x7F,0x09,MAX_TIME_BETWEEN_CHARGE_CMD_CODE,MAX_TIME_BETWEEN_CHARGE_CMD_CODE,MAX_TIME_BETWEEN_CHARGE_CMD_CODE,MAX_TIME_BETWEEN_CHARGE_CMD_CODE,0xFE.toByte())
 internal val SERIAL_NUMBER_CHANGE_CMD = byteArrayOf(0xFD.toByte(),0x00,0x7F,0x09,SERIAL_NUMBER_CHANGE_CMD_CODE,SERIAL_NUMBER_CHANGE_CMD_CODE,SERIAL_NUMBER_CHANGE_CMD_CODE,SERIAL_NUMBER_CHANGE_CMD_CODE,0xFE.toByte())
 internal val SERIAL_NUMBER_CMD = byteArrayOf(0xFD.toByte(),0x00,0x7F,0x09,SERIAL_NUMBER_CMD_CODE,SERIAL_NUMBER_CMD_CODE,SERIAL_NUMBER_CMD_CODE,SERIAL_NUMBER_CMD_CODE,0xFE.toByte())
+
+/**
+ * The replies to the commands above. Each decoder takes the payload of one reply frame (the bytes
+ * between the command code and the checksum) and decode() gives the value in the type the driver
+ * reads: numbers are big-endian, texts ASCII, dates three bytes (year from 2000, month, day).
+ */
+object BleBatteryMessages {
+
+    abstract class Message(protected val data: ByteArray) {
+        abstract fun decode(): Any
+
+        protected fun number(): Long = data.fold(0L) { acc, b -> (acc shl 8) or (b.toLong() and 0xFF) }
+
+        protected fun text(): String = String(data, Charsets.US_ASCII).trim { it <= ' ' }
+
+        protected fun date(): IntArray = IntArray(3) { i -> if (i < data.size) data[i].toInt() and 0xFF else 0 }
+    }
+
+    /** Millivolts. */
+    class VoltageMessage(data: ByteArray) : Message(data) {
+        override fun decode(): Any = number().toUInt()
+    }
+
+    /** Tenths of a degree Celsius, signed. */
+    class TemperatureMessage(data: ByteArray) : Message(data) {
+        override fun decode(): Any = number().toShort()
+    }
+
+    /** Milliamperes, signed. */
+    class CurrentMessage(data: ByteArray) : Message(data) {
+        override fun decode(): Any = number().toShort()
+    }
+
+    class CellTypeMessage(data: ByteArray) : Message(data) {
+        override fun decode(): Any = text()
+    }
+
+    class BatteryCfgMessage(data: ByteArray) : Message(data) {
+        override fun decode(): Any = text()
+    }
+
+    class RechargeTimesMessage(data: ByteArray) : Message(data) {
+        override fun decode(): Any = number().toShort()
+    }
+
+    /** Year, month and day; a day of 0 means the month byte counts weeks. */
+    class ManufactureDateMessage(data: ByteArray) : Message(data) {
+        override fun decode(): Any = date()
+    }
+
+    class FirstChargeDateMessage(data: ByteArray) : Message(data) {
+        override fun decode(): Any = date()
+    }
+
+    /** Days since 1 January 2000. */
+    class LastChargeDateMessage(data: ByteArray) : Message(data) {
+        override fun decode(): Any = number().toInt()
+    }
+
+    /** Days. */
+    class MaxTimeBetweenChargeMessage(data: ByteArray) : Message(data) {
+        override fun decode(): Any = number().toInt()
+    }
+
+    /** How many times the serial number was changed. */
+    class SerialNumberChangeMessage(data: ByteArray) : Message(data) {
+        override fun decode(): Any = number().toInt()
+    }
+
+    class SerialNumberMessage(data: ByteArray) : Message(data) {
+        override fun decode(): Any = text()
+    }
+}

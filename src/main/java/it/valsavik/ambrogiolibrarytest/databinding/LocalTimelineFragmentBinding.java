@@ -50,9 +50,9 @@ public abstract class LocalTimelineFragmentBinding extends ViewDataBinding {
   public final FloatingActionButton fab;
 
   /**
-   * The only nullable field, because it is a nested binding from an include rather than a view.
+   * The binding of the included week-day legend.
    */
-  @Nullable
+  @NonNull
   public final CalendarDayLegendBinding legend;
 
   @NonNull

@@ -34,6 +34,7 @@ import it.valsavik.ambrogiolibrary.robots.interfaces.RobotViewPresenter;
 import it.valsavik.ambrogiolibrarytest.Dialog.Dialogs;
 import it.valsavik.ambrogiolibrarytest.OnBtSelectedListener;
 import it.valsavik.ambrogiolibrarytest.R;
+import it.valsavik.ambrogiolibrarytest.arch.ui.base.BaseFragment;
 import it.valsavik.ambrogiolibrarytest.databinding.DetectStepByStepLayoutBinding;
 
 /**

@@ -30,6 +30,7 @@ import it.valsavik.ambrogiolibrary.database.model.Robot_DAO;
 import it.valsavik.ambrogiolibrary.robots.GarageCursorManager;
 import it.valsavik.ambrogiolibrarytest.OnBtSelectedListener;
 import it.valsavik.ambrogiolibrarytest.R;
+import it.valsavik.ambrogiolibrarytest.arch.ui.base.BaseFragment;
 import it.valsavik.ambrogiolibrarytest.baseadapters.BtCursorRecyclerAdapter;
 import it.valsavik.ambrogiolibrarytest.databinding.ProgressLayoutBinding;
 

@@ -149,7 +149,7 @@ abstract class BaseHistoryFragment : Fragment() {
         // exactly seven TextView children.
         binding.legend.legendLayout.children.forEachIndexed { index, view ->
             (view as TextView).apply {
-                text = daysOfWeek[index].name.take(3).toLowerCase().capitalize()
+                text = daysOfWeek[index].name.take(3).lowercase().capitalize()
                 setTextSize(TypedValue.COMPLEX_UNIT_SP, 15F)
             }
         }
@@ -302,7 +302,7 @@ abstract class BaseHistoryFragment : Fragment() {
             override fun create(view: View) = MonthViewContainer(view)
             override fun bind(container: MonthViewContainer, month: CalendarMonth) {
                 container.textView.text =
-                    "${month.yearMonth.month.name.toLowerCase().capitalize()} ${month.year}"
+                    "${month.yearMonth.month.name.lowercase().capitalize()} ${month.year}"
             }
         }
 

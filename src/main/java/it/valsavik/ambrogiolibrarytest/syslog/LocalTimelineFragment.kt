@@ -132,6 +132,7 @@ class LocalTimelineFragment : BaseHistoryFragment() {
                     mDowloading = false
                     findNavController().navigate(R.id.action_downloadFragment_to_homeFragment)
                 }
+                else -> {}
             }
         })
     }

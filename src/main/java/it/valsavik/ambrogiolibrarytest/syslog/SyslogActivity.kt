@@ -104,6 +104,7 @@ class SyslogActivity : AppCompatActivity() {
                 is SyslogViewModel.Status.MowerNotSupported ->{
                     viewmodel.abortAndDisconnect()
                 }
+                else -> {}
             }
         })
     }

@@ -161,7 +161,7 @@ class SyslogViewModel(application: Application, val repo: SyslogDocRepository, v
     suspend fun abortJob(): SyslogServer.Abort? {
         return withContext(Dispatchers.IO){
             // The result is null when there is no client or when the reply is not an Abort.
-            mClient?.getCommunicationChannel()?.command(SyslogServer.Abort(),5) as? SyslogServer.Abort
+            mClient?.communicationChannel?.command(SyslogServer.Abort(),5) as? SyslogServer.Abort
         }
     }
 
@@ -230,7 +230,7 @@ class SyslogViewModel(application: Application, val repo: SyslogDocRepository, v
         }
     }
 
-    override fun onSyslogHelperError(message: String?) {
+    override fun onSyslogHelperError(message: String) {
     }
 
     suspend fun downloadSyslogDataJob(mode: Int, from: Long, to: Long):Boolean{
@@ -298,8 +298,8 @@ class SyslogViewModel(application: Application, val repo: SyslogDocRepository, v
         return when {
             // This is only reached from onDeviceConnected, where mClient has already been
             // assigned.
-            ProgramID.AM50F4_IDS.contains(programId) -> RobotAM50F4Controller(mClient!!.getCommunicationChannel(), 5, 5, passCode)
-            ProgramID.ROBOT4000_IDS.contains(programId) -> Robot4000Controller(mClient!!.getCommunicationChannel(), 5, 5, passCode)
+            ProgramID.AM50F4_IDS.contains(programId) -> RobotAM50F4Controller(mClient!!.communicationChannel, 5, 5, passCode)
+            ProgramID.ROBOT4000_IDS.contains(programId) -> Robot4000Controller(mClient!!.communicationChannel, 5, 5, passCode)
             else -> null
         }
     }

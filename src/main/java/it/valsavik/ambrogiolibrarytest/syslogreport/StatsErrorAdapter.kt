@@ -9,14 +9,17 @@ import it.valsavik.ambrogiolibrarytest.databinding.SyslogReportStatItemLayoutBin
 /**
  * Shows each StatsItem as a label and count; replacing data redraws the whole list.
  */
-class StatsErrorAdapter : BindableRecyclerAdapter() {
+class StatsErrorAdapter : BindableRecyclerAdapter<StatsItem>() {
 
-    override var data: List<StatsItem> = emptyList()
-        set(value) {
-            field = value
-            // Every update replaces the full list, so no per-item diffing is attempted.
-            notifyDataSetChanged()
-        }
+    private var data: List<StatsItem> = emptyList()
+
+    override fun getData(): List<StatsItem> = data
+
+    override fun setData(data: List<StatsItem>) {
+        this.data = data
+        // Every update replaces the full list, so no per-item diffing is attempted.
+        notifyDataSetChanged()
+    }
 
     override fun getLayoutId(viewType: Int): Int =
         R.layout.syslog_report_stat_item_layout

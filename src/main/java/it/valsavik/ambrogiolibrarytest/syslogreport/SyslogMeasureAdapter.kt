@@ -5,7 +5,7 @@ import com.zaldetec.valdalor.commons.base.BindableRecyclerAdapter
 import com.zaldetec.valdalor.commons.base.BindableViewHolder
 import it.valsavik.ambrogiolibrarytest.R
 
-class SyslogMeasureAdapter(data: List<SyslogMeasureItem>): BindableRecyclerAdapter() {
+class SyslogMeasureAdapter(data: List<SyslogMeasureItem>): BindableRecyclerAdapter<SyslogMeasureItem>() {
 
     override fun getLayoutId(viewType: Int): Int {
         return R.layout.syslog_report_measure_item_layout

@@ -68,7 +68,7 @@ class SyslogReportViewmodel(
         }
     }
 
-    override fun onSyslogHelperError(message: String?) {
+    override fun onSyslogHelperError(message: String) {
         println("SyslogReportViewModel Error -> $message")
     }
 

@@ -41,7 +41,7 @@ data class DirFile(val name: String, val size: Int) {
     /**
      * A name without a dot uses the whole name as its extension.
      */
-    fun getIconResId() = when (name.split(".").last().toLowerCase()) {
+    fun getIconResId() = when (name.split(".").last().lowercase()) {
         "zip" -> R.drawable.ic_zip_file
         "tra" -> R.drawable.ic_tra_file
         "log" -> R.drawable.ic_log_file

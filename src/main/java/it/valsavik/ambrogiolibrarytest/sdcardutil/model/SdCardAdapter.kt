@@ -61,8 +61,8 @@ class SdCardAdapter(
 
     inner class SdCardLocalHolder(val binding: FileItemLayoutBinding) : SdCardHolder(binding.root) {
         override fun bind(file: DirFile, selected: Boolean) {
-            binding.fileName.text = file.formattedName
-            binding.fileIcon.setImageResource(file.iconResId)
+            binding.fileName.text = file.getFormattedName()
+            binding.fileIcon.setImageResource(file.getIconResId())
             // The checkbox is toggled first and its new state is then stored, so the view and
             // fileSelection agree after every tap.
             itemView.setOnClickListener {
@@ -100,8 +100,8 @@ class SdCardAdapter(
             // Divides by 1000, not 1024, and prints the raw float, e.g. size 1536 shows "1.536
             // Kb".
             binding.subtitle2.text = "${(file.size / 1000F)} Kb"
-            binding.subtitle.text = file.timestamp
-            binding.title.text = file.formattedName
+            binding.subtitle.text = file.getTimestamp()
+            binding.title.text = file.getFormattedName()
             binding.title.isChecked = selected
             itemView.setOnClickListener {
                 binding.title.isChecked = !binding.title.isChecked
@@ -119,8 +119,8 @@ class SdCardAdapter(
 
     inner class LocalListSdCardHolder(val binding: FileListItemLayoutBinding) : SdCardHolder(binding.root) {
         override fun bind(file: DirFile, selected: Boolean) {
-            binding.fileName.text = file.formattedName
-            binding.fileIcon.setImageResource(file.iconResId)
+            binding.fileName.text = file.getFormattedName()
+            binding.fileIcon.setImageResource(file.getIconResId())
             itemView.setOnClickListener {
                 setupCheckbox(!binding.checkBox.isChecked)
                 fileSelection.put(

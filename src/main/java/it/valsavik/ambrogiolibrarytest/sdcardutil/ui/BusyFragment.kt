@@ -37,7 +37,7 @@ class BusyFragment : Fragment() {
         binding.titleLabel.text = mMessage
         viewmodel.currentDownload.observe(viewLifecycleOwner) {
             it?.let {
-                if (viewmodel.isDownloading) {
+                if (viewmodel.isDownloading()) {
                     binding.filename.text = it.name
                     // Percent is capped at 100 and the Kb shown at the total, so overshoot never
                     // displays; e.g. 1536 of 1024 bytes reads "100.00 % (1/1 Kb)". A size of zero
@@ -61,7 +61,7 @@ class BusyFragment : Fragment() {
         // While downloading the per-file progress owns the percent label; the file count only
         // shows when idle.
         viewmodel.downloadedFilesCount.observe(viewLifecycleOwner) {
-            if (!viewmodel.isDownloading) {
+            if (!viewmodel.isDownloading()) {
                 binding.percent.text = "$it files found"
             }
         }

@@ -196,7 +196,7 @@ class SdCardActivity : AppCompatActivity(), SdCardAdapter.OnSdCardFilesSelection
         binding.downloadBtn.setOnClickListener {
             // A non-empty cached remote listing reopens the sheet without another read over the
             // connection; an empty one triggers a new listing, which opens the sheet on READ_DONE.
-            if (viewmodel.lastDownloadedFiles.isEmpty()) {
+            if (viewmodel.getLastDownloadedFiles().isEmpty()) {
                 viewmodel.listRemoteFiles()
             } else {
                 bottomSheetBehavior.state = BottomSheetBehavior.STATE_HALF_EXPANDED
@@ -209,7 +209,7 @@ class SdCardActivity : AppCompatActivity(), SdCardAdapter.OnSdCardFilesSelection
         binding.downloadBottom.downloadSelectionBtn.setOnClickListener { v -> viewmodel.downloadSelectedFiles(remoteAdapter.fileSelection) }
         binding.content.startDownBtn.setOnClickListener {
             // Unlike downloadBtn, this button does nothing when a listing is already cached.
-            if (viewmodel.lastDownloadedFiles.isEmpty()) {
+            if (viewmodel.getLastDownloadedFiles().isEmpty()) {
                 viewmodel.listRemoteFiles()
             }
         }
@@ -277,7 +277,7 @@ class SdCardActivity : AppCompatActivity(), SdCardAdapter.OnSdCardFilesSelection
                 SdCardViewModel.Status.READ_DONE -> {
                     // The remote adapter is filled only here, from the cached listing, so the
                     // sheet opens already populated.
-                    remoteAdapter.setFiles(viewmodel.lastDownloadedFiles)
+                    remoteAdapter.setFiles(viewmodel.getLastDownloadedFiles())
                     removePleaseWaitFragment()
                     bottomSheetBehavior.state = BottomSheetBehavior.STATE_HALF_EXPANDED
                 }

@@ -81,7 +81,7 @@ class SdCardViewModel(
     private var pendingAction: (() -> Unit)? = null
     private val btClient = BtClient(getApplication<Application>(), btAddress, this)
 
-    fun isConnected() = btClient.isConnectedOrConnecting()
+    fun isConnected() = btClient.isConnectedOrConnecting
 
     fun initSdCardManager() {
         sdFileManager.setRootFolder(btAddress)
@@ -98,13 +98,13 @@ class SdCardViewModel(
         // Keep only files with a .log or .tra extension
         localFilesAndDir = filesDirs
             .map { DirFile(it.name, (it.length() / 1048576).toInt()) }
-            .filter { arrayOf("log", "tra").contains(it.name.split(".").last().toLowerCase()) }
+            .filter { arrayOf("log", "tra").contains(it.name.split(".").last().lowercase()) }
             .sortedByDescending { it.raw_timestamp }
             .toMutableList()
 
         zipFiles = filesDirs
             .map { DirFile(it.name, (it.length() / 1048576).toInt()) }
-            .filter { arrayOf("zip").contains(it.name.split(".").last().toLowerCase()) }
+            .filter { arrayOf("zip").contains(it.name.split(".").last().lowercase()) }
             .sortedByDescending { it.raw_timestamp }
             .toMutableList()
         // DONE is posted before the lists, so observers of status may see DONE before the new
@@ -138,7 +138,7 @@ class SdCardViewModel(
                 if (sdCardClient == null) {
                     // Created once and reused. It is bound to the channel of the first connection,
                     // so later reconnects keep using that first channel.
-                    sdCardClient = SdCardClientImpl(btClient.getCommunicationChannel()!!)
+                    sdCardClient = SdCardClientImpl(btClient.communicationChannel!!)
                 }
                 sdCardClient?.attachSdCardListener(this@SdCardViewModel)
                 // A null list from readDirs is treated as empty, so the status still becomes

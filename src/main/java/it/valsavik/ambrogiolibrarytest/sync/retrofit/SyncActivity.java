@@ -93,8 +93,8 @@ public class SyncActivity extends BindingViewmodelActivity<SyncViewModel, SyncMa
         String variant = getString(R.string.variant);
         // Both APIs share the same base URL and cloud token; only the registry API also receives
         // the build variant.
-        SyncApi syncApi = new SyncApi("https://sync-server.example/", cloudToken, GsonConverterFactory.create());
-        UserRegistryApi userRegistryApi = new UserRegistryApi("https://sync-server.example/", cloudToken, variant, GsonConverterFactory.create());
+        SyncApi syncApi = new SyncApi(getString(R.string.sync_url), cloudToken, GsonConverterFactory.create());
+        UserRegistryApi userRegistryApi = new UserRegistryApi(getString(R.string.sync_url), cloudToken, variant, GsonConverterFactory.create());
         LoginManager loginManager = new LoginManager();
         AmbrogioDbHelper dbHelper =AmbrogioDbHelper.getInstance();
         AliasDao aliasDao = new AliasDao(dbHelper);

@@ -72,7 +72,7 @@ public class Report14 extends Report {
                     // The key is built with the default-locale String.format, so it depends on %d
                     // printing plain ASCII digits.
                     final String area_key = String.format("Secondary Area %d", i);
-                    final ConfigDefs.ConfigItem<ConfigsAreaDefs.ConfigAreaL200DigitalItem> ai = config.getConfig().get(area_key);
+                    final ConfigDefs.ConfigItem<ConfigsAreaDefs.ConfigAreaL200DigitalItem> ai = (ConfigDefs.ConfigItem<ConfigsAreaDefs.ConfigAreaL200DigitalItem>) config.getConfig().get(area_key);
                     final ConfigsAreaDefs.ConfigAreaL200DigitalItem area = ai.getValue();
                     // The title uses getIndex()+1 rather than the loop counter, so a zero-based
                     // stored index shows as 1-based. The three label ids, three values and three
