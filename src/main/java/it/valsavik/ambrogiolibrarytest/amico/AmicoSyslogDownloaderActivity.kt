@@ -22,7 +22,7 @@ class AmicoSyslogDownloaderActivity : BaseActivity() {
     private val viewModel: AmicoSyslogViewModel by viewModel {
         (application as AmbrogioServiceApplication)
             .let {
-                parametersOf(it.profileRepository, it.firmwareManager)
+                parametersOf(it.getProfileRepository(), it.getFirmwareManager())
             }
     }
     companion object {

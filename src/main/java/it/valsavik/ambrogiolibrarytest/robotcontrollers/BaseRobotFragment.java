@@ -124,6 +124,13 @@ public abstract class BaseRobotFragment extends BaseFragment implements LoaderMa
         }
     }
 
+    protected void setToolbarTitle(int title) {
+        AppCompatActivity activity = (AppCompatActivity) getActivity();
+        if (activity != null && activity.getSupportActionBar() != null) {
+            activity.getSupportActionBar().setTitle(title);
+        }
+    }
+
     @Override
     public boolean onOptionsItemSelected(@NonNull MenuItem item) {
         switch (item.getItemId()) {

@@ -87,7 +87,7 @@ class SyslogActivity : AppCompatActivity() {
         with(supportFragmentManager.beginTransaction()) {
             replace(R.id.nav_host, navHostFragment)
             setPrimaryNavigationFragment(navHostFragment)
-            commit()
+            commitNow()
         }
         setupToolbar()
         viewmodel.status.observe(this, Observer {

@@ -77,7 +77,7 @@ class SyslogReportActiviy : AppCompatActivity() {
             .run {
                 replace(R.id.nav_host, nav_host_fragment)
                 setPrimaryNavigationFragment(nav_host_fragment)
-                commit()
+                commitNow()
             }
 
         // Must run after the transaction is committed so the lazy host lookup can find the

@@ -60,7 +60,7 @@ public class UnknowRobotFragment extends Fragment {
         binding.yes.getRoot().setOnClickListener(yesOnClickListener);
         binding.no.getRoot().setOnClickListener(noOnClickListener);
 
-        int boardType = viewModel.getBoardType();
+        String boardType = viewModel.getBoardType();
         int programId = viewModel.getProgramId();
         // Counts garage robots with the same board type and program that this board could replace.
         int count = garageRepository.getRobotByBoardTypeCount(boardType,programId);

@@ -1,0 +1,68 @@
+package it.valsavik.ambrogiolibrarytest.manuals
+
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import it.valsavik.ambrogiolibrary.packetsmanager.ManualFtpDownloadManager
+import it.valsavik.ambrogiolibrarytest.R
+import it.valsavik.ambrogiolibrarytest.databinding.ManualHolderLayoutBinding
+import it.valsavik.ambrogiolibrarytest.databinding.ManualListItemBinding
+import it.valsavik.ambrogiolibrarytest.login.LoginTestSupport
+import it.valsavik.ambrogiolibrarytest.login.LoginTestSupport.waitUntil
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.servers.StandInServers
+import java.io.File
+
+/**
+ * Job 24: the manuals screen lists the manuals of the downloaded robot profile; a tap on
+ * "Download" fetches the manual over FTP (FTP stand-in, stubs/servers) and the row then offers to
+ * open it.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ManualsActivityTest {
+
+    companion object {
+        @BeforeClass @JvmStatic fun startServers() { StandInServers.start() }
+        @AfterClass @JvmStatic fun stopServers() { StandInServers.stop() }
+    }
+
+    private val app = LoginTestSupport.freshApp()
+
+    @After
+    fun tearDown() {
+        stopKoin()
+    }
+
+    @Test
+    fun manualIsDownloadedOverFtp() {
+        LoginTestSupport.downloadAppResources(app)
+        val activity = Robolectric.buildActivity(ManualsActivity::class.java).setup().get()
+        val models = activity.findViewById<RecyclerView>(R.id.manuals)
+        waitUntil(what = "the manuals list") { models.childCount > 0 }
+
+        val model = DataBindingUtil.getBinding<ManualHolderLayoutBinding>(models.getChildAt(0))!!
+        model.root.performClick()
+        waitUntil(what = "the languages of the model") { model.langRecycler.childCount > 0 }
+        val manual = DataBindingUtil.getBinding<ManualListItemBinding>(model.langRecycler.getChildAt(0))!!
+        assertEquals(app.getString(R.string.download), manual.openOrDownload.text.toString())
+        manual.openOrDownload.performClick()
+
+        // the download service the row started, run as the system runs it
+        val started = shadowOf(app).nextStartedService
+        assertEquals(ManualFtpDownloadManager::class.java.name, started.component!!.className)
+        Robolectric.buildService(ManualFtpDownloadManager::class.java, started).create().startCommand(0, 1)
+
+        waitUntil(what = "the download") { manual.manual!!.downloaded }
+        assertEquals(app.getString(R.string.open), manual.openOrDownload.text.toString())
+        assertTrue(File(app.manualFilesDir, manual.manual!!.file).length() > 0)
+    }
+}
