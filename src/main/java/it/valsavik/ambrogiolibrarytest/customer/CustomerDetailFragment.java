@@ -185,7 +185,7 @@ public class CustomerDetailFragment extends BindingViewmodelFragment<CustomerVie
                 }
                 return false;
             case R.id.action_save:
-                BrGarageViewModel robot = binding.getGarage();
+                BrGarageViewModel robot = (BrGarageViewModel) binding.getGarage();
                 save();
                 return true;
         }
@@ -263,7 +263,7 @@ public class CustomerDetailFragment extends BindingViewmodelFragment<CustomerVie
             if (resultCode == CommonStatusCodes.SUCCESS) {
                 if (data != null) {
                     Barcode barcode = data.getParcelableExtra("Barcode");
-                    BrGarageViewModel r = binding.getGarage();
+                    BrGarageViewModel r = (BrGarageViewModel) binding.getGarage();
                     // Only the serial of the bound robot changes; it is saved later by save(), not
                     // here.
                     r.setSerial(barcode.displayValue);

@@ -121,7 +121,7 @@ class BackendV2Impl(mClient: Client?, override val mSupportedConfigVersion: Int,
         return -1
     }
 
-    override val robotCfg: RobotConfig = baseImpl.robotCfg
+    override val robotCfg: RobotConfig? = baseImpl.robotCfg
 
     override fun readConfiguration() {
         TODO("not implemented")
@@ -131,7 +131,8 @@ class BackendV2Impl(mClient: Client?, override val mSupportedConfigVersion: Int,
         return true
     }
 
-    override fun getConfiguration(): Any? {
+    override val configuration: Any?
+        get() {
         return null
     }
 
@@ -303,7 +304,7 @@ class BackendV2Impl(mClient: Client?, override val mSupportedConfigVersion: Int,
     override val isLockKeyboadEnabled: Boolean
         get() = false
 
-    override val devices: Array<DeviceInfo>
+    override val devices: Array<DeviceInfo>?
         get() = baseImpl.devices
 
     override fun setAuto(auto: Boolean): Boolean {

@@ -33,7 +33,7 @@ class BackendV3Impl(mClient: Client?,
 
     // Copied once at construction; later changes in baseImpl are not seen here, unlike programId
     // and revision, which read through on every access.
-    override val robotCfg: RobotConfig = baseImpl.robotCfg
+    override val robotCfg: RobotConfig? = baseImpl.robotCfg
 
 
     override var mClient: Client? = mClient
@@ -137,7 +137,7 @@ class BackendV3Impl(mClient: Client?,
 
             // After the conversions above, year is at least 2000 and month is the robot month
             // minus 1, so this unset-clock test matches only the time check.
-            if (year == 0 && month == 1 && day == 1 || delta >= 5 * 60 * 1000) return 0
+            if (year == 0 && month == 1 && day.toInt() == 1 || delta >= 5 * 60 * 1000) return 0
         }
         // Also returned when there is no client or no reply, so -1 means either a correct clock or
         // no answer.
@@ -234,7 +234,8 @@ class BackendV3Impl(mClient: Client?,
         return reply?.okRep == 0xFF.toByte()
     }
 
-    override fun isLockKeyboadEnabled(): Boolean {
+    override val isLockKeyboadEnabled: Boolean
+        get() {
         return false    }
 
     override fun setProfile(profile: Int): Boolean {

@@ -50,7 +50,7 @@ class BackendV4Impl(
         get() = false
     override val geoFenceData: Int? = baseImpl.geoFenceData
 
-    override val robotCfg: RobotConfig = baseImpl.robotCfg
+    override val robotCfg: RobotConfig? = baseImpl.robotCfg
     override var mRevision: Int = 0
         get() = field
     override val isReady: Boolean
@@ -279,8 +279,9 @@ class BackendV4Impl(
         } while (i > 0)
         return false
     }
-    override fun getDevices(): Array<DeviceInfo> {
-        return baseImpl.getDevices()
+    override val devices: Array<DeviceInfo>?
+        get() {
+        return baseImpl.devices
     }
     override fun borderCut(): Boolean {
         return false
@@ -354,15 +355,18 @@ class BackendV4Impl(
 
     }
 
-    override fun getProgramId(): Int {
+    override val programId: Int
+        get() {
         return 0
     }
 
-    override fun getRevision(): Int {
+    override val revision: Int
+        get() {
         return 0
     }
 
-    override fun isLockKeyboadEnabled(): Boolean {
+    override val isLockKeyboadEnabled: Boolean
+        get() {
         return false
     }
 

@@ -144,12 +144,12 @@ class BackendV5Impl(
     override fun workUntil(hh: Byte, mm: Byte, area: Byte): Boolean {
         // Named arguments keep area, hour and minute in place whatever order Workuntil declares
         // them in.
-        val okRep = (mClient?.command(Backend.Workuntil(area = area, hh = hh, mm = mm), 1) as? Backend.Workuntil)?.okRep
+        val okRep = (mClient?.command(Backend.Workuntil(area, hh, mm), 1) as? Backend.Workuntil)?.okRep
         return okRep != null && okRep == 255.toByte()
     }
 
     override fun workUntil(data: WorkUntil): Boolean {
-        val okRep = (mClient?.command(Backend.Workuntil(area = data.area, hh = data.hour, mm = data.minute), 1) as? Backend.Workuntil)?.okRep
+        val okRep = (mClient?.command(Backend.Workuntil(data.area, data.hour, data.minute), 1) as? Backend.Workuntil)?.okRep
         return okRep != null && okRep == 255.toByte()
     }
 
@@ -170,7 +170,7 @@ class BackendV5Impl(
     override fun closedArea(hh: Int, mm: Int): Boolean {
         // Int values are cut to a byte, so only 0..255 survive unchanged; for example, 256 becomes
         // 0.
-        val okRep = (mClient?.command(Backend.Closedarea(hh = hh.toByte(), mm = mm.toByte()), 1) as? Backend.Closedarea)?.okRep
+        val okRep = (mClient?.command(Backend.Closedarea(hh.toByte(), mm.toByte()), 1) as? Backend.Closedarea)?.okRep
         return okRep != null && okRep == 255.toByte()
     }
 
@@ -266,7 +266,7 @@ class BackendV5Impl(
         return false
     }
 
-    override val devices: Array<DeviceInfo>
+    override val devices: Array<DeviceInfo>?
         get() = baseImpl.devices
 
     override fun downloadAmicoData(listener: SyslogController.OnSyslogController): Boolean {

@@ -30,8 +30,8 @@ interface MowerContract {
      */
     interface Robot4000ControllerInterface : BackendV5Interface {
 
-        fun getRobotCfg(): RobotConfig
-        fun getAutoMode(): Boolean
+        val robotCfg: RobotConfig?
+        val autoMode: Boolean
 
         @Throws(IllegalAccessException::class, InstantiationException::class)
         fun workNow(): Boolean
@@ -60,22 +60,22 @@ interface MowerContract {
 
         @Throws(IllegalAccessException::class, InstantiationException::class)
         fun offMower(): Boolean
-        fun isRemoteDisplaySupported(): Boolean
+        val isRemoteDisplaySupported: Boolean
 
-        fun isGeofenceSupported(): Boolean
-        fun isGeoFenceConfigured(): Boolean
+        val isGeofenceSupported: Boolean
+        val isGeoFenceConfigured: Boolean
         @Throws(IllegalAccessException::class, InstantiationException::class)
         fun setGeofence(radius: Int): Boolean
 
         /**
          * Returns null when there is no geofence value to report.
          */
-        fun getGeoFenceData(): Int?
+        val geoFenceData: Int?
         @Throws(IllegalAccessException::class, InstantiationException::class)
         fun setAuto(auto: Boolean): Boolean
 
 
-        fun getAutomodeSupported(): Boolean
+        val automodeSupported: Boolean
         @Throws(IllegalAccessException::class, InstantiationException::class)
        fun closedArea(hh: Int, mm: Int): Boolean
 
@@ -109,7 +109,7 @@ interface MowerContract {
         fun downloadAmicoData(listener: SyslogController.OnSyslogController): Boolean
 
         fun getClients(): Boolean
-        fun getDevices(): Array<DeviceInfo>
+        val devices: Array<DeviceInfo>?
         fun deleteClient(imei: String): Int
 
         fun registerNotificationListener(listener: NotificationRepository.NotificationListener)
@@ -125,41 +125,38 @@ interface MowerContract {
      * provide both.
      */
     interface MowerControllerInterface : L60ControllerInterface, Robot4000ControllerInterface {
-        fun getCurrentConfigVersion(): Int?
-        fun getCurrentProtocolVersion(): Int?
+        val currentConfigVersion: Int?
+        val currentProtocolVersion: Int?
 
-        fun getMSupportedProtocolVersion(): Int
-        fun getMSupportedConfigVersion(): Int
+        val mSupportedProtocolVersion: Int
+        val mSupportedConfigVersion: Int
 
-        fun getMClient(): Client?
+        var mClient: Client?
 
-        fun getProgramId(): Int
+        val programId: Int
 
-        fun getMSerial(): String?
-        fun setPassword(psw: Short)
+        val mSerial: String?
         fun setClient(client: Client?)
-        fun isReady(): Boolean
+        val isReady: Boolean
 
-        fun isLockKeyboadEnabled(): Boolean
+        val isLockKeyboadEnabled: Boolean
 
-        fun getMRevision(): Int
-        fun getRevision(): Int
-        fun isSupportedConfig(): Boolean
+        var mRevision: Int
+        val revision: Int
+        val isSupportedConfig: Boolean
         fun writeConfiguration(): Boolean
         fun readConfiguration()
-        fun setMClient(client: Client?)
-        fun setMRevision(revision: Int)
-        fun getPassword(): Short
+                        var password: Short
         @Throws(IllegalAccessException::class, InstantiationException::class)
         fun changePassword(newPassword: String): Boolean
-        fun getConfiguration(): Any?
+        val configuration: Any?
         fun workAuto(): Boolean
         fun checkInvalidTime()
         @Throws(IllegalAccessException::class, InstantiationException::class)
         fun getDatetime(): Int
         fun setCdt(cdt: Int): Boolean
         fun destroy()
-        fun isProtocolSupported(): Boolean
+        val isProtocolSupported: Boolean
     }
 
     /**

@@ -13,6 +13,10 @@ import it.valsavik.ambrogiolibrary.robots.programmers.config.GenericConfig
 import it.valsavik.ambrogiolibrary.robots.programmers.config.r4000.Config4
 import it.valsavik.ambrogiolibrary.robots.programmers.config.r4000.Config5
 import it.valsavik.ambrogiolibrary.robots.programmers.config.r4000.RobotConfig
+import it.valsavik.ambrogiolibrary.robots.programmers.config.r4000.Serial
+import it.valsavik.ambrogiolibrary.robots.programmers.config.r4000.autoMode
+import it.valsavik.ambrogiolibrary.robots.programmers.config.r4000.geoFenceData
+import it.valsavik.ambrogiolibrary.robots.programmers.config.r4000.lockKeyboard
 import it.valsavik.ambrogiolibrary.robots.programmers.config.r4000.getAutoMode
 import it.valsavik.ambrogiolibrary.robots.programmers.config.r4000.getGeoFenceData
 import it.valsavik.ambrogiolibrary.robots.programmers.config.r4000.getLockKeyboard
@@ -33,10 +37,10 @@ class Robot4000Controller(
     override var mRevision: Int = 0
     override val mSerial: String
         get() = if (configuration is Config4)
-            getSerial(configuration as Config4)
+            (configuration as Config4).getSerial()
         else
             if (configuration is Config5)
-                getSerial(configuration as Config5)
+                (configuration as Config5).Serial
             else
                 ""
 
@@ -53,7 +57,8 @@ class Robot4000Controller(
     override val currentProtocolVersion: Int?
         get() = mProtocolVersion
 
-    override fun isProtocolSupported(): Boolean {
+    override val isProtocolSupported: Boolean
+        get() {
         if (mClient != null) {
             // Version requests go over service 128; unlike getProgramId, the service is not
             // restored afterwards.
@@ -78,7 +83,8 @@ class Robot4000Controller(
     override val currentConfigVersion: Int?
         get() = mCurrentPdbVersion
 
-    override fun isSupportedConfig(): Boolean {
+    override val isSupportedConfig: Boolean
+        get() {
         mCurrentPdbVersion = mPdbHelper.getVersion()
         // A negative PDB version means it could not be read, so it counts as unsupported.
         val supported = mSupportedConfigVersion.toShort() >= mCurrentPdbVersion && mCurrentPdbVersion >= 0
@@ -99,7 +105,8 @@ class Robot4000Controller(
 
     var mRobot = Robot4000(null, null, null)
 
-    override fun isReady(): Boolean {
+    override val isReady: Boolean
+        get() {
         // Rebuilt on each call so the robot uses the current client and the program id from
         // getProgramId.
         mRobot = Robot4000.Robot4000Builder.builder().withClient(mClient).withProgramId(mProgramId).build()
@@ -114,10 +121,10 @@ class Robot4000Controller(
 
     override val geoFenceData: Int?
         get() = if (configuration is Config4)
-            getGeoFenceData(configuration as Config4)
+            (configuration as Config4).getGeoFenceData()
         else
             if (configuration is Config5)
-                getGeoFenceData(configuration as Config5)
+                (configuration as Config5).geoFenceData
             else
                 null
 
@@ -148,11 +155,12 @@ class Robot4000Controller(
                 else null
         }
 
-    override fun getAutoMode(): Boolean {
+    override val autoMode: Boolean
+        get() {
         return if (configuration is Config4)
-            getAutoMode(configuration as Config4)
+            (configuration as Config4).getAutoMode()
         else if (configuration is Config5)
-            getAutoMode(configuration as Config5)
+            (configuration as Config5).autoMode
             else false
     }
 
@@ -185,8 +193,9 @@ class Robot4000Controller(
         return this.mPdbHelper.changePassword(newPassword)
     }
 
-    @Throws(InstantiationException::class)
-    override fun getProgramId(): Int {
+    @get:Throws(InstantiationException::class)
+    override val programId: Int
+        get() {
         var error = true
         this.mProgramId = 0
         this.mRevision = 0
@@ -222,7 +231,8 @@ class Robot4000Controller(
         }
     }
 
-    override fun getRevision(): Int {
+    override val revision: Int
+        get() {
         return mRevision
     }
 
@@ -264,10 +274,10 @@ class Robot4000Controller(
 
     override fun setAuto(auto: Boolean): Boolean {
         if (configuration is Config4)
-            return setAutoManual(configuration as Config4, auto, mClient)
+            return (configuration as Config4).setAutoManual(auto, mClient)
         else
             if (configuration is Config5)
-                return setAutoManual(configuration as Config5, auto, mClient)
+                return (configuration as Config5).setAutoManual(auto, mClient)
             else
                 return false
     }
@@ -384,11 +394,12 @@ class Robot4000Controller(
         return mImpl?.setCdt(cdt) ?: false
     }
 
-    override fun isLockKeyboadEnabled(): Boolean {
+    override val isLockKeyboadEnabled: Boolean
+        get() {
         return if (configuration is Config4) {
-            getLockKeyboard(configuration as Config4)
+            (configuration as Config4).getLockKeyboard()
         } else if (configuration is Config5) {
-            getLockKeyboard(configuration as Config5)
+            (configuration as Config5).lockKeyboard
         } else false
     }
 

@@ -13,6 +13,10 @@ import it.valsavik.ambrogiolibrary.robots.programmers.config.GenericConfig
 import it.valsavik.ambrogiolibrary.robots.programmers.config.r4000.Config4
 import it.valsavik.ambrogiolibrary.robots.programmers.config.r4000.Config5
 import it.valsavik.ambrogiolibrary.robots.programmers.config.r4000.RobotConfig
+import it.valsavik.ambrogiolibrary.robots.programmers.config.r4000.Serial
+import it.valsavik.ambrogiolibrary.robots.programmers.config.r4000.autoMode
+import it.valsavik.ambrogiolibrary.robots.programmers.config.r4000.geoFenceData
+import it.valsavik.ambrogiolibrary.robots.programmers.config.r4000.lockKeyboard
 import it.valsavik.ambrogiolibrary.robots.programmers.config.r4000.getAutoMode
 import it.valsavik.ambrogiolibrary.robots.programmers.config.r4000.getGeoFenceData
 import it.valsavik.ambrogiolibrary.robots.programmers.config.r4000.getLockKeyboard
@@ -37,6 +41,9 @@ class RobotAM50F4Controller(override var mClient: Client?,
      */
     private var mImpl: MowerContract.MowerControllerInterface? = null
     override var mRevision = 0
+
+    override val revision: Int
+        get() = mRevision
     private var mProtocolVersion: Int? = null
     private var mCurrentPdbVersion = -1
     private var mConfig: GenericConfig.Robot4000Generic<*>? = null
@@ -51,7 +58,8 @@ class RobotAM50F4Controller(override var mClient: Client?,
 
     }
 
-    override fun getProgramId(): Int {
+    override val programId: Int
+        get() {
         var failed = true
         mProgramId = 0
         mRevision = 0
@@ -87,7 +95,8 @@ class RobotAM50F4Controller(override var mClient: Client?,
         return true
     }
 
-    override fun isProtocolSupported(): Boolean {
+    override val isProtocolSupported: Boolean
+        get() {
         var result = false
         if (mClient != null) {
             var serverVersion: Short = -1
@@ -110,9 +119,10 @@ class RobotAM50F4Controller(override var mClient: Client?,
         return result
     }
 
-    override fun isSupportedConfig(): Boolean {
+    override val isSupportedConfig: Boolean
+        get() {
         var result = false
-        mCurrentPdbVersion = mPdbHelper!!.version
+        mCurrentPdbVersion = mPdbHelper!!.getVersion()
         // The PDB version must be non-negative and must not exceed the supported config version,
         // compared as a Short.
         if (mSupportedConfigVersion.toShort() >= mCurrentPdbVersion && mCurrentPdbVersion >= 0) result =
@@ -120,11 +130,13 @@ class RobotAM50F4Controller(override var mClient: Client?,
         return result
     }
 
-    override fun getCurrentProtocolVersion(): Int? {
+    override val currentProtocolVersion: Int?
+        get() {
         return mProtocolVersion
     }
 
-    override fun getCurrentConfigVersion(): Int? {
+    override val currentConfigVersion: Int?
+        get() {
         return mCurrentPdbVersion
     }
 
@@ -137,7 +149,8 @@ class RobotAM50F4Controller(override var mClient: Client?,
      * first or the robot is built with id 0. It always returns true, even when the motherboard or
      * its configuration is missing.
      */
-    override fun isReady(): Boolean {
+    override val isReady: Boolean
+        get() {
         mRobot =
             RobotAM50FM4.RobotL60Builder.builder().withClient(mClient).withProgramId(mProgramId).build()
         mRobot.detect()
@@ -151,37 +164,42 @@ class RobotAM50F4Controller(override var mClient: Client?,
         return true
     }
 
-    override fun getGeoFenceData(): Int? {
+    override val geoFenceData: Int?
+        get() {
         val configuration = configuration
         return if (configuration is Config4) {
-            getGeoFenceData(configuration)
+            configuration.getGeoFenceData()
         } else if (configuration is Config5) {
-            getGeoFenceData(configuration)
+            configuration.geoFenceData
         } else {
             null
         }
     }
 
-    override fun isGeofenceSupported(): Boolean {
-        val radius = getGeoFenceData()
+    override val isGeofenceSupported: Boolean
+        get() {
+        val radius = geoFenceData
         // A null radius means the configuration is neither Config4 nor Config5, so only a positive
         // radius counts as supported.
         return radius != null && radius > 0
     }
 
-    override fun isGeoFenceConfigured(): Boolean {
+    override val isGeoFenceConfigured: Boolean
+        get() {
         // This only checks for protocol version 3 or higher and does not look at the stored
         // geofence data.
-        return isRemoteDisplaySupported()
+        return isRemoteDisplaySupported
     }
 
-    override fun isRemoteDisplaySupported(): Boolean {
+    override val isRemoteDisplaySupported: Boolean
+        get() {
         // A null protocol version counts as -1, so this is false until isProtocolSupported has
         // succeeded.
         return (mProtocolVersion ?: -1) >= 3
     }
 
-    override fun getRobotCfg(): RobotConfig? {
+    override val robotCfg: RobotConfig?
+        get() {
         val configuration = configuration
         return if (configuration is Config4) {
             configuration.mRobotConfig
@@ -192,12 +210,13 @@ class RobotAM50F4Controller(override var mClient: Client?,
         }
     }
 
-    override fun getAutoMode(): Boolean {
+    override val autoMode: Boolean
+        get() {
         val configuration = configuration
         return if (configuration is Config4) {
-            getAutoMode(configuration)
+            configuration.getAutoMode()
         } else if (configuration is Config5) {
-            getAutoMode(configuration)
+            configuration.autoMode
         } else {
             false
         }
@@ -207,16 +226,17 @@ class RobotAM50F4Controller(override var mClient: Client?,
         get() {
             val configuration = configuration
             return if (configuration is Config4) {
-                getSerial(configuration)
+                configuration.getSerial()
             } else if (configuration is Config5) {
-                getSerial(configuration)
+                configuration.Serial
             } else {
                 ""
             }
         }
 
-    override fun getAutomodeSupported(): Boolean {
-        val config = getRobotCfg()
+    override val automodeSupported: Boolean
+        get() {
+        val config = robotCfg
         // Automode counts as supported only when bit 0 of configFlags is clear.
         return null != config && config.configFlags and 1 != 1
     }
@@ -290,9 +310,9 @@ class RobotAM50F4Controller(override var mClient: Client?,
         return if (configuration is Config4) {
             // The auto/manual switch goes through the config helper and mClient, not mImpl, so it
             // works even when no backend has been chosen.
-            setAutoManual(configuration, auto, mClient)
+            configuration.setAutoManual(auto, mClient)
         } else if (configuration is Config5) {
-            setAutoManual(configuration, auto, mClient)
+            configuration.setAutoManual(auto, mClient)
         } else {
             false
         }
@@ -370,7 +390,8 @@ class RobotAM50F4Controller(override var mClient: Client?,
         return mImpl?.offMower() ?: false
     }
 
-    override fun getDevices(): Array<DeviceInfo> {
+    override val devices: Array<DeviceInfo>
+        get() {
         // This reads from whatever mRobot currently holds. Before isReady it is the placeholder
         // robot built with null arguments.
         return mRobot.mowerInfo.slaves.toTypedArray()
@@ -411,12 +432,13 @@ class RobotAM50F4Controller(override var mClient: Client?,
         return mPdbHelper!!.changePassword(newPassword)
     }
 
-    override fun isLockKeyboadEnabled(): Boolean {
+    override val isLockKeyboadEnabled: Boolean
+        get() {
         val configuration = configuration
         return if (configuration is Config4) {
-            getLockKeyboard(configuration)
+            configuration.getLockKeyboard()
         } else if (configuration is Config5) {
-            getLockKeyboard(configuration)
+            configuration.lockKeyboard
         } else {
             false
         }

@@ -232,9 +232,9 @@ class SplashActivity : BaseActivity() {
         // Shows the login button only when Common is not initialized and login is required;
         // otherwise an existing session is reused below.
         if (!Common.initialized() && viewmodel.isLoginRequired()) {
-            show(binding.loginBtn)
+            binding.loginBtn.show()
             binding.loginBtn.setOnClickListener {
-                hide(binding.loginBtn)
+                binding.loginBtn.hide()
                 navigator.goToLoginActivity()
             }
         } else if (viewmodel.isLoginRequired()) {

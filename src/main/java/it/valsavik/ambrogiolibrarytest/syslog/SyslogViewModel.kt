@@ -138,7 +138,7 @@ class SyslogViewModel(application: Application, val repo: SyslogDocRepository, v
                 )
                 // The built document is the second component of the helper's result. The link is
                 // closed once it is ready.
-                _status.postValue(Status.DocumentsReady(res.component2()))
+                _status.postValue(Status.DocumentsReady(res.component2()!!))
                 mClient?.disconnect()
                 // Clearing the client makes the next connectWith build a fresh one.
                 mClient = null

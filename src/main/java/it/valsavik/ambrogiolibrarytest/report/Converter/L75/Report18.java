@@ -8,7 +8,9 @@ import it.valsavik.ambrogiolibrary.robots.programmers.config.defs.ConfigDefs;
 import it.valsavik.ambrogiolibrary.robots.programmers.config.defs.ConfigsAreaDefs;
 import it.valsavik.ambrogiolibrary.robots.programmers.config.defs.ReportDefs;
 import it.valsavik.ambrogiolibrary.robots.programmers.config.defs.ReportDefs.CompositeReportItem;
+import it.valsavik.ambrogiolibrary.robots.programmers.config.defs.ReportDefs.ConfigAreaReportItem;
 import it.valsavik.ambrogiolibrary.robots.programmers.config.defs.ReportDefs.ConfigGroup;
+import it.valsavik.ambrogiolibrary.robots.programmers.config.defs.ReportDefs.ScheduleReportItem;
 import it.valsavik.ambrogiolibrary.robots.programmers.config.defs.ReportDefs.SingleReportItem;
 import it.valsavik.ambrogiolibrarytest.R;
 

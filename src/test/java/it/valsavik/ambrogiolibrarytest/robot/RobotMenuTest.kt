@@ -1,0 +1,82 @@
+package it.valsavik.ambrogiolibrarytest.robot
+
+import android.content.Intent
+import android.view.View
+import android.widget.Button
+import it.valsavik.ambrogiolibrarytest.R
+import it.valsavik.ambrogiolibrarytest.arch.ui.impl.ReportActivity
+import it.valsavik.ambrogiolibrarytest.garage.storeRobot
+import it.valsavik.ambrogiolibrarytest.garage.storeRobotWithBoard
+import it.valsavik.ambrogiolibrarytest.garage.syncedNow
+import it.valsavik.ambrogiolibrarytest.garage.waitUntil
+import it.valsavik.ambrogiolibrarytest.report.ReportDetail
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowPopupMenu
+import stubs.mower.MowerModel
+import stubs.mower.MowerStandIn
+
+/** The robot menu of the robot detail (info card): job 9 (report) and its motherboard rule. */
+@RunWith(RobolectricTestRunner::class)
+class RobotMenuTest {
+
+    private var mower: MowerStandIn? = null
+
+    @After
+    fun tearDown() {
+        mower?.detach()
+        stopKoin()
+    }
+
+    private fun openDetail(robotId: String) =
+        Robolectric.buildActivity(RobotDetailActivity::class.java,
+            Intent().putExtra("_RobotId_", robotId).putExtra("_Title_", "Rossi")).setup().get()
+
+    private fun chooseFromRobotMenu(detail: RobotDetailActivity, itemId: Int) {
+        waitUntil("the robot card") { detail.findViewById<View>(R.id.update_btn)?.isShown == true }
+        detail.findViewById<View>(R.id.update_btn).performClick()
+        val menu = ShadowPopupMenu.getLatestPopupMenu()
+        shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(itemId))
+    }
+
+    @Test
+    fun reportReadsTheRobotAndShowsTheStoredReport() {
+        mower = MowerStandIn.attach(MowerModel.AM4000).also { it.am4000().setFactorySerial("L350I00000012345") }
+        syncedNow()
+        val model = MowerModel.AM4000
+        val robotId = storeRobotWithBoard("L350I00000012345", "Rossi", model.address, model.boardSerial(),
+            model.programId.toInt() and 0xFF, "AM4000", 11)
+        val detail = openDetail(robotId)
+
+        chooseFromRobotMenu(detail, R.id.report)
+        // robots with a syslog first ask for its dates
+        (ShadowDialog.getLatestDialog().findViewById<Button>(R.id.down_button)).performClick()
+        val started = shadowOf(detail).nextStartedActivity
+        assertEquals(ReportActivity::class.java.name, started.component!!.className)
+
+        val report = Robolectric.buildActivity(ReportActivity::class.java, started).setup().get()
+        waitUntil("the operator step", 90_000) { report.findViewById<View>(R.id.notes)?.isShown == true }
+        shadowOf(report).clickMenuItem(R.id.action_save)
+        waitUntil("the report stored", 60_000) { report.isFinishing }
+        assertEquals(ReportDetail.ReportDetailActivity::class.java.name,
+            shadowOf(report).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun robotMenuRefusesEveryActionForARobotWithoutMotherboard() {
+        syncedNow()
+        val detail = openDetail(storeRobot("SERIAL0000000001", "Rossi"))
+
+        chooseFromRobotMenu(detail, R.id.report)
+
+        assertNull(shadowOf(detail).nextStartedActivity)
+    }
+}

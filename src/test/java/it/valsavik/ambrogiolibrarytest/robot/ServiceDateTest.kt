@@ -1,0 +1,61 @@
+package it.valsavik.ambrogiolibrarytest.robot
+
+import android.app.Activity
+import android.app.DatePickerDialog
+import android.content.Intent
+import android.view.View
+import it.valsavik.ambrogiolibrarytest.R
+import it.valsavik.ambrogiolibrarytest.arch.ui.impl.ServiceDateActivity
+import it.valsavik.ambrogiolibrarytest.garage.storeRobotWithBoard
+import it.valsavik.ambrogiolibrarytest.garage.syncedNow
+import it.valsavik.ambrogiolibrarytest.garage.waitUntil
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import stubs.mower.MowerModel
+import stubs.mower.MowerStandIn
+
+/** Job 13: the memo card of the robot detail sets the robot's service date through the robot link. */
+@RunWith(RobolectricTestRunner::class)
+class ServiceDateTest {
+
+    private lateinit var mower: MowerStandIn
+
+    @After
+    fun tearDown() {
+        mower.detach()
+        stopKoin()
+    }
+
+    @Test
+    fun memoCardWritesTheServiceDateToTheRobot() {
+        mower = MowerStandIn.attach(MowerModel.AM4000)
+        syncedNow()
+        val model = MowerModel.AM4000
+        val robotId = storeRobotWithBoard(model.factorySerial, "Rossi", model.address, model.boardSerial(),
+            model.programId.toInt() and 0xFF, "AM4000", 11)
+        val detail = Robolectric.buildActivity(RobotDetailActivity::class.java,
+            Intent().putExtra("_RobotId_", robotId).putExtra("_Title_", "Rossi")).setup().get()
+        waitUntil("the memo card") { detail.findViewById<View>(R.id.change_btn)?.isShown == true }
+        val before = mower.am4000().serviceDate()
+
+        detail.findViewById<View>(R.id.change_btn).performClick()
+        val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
+        picker.updateDate(2031, 4, 20)
+        picker.getButton(DatePickerDialog.BUTTON_POSITIVE).performClick()
+
+        val started = shadowOf(detail).nextStartedActivity
+        assertEquals(ServiceDateActivity::class.java.name, started.component!!.className)
+        val job = Robolectric.buildActivity(ServiceDateActivity::class.java, started).setup()
+        waitUntil("the service date written", 60_000) { job.get().isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(job.get()).resultCode)
+        assertNotEquals(before, mower.am4000().serviceDate())
+    }
+}

@@ -1,0 +1,123 @@
+package it.valsavik.ambrogiolibrarytest.sdcardutil
+
+import android.Manifest
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import it.valsavik.ambrogiolibrarytest.R
+import it.valsavik.ambrogiolibrarytest.sdcardutil.ui.SdCardActivity
+import it.valsavik.ambrogiolibrarytest.sdcardutil.ui.SdCardZipBottomSheet
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.mower.MowerModel
+import stubs.mower.MowerStandIn
+import java.io.File
+import java.time.Duration
+import java.util.zip.ZipFile
+
+/**
+ * Job 23: the SD card utility lists the files on the mower's SD card, downloads the ones chosen and
+ * zips the downloaded logs for sharing.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SdCardTest {
+
+    private lateinit var mower: MowerStandIn
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        mower = MowerStandIn.attach(MowerModel.AM4000)
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+    }
+
+    @After
+    fun tearDown() {
+        mower.detach()
+        stopKoin()
+    }
+
+    /** As the robot menu's "sd_card" starts it (from the robot detail screen). */
+    private fun startSdCard(): SdCardActivity {
+        val robotScreen = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        SdCardActivity.startActivity(robotScreen, mower.address())
+        val intent: Intent = shadowOf(robotScreen).nextStartedActivity
+        return Robolectric.buildActivity(SdCardActivity::class.java, intent).setup().get()
+    }
+
+    private fun waitFor(condition: () -> Boolean): Boolean {
+        repeat(1000) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+            if (condition()) return true
+            Thread.sleep(2)
+        }
+        return false
+    }
+
+    private fun RecyclerView.clickRow(position: Int) {
+        shadowOf(Looper.getMainLooper()).idle()
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 1920)
+        findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+    }
+
+    @Test
+    fun downloadedLogsAreZipped() {
+        val activity = startSdCard()
+
+        // list the mower's SD card (a log and a trace file), choose both and download them
+        activity.findViewById<View>(R.id.download_btn).performClick()
+        val remote = activity.findViewById<RecyclerView>(R.id.fileList)
+        assertTrue(waitFor { remote.adapter!!.itemCount == 2 })
+        remote.clickRow(0)
+        remote.clickRow(1)
+        activity.findViewById<View>(R.id.download_selection_btn).performClick()
+        val local = activity.findViewById<RecyclerView>(R.id.local_files)
+        assertTrue(waitFor { local.adapter!!.itemCount == 2 })
+
+        // select the downloaded logs, share them as one zip
+        local.clickRow(0)
+        local.clickRow(1)
+        activity.findViewById<View>(R.id.share_files_btn).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = activity.supportFragmentManager.findFragmentByTag(SdCardZipBottomSheet.TAG) as SdCardZipBottomSheet
+        sheet.requireView().findViewById<EditText>(R.id.zip_filename).setText("logs")
+        sheet.requireView().findViewById<View>(R.id.share).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val folder = File(app.getExternalFilesDir(null), "Mower_Service/" + mower.address())
+        ZipFile(File(folder, "logs.zip")).use { zip ->
+            // the app stores whole 128-byte data blocks as the mower sends them: the text is followed by zeros
+            val entries = zip.entries().toList().associate { it.name to zip.getInputStream(it).readBytes().toString(Charsets.UTF_8).trimEnd('\u0000') }
+            assertEquals(2, entries.size)
+            assertTrue(entries.toString(), entries.values.containsAll(listOf("stand-in syslog file\n", "stand-in trace file\n")))
+        }
+        // the zip goes out by e-mail
+        assertEquals(Intent.ACTION_SEND, shadowOf(activity).nextStartedActivity.action)
+    }
+
+    @Test
+    fun logsAndZipsAreListedApart() {
+        val folder = File(app.getExternalFilesDir(null), "Mower_Service/" + mower.address())
+        folder.mkdirs()
+        listOf("24032001.log", "24032002.tra", "logs.zip", "notes.txt").forEach { File(folder, it).writeText(it) }
+        val activity = startSdCard()
+        val local = activity.findViewById<RecyclerView>(R.id.local_files)
+        // the log tab shows the log and trace files only
+        assertTrue(waitFor { local.adapter!!.itemCount == 2 })
+        activity.findViewById<View>(R.id.zip_files).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, local.adapter!!.itemCount)
+    }
+}

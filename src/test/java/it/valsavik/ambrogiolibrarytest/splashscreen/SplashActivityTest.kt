@@ -1,0 +1,46 @@
+package it.valsavik.ambrogiolibrarytest.splashscreen
+
+import android.Manifest
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import org.robolectric.RuntimeEnvironment
+import it.valsavik.ambrogiolibrarytest.AmbrogioServiceApplication
+import it.valsavik.ambrogiolibrarytest.R
+import it.valsavik.ambrogiolibrarytest.login.UserProfileActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class SplashActivityTest {
+
+    private val app = RuntimeEnvironment.getApplication() as AmbrogioServiceApplication
+
+    @After
+    fun tearDown() {
+        stopKoin()
+    }
+
+    /** The launcher intent opens the splash screen; a first start asks to sign in and leads to the login screen. */
+    @Test
+    fun launcherShowsSplashAndAsksToSignIn() {
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION)
+        val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
+        val info = app.packageManager.queryIntentActivities(launch, 0).single().activityInfo
+        assertEquals(SplashActivity::class.java.name, info.name)
+
+        val activity = Robolectric.buildActivity(SplashActivity::class.java, launch.setClassName(app, info.name)).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val loginBtn = activity.findViewById<View>(R.id.login_btn)
+        assertEquals(View.VISIBLE, loginBtn.visibility)
+        loginBtn.performClick()
+        assertEquals(UserProfileActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+}

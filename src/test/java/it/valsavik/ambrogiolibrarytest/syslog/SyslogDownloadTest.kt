@@ -1,0 +1,86 @@
+package it.valsavik.ambrogiolibrarytest.syslog
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import it.valsavik.ambrogiolibrarytest.R
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.mower.MowerModel
+import stubs.mower.MowerStandIn
+import java.time.Duration
+
+/**
+ * Job 15: the syslog screen downloads the syslog of the last month from the mower (AM4000 stand-in)
+ * and shows the document built from it: its overview and its events.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SyslogDownloadTest {
+
+    private lateinit var mower: MowerStandIn
+
+    @Before
+    fun setUp() {
+        mower = MowerStandIn.attach(MowerModel.AM4000)
+    }
+
+    @After
+    fun tearDown() {
+        mower.detach()
+        stopKoin()
+    }
+
+    private fun SyslogActivity.navHost() = supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment
+
+    private fun SyslogActivity.page(): View = navHost().childFragmentManager.primaryNavigationFragment!!.requireView()
+
+    private fun texts(v: View): List<String> = when (v) {
+        is TextView -> listOf(v.text.toString())
+        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun waitFor(condition: () -> Boolean): Boolean {
+        repeat(1500) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+            if (condition()) return true
+            Thread.sleep(2)
+        }
+        return false
+    }
+
+    @Test
+    fun syslogOfTheMowerIsDownloadedAndShown() {
+        // as the robot menu's "syslog" starts it (from the robot detail screen)
+        val robotScreen = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        SyslogActivity.onActivityResult(robotScreen, mower.address(), mower.am4000().programId())
+        val intent: Intent = shadowOf(robotScreen).nextStartedActivity
+        val activity = Robolectric.buildActivity(SyslogActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // the default period (the last month) is downloaded
+        activity.findViewById<View>(R.id.results).performClick()
+        val okx = waitFor { activity.navHost().navController.currentDestination?.id == R.id.homeFragment }
+        println("DEBUG status=" + androidx.lifecycle.ViewModelProvider(activity)[SyslogViewModel::class.java].status.value)
+        assertTrue(okx)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(texts(activity.page()).toString(), texts(activity.page()).contains("L350I-0001234"))
+
+        // its events: the stand-in's two mowing cycles and its failure, among others
+        activity.page().findViewById<View>(R.id.events_btn).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val events = activity.page().findViewById<RecyclerView>(R.id.event_list)
+        assertTrue(waitFor { (events.adapter?.itemCount ?: 0) >= 3 })
+    }
+}
