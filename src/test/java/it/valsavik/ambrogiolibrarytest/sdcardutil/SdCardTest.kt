@@ -98,8 +98,8 @@ class SdCardTest {
 
         val folder = File(app.getExternalFilesDir(null), "Mower_Service/" + mower.address())
         ZipFile(File(folder, "logs.zip")).use { zip ->
-            // the app stores whole 128-byte data blocks as the mower sends them: the text is followed by zeros
-            val entries = zip.entries().toList().associate { it.name to zip.getInputStream(it).readBytes().toString(Charsets.UTF_8).trimEnd('\u0000') }
+            // each file as it is on the card (only the bytes of each data block the mower sent)
+            val entries = zip.entries().toList().associate { it.name to zip.getInputStream(it).readBytes().toString(Charsets.UTF_8) }
             assertEquals(2, entries.size)
             assertTrue(entries.toString(), entries.values.containsAll(listOf("stand-in syslog file\n", "stand-in trace file\n")))
         }

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import com.zaldetec.valdalor.commons.definitions.protocols.am4000.robot4000.v3.protocols.Syslog
 import it.valsavik.ambrogiolibrarytest.R
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -51,6 +52,11 @@ class SyslogDownloadTest {
         else -> emptyList()
     }
 
+    private fun state(ms: Long, code: Int) = Syslog.State().apply {
+        timestampArg = ms
+        state_codeArg = code.toByte()
+    }
+
     private fun waitFor(condition: () -> Boolean): Boolean {
         repeat(1500) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
@@ -64,6 +70,10 @@ class SyslogDownloadTest {
     fun syslogOfTheMowerIsDownloadedAndShown() {
         // as the robot menu's "syslog" starts it (from the robot detail screen)
         val robotScreen = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        // after its failure the mower charges, then works again: an event each (a cycle's Start opens none)
+        val failure = mower.am4000().syslog().last() as Syslog.Failure
+        mower.am4000().syslog().add(state(failure.timestampArg + 3_600_000L, 3))
+        mower.am4000().syslog().add(state(failure.timestampArg + 7_200_000L, 5))
         SyslogActivity.onActivityResult(robotScreen, mower.address(), mower.am4000().programId())
         val intent: Intent = shadowOf(robotScreen).nextStartedActivity
         val activity = Robolectric.buildActivity(SyslogActivity::class.java, intent).setup().get()
@@ -71,16 +81,14 @@ class SyslogDownloadTest {
 
         // the default period (the last month) is downloaded
         activity.findViewById<View>(R.id.results).performClick()
-        val okx = waitFor { activity.navHost().navController.currentDestination?.id == R.id.homeFragment }
-        println("DEBUG status=" + androidx.lifecycle.ViewModelProvider(activity)[SyslogViewModel::class.java].status.value)
-        assertTrue(okx)
+        assertTrue(waitFor { activity.navHost().navController.currentDestination?.id == R.id.homeFragment })
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(texts(activity.page()).toString(), texts(activity.page()).contains("L350I-0001234"))
 
-        // its events: the stand-in's two mowing cycles and its failure, among others
+        // its events: the failure, the charge and the work
         activity.page().findViewById<View>(R.id.events_btn).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val events = activity.page().findViewById<RecyclerView>(R.id.event_list)
-        assertTrue(waitFor { (events.adapter?.itemCount ?: 0) >= 3 })
+        assertTrue(waitFor { (events.adapter?.itemCount ?: 0) == 3 })
     }
 }

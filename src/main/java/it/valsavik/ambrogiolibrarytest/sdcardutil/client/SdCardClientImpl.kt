@@ -110,7 +110,7 @@ class SdCardClientImpl(val client: Client): SdCardClient{
                             if(readFileRep.dataRep.isEmpty()){
                                 active = false
                             } else {
-                                sdFileManager.writeToFile(dirFile.name, readFileRep.dataRep.array())
+                                sdFileManager.writeToFile(dirFile.name, readFileRep.dataRep.array().copyOf(readFileRep.dataRep.position()))
                                 // Counts position()+1 bytes per chunk, so progress can exceed the
                                 // bytes written by one per chunk.
                                 byteDownloaded += readFileRep.dataRep.position()+1
