@@ -2,8 +2,9 @@
 // robot side of what Robot4000, Am4000, PdbHelper/Pdb5Impl, Config5, BackendHelper/BackendV5Impl,
 // SyslogController and SdCardClientImpl send. Its state: program id and firmware revision, the
 // bootloader, the PDB (configuration data, PDB version 5, the app's own PdbStruct.Pdb), the
-// backend (protocol version 5), the motor types, the CAN devices, the clock, the syslog records
-// and the files on its SD card. Writes from the app (PDB sections, service date, factory serial,
+// backend (protocol version 5), the motor types, the CAN devices, the clock, the GPS map header
+// (origin, goal cell; the robot stands on a fixed cell), the syslog records and the files on its
+// SD card. Writes from the app (PDB sections, service date, factory serial,
 // password, motor type, goal, datetime, factory reset, motherboard erase, firmware blocks) change
 // that state and are read back by the next request, or by a test through the getters here.
 package stubs.mower;
@@ -12,6 +13,7 @@ import com.zaldetec.valdalor.commons.definitions.protocols.ProtocolObj;
 import com.zaldetec.valdalor.commons.definitions.protocols.am2000.common.protocols.Protocol;
 import com.zaldetec.valdalor.commons.definitions.protocols.am4000.common.protocols.Boot;
 import com.zaldetec.valdalor.commons.definitions.protocols.am4000.robot4000.v3.protocols.Filesystem;
+import com.zaldetec.valdalor.commons.definitions.protocols.am4000.robot4000.v3.protocols.MapFile;
 import com.zaldetec.valdalor.commons.definitions.protocols.am4000.robot4000.v3.protocols.ProgrammerProtocol;
 import com.zaldetec.valdalor.commons.definitions.protocols.am4000.robot4000.v3.protocols.Syslog;
 import com.zaldetec.valdalor.commons.definitions.protocols.am4000.robot4000.v3.protocols.SyslogServer;
@@ -65,6 +67,10 @@ public class Am4000Mower extends Mower {
     private final TreeSet<Integer> absentDevices = new TreeSet<>();
 
     private final byte[] datetime = new byte[6];
+    /** The GPS map: its origin (degrees x 10^7), the cell the robot stands on, the goal (32767 = not set). */
+    private final int[] mapOrigin = {457890123, 91234567};
+    private final short[] robotCell = {12, 34};
+    private final short[] goalCell = {32767, 32767};
     private final List<ProtocolObj.ProtocolNotification> syslog = new ArrayList<>();
     private final Map<String, byte[]> sdFiles = new LinkedHashMap<>();
     private Iterator<Map.Entry<String, byte[]>> dirCursor;
@@ -163,6 +169,11 @@ public class Am4000Mower extends Mower {
         datetime[3] = (byte) c.get(Calendar.HOUR_OF_DAY);
         datetime[4] = (byte) c.get(Calendar.MINUTE);
         datetime[5] = (byte) c.get(Calendar.SECOND);
+    }
+
+    /** The goal cell (row, column) as the robot holds it; 32767 = not set. */
+    public synchronized short[] goalCell() {
+        return goalCell.clone();
     }
 
     /** A CAN device that does not answer (its GetDeviceInfo reply carries revision 0). */
@@ -419,6 +430,20 @@ public class Am4000Mower extends Mower {
             fresh.machineArg = pdb.machineArg;
             pdb = fresh;
             return succeed(cmd);
+        }, app);
+        on(MAIN, Backend.SetGoal.class, (cmd, r) -> {
+            goalCell[0] = robotCell[0];
+            goalCell[1] = robotCell[1];
+            return succeed(cmd);
+        }, app);
+        on(MAIN, MapFile.QueryHeader.class, (cmd, r) -> {
+            cmd.origin_latitudeReps = mapOrigin[0];
+            cmd.origin_longitudeReps = mapOrigin[1];
+            cmd.goal_rowReps = goalCell[0];
+            cmd.goal_colReps = goalCell[1];
+            cmd.goal_dirReps = (short) 0;
+            cmd.scaleReps = (short) 50;
+            return cmd;
         }, app);
         on(MAIN, Backend.Sensors.class, (cmd, r) -> {
             cmd.tiltRep = (short) 0;

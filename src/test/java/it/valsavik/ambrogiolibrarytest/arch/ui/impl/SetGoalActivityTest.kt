@@ -2,6 +2,7 @@ package it.valsavik.ambrogiolibrarytest.arch.ui.impl
 
 import android.content.DialogInterface
 import android.widget.Button
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import org.robolectric.RuntimeEnvironment
 import it.valsavik.ambrogiolibrarytest.AmbrogioServiceApplication
@@ -46,12 +47,15 @@ class SetGoalActivityTest {
         val started = shadowOf(host).nextStartedActivity
         val activity = Robolectric.buildActivity(SetGoalActivity::class.java, started).setup().get()
         val setGoal = activity.findViewById<Button>(R.id.set_goal)
+        val position = activity.findViewById<TextView>(R.id.position_status)
         waitUntil("the robot's goal state") { setGoal.isEnabled }
+        assertEquals(activity.getString(R.string.position_not_settled), position.text.toString())
 
         setGoal.performClick()
         val options = ShadowDialog.getLatestDialog() as AlertDialog
         options.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        waitUntil("the goal set") { mower.am4000().count("SetGoal") > 0 }
+        waitUntil("the goal read back") { position.text.toString() == activity.getString(R.string.position_settled) }
         assertEquals(1, mower.am4000().count("SetGoal"))
+        assertEquals(12, mower.am4000().goalCell()[0].toInt())
     }
 }
