@@ -70,6 +70,10 @@ object LoginTestSupport {
      * provider only when a query reaches it): FirebaseApp's and WorkManager's initializers.
      */
     fun startInitProviders(app: AmbrogioServiceApplication) {
+        // the system names the app's process after its package when the manifest names none;
+        // Robolectric leaves it null, and WorkManager then takes this for a secondary process and
+        // never runs its work here
+        if (app.applicationInfo.processName == null) app.applicationInfo.processName = app.packageName
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, app.packageName + ".firebaseinitprovider")
         Robolectric.setupContentProvider(InitializationProvider::class.java, app.packageName + ".androidx-startup")
     }

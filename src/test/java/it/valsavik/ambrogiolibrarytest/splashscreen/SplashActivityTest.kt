@@ -4,9 +4,11 @@ import android.Manifest
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import org.robolectric.RuntimeEnvironment
-import it.valsavik.ambrogiolibrarytest.AmbrogioServiceApplication
+import it.valsavik.ambrogiolibrarytest.MainActivity
+import it.valsavik.ambrogiolibrarytest.Prefs.PresfManager
 import it.valsavik.ambrogiolibrarytest.R
+import it.valsavik.ambrogiolibrarytest.login.LoginTestSupport
+import it.valsavik.ambrogiolibrarytest.login.LoginTestSupport.waitUntil
 import it.valsavik.ambrogiolibrarytest.login.UserProfileActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -16,11 +18,12 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import stubs.servers.StandInServers
 
 @RunWith(RobolectricTestRunner::class)
 class SplashActivityTest {
 
-    private val app = RuntimeEnvironment.getApplication() as AmbrogioServiceApplication
+    private val app = LoginTestSupport.freshApp()
 
     @After
     fun tearDown() {
@@ -42,5 +45,27 @@ class SplashActivityTest {
         assertEquals(View.VISIBLE, loginBtn.visibility)
         loginBtn.performClick()
         assertEquals(UserProfileActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    /** Job 1: a saved, unexpired session signs in again by itself (sign-in stand-in) and opens the home screen. */
+    @Test
+    fun savedSessionSignsInByItself() {
+        StandInServers.start()
+        try {
+            val prefs = PresfManager.getInstance()
+            LoginTestSupport.storeAccount("tecnico", "tecnico1")
+            prefs.setInitialized(true)
+            prefs.saveLastLoginDate(System.currentTimeMillis() - 60_000)
+            prefs.saveLastUpdateDate(System.currentTimeMillis())
+            shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION)
+
+            val activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+            assertEquals(View.GONE, activity.findViewById<View>(R.id.login_btn).visibility)
+            waitUntil(what = "the home screen") { shadowOf(activity).peekNextStartedActivity() != null }
+            assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+            assertEquals("101", prefs.accountUUID)
+        } finally {
+            StandInServers.stop()
+        }
     }
 }
