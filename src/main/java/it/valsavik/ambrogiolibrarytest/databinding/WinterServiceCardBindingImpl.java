@@ -21,7 +21,7 @@ public class WinterServiceCardBindingImpl extends WinterServiceCardBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(4);
+        sIncludes = new ViewDataBinding.IncludedLayouts(5);
         sIncludes.setIncludes(1, new String[] {"card_header"}, new int[] {4}, new int[] {R.layout.card_header});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.new_winter_service, 2);
@@ -36,7 +36,7 @@ public class WinterServiceCardBindingImpl extends WinterServiceCardBinding {
     private final CardHeaderBinding mboundView11;
 
     public WinterServiceCardBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private WinterServiceCardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0

@@ -1,6 +1,7 @@
 package it.valsavik.ambrogiolibrarytest.garage
 
 import android.view.View
+import android.widget.CheckBox
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import it.valsavik.ambrogiolibrarytest.MainActivity
@@ -18,9 +19,9 @@ import stubs.mower.MowerModel
 import stubs.mower.MowerStandIn
 
 /**
- * Job 6: "add robot" on the home screen discovers the mower over Bluetooth and detects it; the
- * stand-in's factory serial is not 16 characters long, so the wizard asks for it and writes the one
- * typed to the robot.
+ * Job 6: "add robot" on the home screen discovers the mower over Bluetooth, detects it and registers
+ * it with its customer; the stand-in's factory serial is not 16 characters long, so the wizard asks
+ * for it and writes the one typed to the robot.
  */
 @RunWith(RobolectricTestRunner::class)
 class DetectRobotTest {
@@ -37,6 +38,7 @@ class DetectRobotTest {
     fun addRobotDiscoversTheMowerAndWritesItsFactorySerial() {
         mower = MowerStandIn.attach(MowerModel.AM4000)
         syncedNow()
+        profileLoaded()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.findViewById<View>(R.id.fab).performClick()
         main.findViewById<View>(R.id.add_robot).performClick()
@@ -48,6 +50,14 @@ class DetectRobotTest {
         val devices = { detect.findViewById<RecyclerView>(R.id.bt_list) }
         waitUntil("the mower in the device list") { devices()?.adapter?.itemCount == 1 }
         devices().findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+
+        // a robot not in the garage: "not in the garage" opens the registration (terms and customer)
+        waitUntil("the garage question", 60_000) { detect.findViewById<View>(R.id.no)?.isShown == true }
+        detect.findViewById<View>(R.id.no).performClick()
+        waitUntil("the registration") { detect.findViewById<View>(R.id.customer_name)?.isShown == true }
+        views(detect.findViewById(R.id.terms_and_condition)).filterIsInstance<CheckBox>().forEach { it.performClick() }
+        detect.findViewById<EditText>(R.id.customer_name).setText("Rossi")
+        shadowOf(detect).clickMenuItem(R.id.action_save)
 
         waitUntil("the factory serial step", 60_000) { detect.findViewById<View>(R.id.set_btn)?.isShown == true }
         detect.findViewById<EditText>(R.id.robot_serial).setText("L350I00000012345")

@@ -1,12 +1,21 @@
 package it.valsavik.ambrogiolibrarytest.garage
 
 import android.os.Looper
+import it.valsavik.ambrogiolibrary.Config
+import it.valsavik.ambrogiolibrary.LibDataTestSupport
 import it.valsavik.ambrogiolibrary.database.AmbrogioDbHelper
 import it.valsavik.ambrogiolibrary.database.AmbrogioDbManager
+import it.valsavik.ambrogiolibrary.packetsmanager.profile.database.ProfileDatabaseBuilder
+import it.valsavik.ambrogiolibrary.packetsmanager.profile.parser.DefaultProfileParser
+import it.valsavik.ambrogiolibrary.packetsmanager.profile.parser.ProfileDomParser
 import it.valsavik.ambrogiolibrarytest.Prefs.PresfManager
 import org.junit.Assert.fail
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.io.File
 import java.time.Duration
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 import java.util.UUID
 
 /**
@@ -22,8 +31,12 @@ internal fun waitUntil(what: String, timeoutMs: Long = 30_000, done: () -> Boole
     }
 }
 
-/** A week-old sync would open the sync question over the home screen: the last sync is now. */
+/**
+ * A new app with fresh databases (the library's singletons outlive a test), whose last sync is now:
+ * a week-old sync would open the sync question over the home screen.
+ */
 internal fun syncedNow() {
+    LibDataTestSupport.freshSingletons(RuntimeEnvironment.getApplication() as Config)
     PresfManager.getInstance().saveLastSyncDatetime(System.currentTimeMillis())
 }
 
@@ -46,6 +59,26 @@ internal fun storeRobot(serial: String, customer: String, robotId: String = UUID
     }
     return robotId
 }
+
+/** The robot profile of the FTP stand-in in the profile database, as the resource download leaves it. */
+internal fun profileLoaded() {
+    val done = CountDownLatch(1)
+    ProfileDomParser.Parse(File("stubs/servers/data/ftp/app/service/v1/profile.xml"), object : DefaultProfileParser.OnProfileParserListener {
+        override fun onProfileParsingCompleted() = done.countDown()
+        override fun onProfileParsingError(errorString: String?) = done.countDown()
+    })
+    done.await(20, TimeUnit.SECONDS)
+    val built = CountDownLatch(1)
+    ProfileDatabaseBuilder.buildProfileSqlSchema(ProfileDomParser.getInstance().profile, object : ProfileDatabaseBuilder.OnBuildProfileDatabaseListener {
+        override fun onProfileDatabaseBuilt() = built.countDown()
+        override fun onProfileDatabaseBuiltError() = built.countDown()
+    })
+    built.await(20, TimeUnit.SECONDS)
+}
+
+/** [v] and every view under it. */
+internal fun views(v: android.view.View): List<android.view.View> =
+    listOf(v) + if (v is android.view.ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
 
 /** The texts shown under [v] (visible text views only). */
 internal fun texts(v: android.view.View): List<String> =

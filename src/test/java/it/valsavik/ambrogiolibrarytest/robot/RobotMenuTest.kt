@@ -4,9 +4,11 @@ import android.content.Intent
 import android.view.View
 import android.widget.Button
 import it.valsavik.ambrogiolibrarytest.R
+import it.valsavik.ambrogiolibrarytest.arch.ui.impl.AutocheckActivity
 import it.valsavik.ambrogiolibrarytest.arch.ui.impl.ReportActivity
 import it.valsavik.ambrogiolibrarytest.garage.storeRobot
 import it.valsavik.ambrogiolibrarytest.garage.storeRobotWithBoard
+import it.valsavik.ambrogiolibrarytest.garage.profileLoaded
 import it.valsavik.ambrogiolibrarytest.garage.syncedNow
 import it.valsavik.ambrogiolibrarytest.garage.waitUntil
 import it.valsavik.ambrogiolibrarytest.report.ReportDetail
@@ -23,8 +25,9 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowPopupMenu
 import stubs.mower.MowerModel
 import stubs.mower.MowerStandIn
+import stubs.servers.StandInServers
 
-/** The robot menu of the robot detail (info card): job 9 (report) and its motherboard rule. */
+/** The robot menu of the robot detail (info card): jobs 9 (report), 10 (autocheck) and its motherboard rule. */
 @RunWith(RobolectricTestRunner::class)
 class RobotMenuTest {
 
@@ -33,6 +36,7 @@ class RobotMenuTest {
     @After
     fun tearDown() {
         mower?.detach()
+        StandInServers.stop()
         stopKoin()
     }
 
@@ -47,14 +51,20 @@ class RobotMenuTest {
         shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(itemId))
     }
 
+    /** The stand-in mower, with a valid factory serial, in the garage; its detail screen. */
+    private fun openMowerDetail(): RobotDetailActivity {
+        mower = MowerStandIn.attach(MowerModel.AM4000).also { it.am4000().setFactorySerial("L350I00000012345") }
+        StandInServers.start() // the robot's syslog goes to the warranty server
+        syncedNow()
+        profileLoaded()
+        val model = MowerModel.AM4000
+        return openDetail(storeRobotWithBoard("L350I00000012345", "Rossi", model.address, model.boardSerial(),
+            model.programId.toInt() and 0xFF, "AM4000", 11))
+    }
+
     @Test
     fun reportReadsTheRobotAndShowsTheStoredReport() {
-        mower = MowerStandIn.attach(MowerModel.AM4000).also { it.am4000().setFactorySerial("L350I00000012345") }
-        syncedNow()
-        val model = MowerModel.AM4000
-        val robotId = storeRobotWithBoard("L350I00000012345", "Rossi", model.address, model.boardSerial(),
-            model.programId.toInt() and 0xFF, "AM4000", 11)
-        val detail = openDetail(robotId)
+        val detail = openMowerDetail()
 
         chooseFromRobotMenu(detail, R.id.report)
         // robots with a syslog first ask for its dates
@@ -68,6 +78,23 @@ class RobotMenuTest {
         waitUntil("the report stored", 60_000) { report.isFinishing }
         assertEquals(ReportDetail.ReportDetailActivity::class.java.name,
             shadowOf(report).nextStartedActivity.component!!.className)
+    }
+
+    /** Job 10: the autocheck reads the robot, stores its result with the operator's data and shows it. */
+    @Test
+    fun autocheckReadsTheRobotAndShowsItsResult() {
+        val detail = openMowerDetail()
+
+        chooseFromRobotMenu(detail, R.id.autocheck)
+        val started = shadowOf(detail).nextStartedActivity
+        assertEquals(AutocheckActivity::class.java.name, started.component!!.className)
+
+        val autocheck = Robolectric.buildActivity(AutocheckActivity::class.java, started).setup().get()
+        waitUntil("the operator step", 90_000) { autocheck.findViewById<View>(R.id.notes)?.isShown == true }
+        shadowOf(autocheck).clickMenuItem(R.id.action_save)
+        waitUntil("the autocheck stored", 60_000) { autocheck.isFinishing }
+        assertEquals(ReportDetail.AutocheckDetailActivity::class.java.name,
+            shadowOf(autocheck).nextStartedActivity.component!!.className)
     }
 
     @Test
