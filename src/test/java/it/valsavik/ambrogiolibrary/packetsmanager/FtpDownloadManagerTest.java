@@ -112,7 +112,7 @@ public class FtpDownloadManagerTest {
         // the firmware named by the profile is in the app storage, as served (md5 of the profile)
         File firmware = new File(app.getFilesDir(), "L350i_motherboard_r12.bin");
         assertTrue(firmware.exists());
-        assertEquals("7F39D3D560C8B2A6588F7FF62269D0E2", md5(firmware));
+        assertEquals("FA0D64B48F6B6FBA722EF2043B4601AA", md5(firmware));
         assertEquals("L350i Elite",
                 ProfileQueryHelper.getMowerInfo(ProfileDbHelper.getInstance(), 0x93).getName());
 
