@@ -1,9 +1,10 @@
-// Stand-in mower (issue 5), test source: an AM2000 motherboard of the AM2000 line (L30 here), the
+// Stand-in mower (issue 5), test source: an AM2000 motherboard of the AM2000 line (L30, L200), the
 // robot side of what Am2000 / H8Programmer / Programmer, Am2000BaseModel and Am2000BaseConfig send.
 // The app reads and writes this board's memory through the bootloader and the kernels it loads
 // into it: the EEPROM (header at 0x000 and 0x400, configuration at 0x003 and 0x403, battery log at
 // 0x100, board serial at 0x3EE, error log at 0x500), the clock (0x80000000 time, 0x80000004 date)
-// and the board type (0xC0000000). The configuration is the app's own L30 layout (Config20); the
+// and the board type (0xC0000000); the clock's fields are BCD. The configuration is the app's own
+// layout of the model's line and version (ConfigManager: L30 Config20, L200 Config21); the
 // service date the app sets while the application runs goes into it. What a loaded kernel does is
 // read from the tag in the stand-in kernel images (stubs/mower/assets/kernels/am2000): EEPROM,
 // BATTERY, ERASE or WRITE (flash); an untagged kernel counts as the flash writer while flash is
@@ -23,9 +24,9 @@ import com.zaldetec.valdalor.commons.definitions.protocols.diy.protocols.RemoteD
 import com.zaldetec.valdalor.commons.definitions.protocols.diy.protocols.RemoteTest;
 import com.zaldetec.valdalor.commons.definitions.protocols.toolbox.Battery;
 
-import it.valsavik.ambrogiolibrary.robots.programmers.config.GenericConfig;
+import it.valsavik.ambrogiolibrary.robots.programmers.config.ConfigManager;
+import it.valsavik.ambrogiolibrary.robots.programmers.config.codec.ConfigCodDecodInterface;
 import it.valsavik.ambrogiolibrary.robots.programmers.config.defs.ConfigDefs;
-import it.valsavik.ambrogiolibrary.robots.programmers.config.l30.L30Config;
 
 import java.io.ByteArrayOutputStream;
 import java.nio.ByteBuffer;
@@ -132,12 +133,19 @@ public class Am2000Mower extends Mower {
 
     /** The configuration bytes at 0x403, as many as the app's layout for this version holds. */
     public synchronized byte[] configuration() {
-        return Arrays.copyOfRange(eeprom, CONFIG_COPY, CONFIG_COPY + L30Config.configSize(configVersion));
+        return Arrays.copyOfRange(eeprom, CONFIG_COPY, CONFIG_COPY + ConfigManager.getConfigSize(programId, configVersion));
     }
 
     /** The configuration decoded with the app's own layout (name → item). */
     public synchronized HashMap<String, ConfigDefs.ConfigItem<?>> configMap() {
-        return L30Config.decodeConfiguration(programId, configVersion, configuration());
+        return ConfigManager.decodeConfig(programId, configVersion, configuration());
+    }
+
+    /** Sets the configuration (at 0x003 and 0x403), encoded with the app's own layout. */
+    public synchronized void setConfiguration(HashMap<String, ConfigDefs.ConfigItem<?>> map) {
+        byte[] raw = ConfigManager.encodeConfig(programId, configVersion, map);
+        writeEeprom(CONFIG_COPY, raw);
+        writeEeprom(CONFIG, raw);
     }
 
     /** The service date the app last set: year-2000, month, day (zeros before any). */
@@ -265,7 +273,7 @@ public class Am2000Mower extends Mower {
             byte[] header = Arrays.copyOfRange(restoreBlock, 0, 3);
             writeEeprom(HEADER, header);
             writeEeprom(HEADER_COPY, header);
-            byte[] config = Arrays.copyOfRange(restoreBlock, 3, 3 + L30Config.configSize(header[1] & 0xFF));
+            byte[] config = Arrays.copyOfRange(restoreBlock, 3, 3 + ConfigManager.getConfigSize(header[0] & 0xFF, header[1] & 0xFF));
             writeEeprom(CONFIG_COPY, config);
             writeEeprom(CONFIG, config);
             return succeed(cmd);
@@ -353,8 +361,8 @@ public class Am2000Mower extends Mower {
         if (address == RTC_TIME || address == RTC_DATE) {
             Calendar now = new GregorianCalendar();
             byte[] rtc = address == RTC_TIME
-                    ? new byte[]{(byte) now.get(Calendar.HOUR_OF_DAY), (byte) now.get(Calendar.MINUTE), (byte) now.get(Calendar.SECOND)}
-                    : new byte[]{(byte) now.get(Calendar.DAY_OF_MONTH), (byte) (now.get(Calendar.MONTH) + 1), (byte) (now.get(Calendar.YEAR) - 2000)};
+                    ? new byte[]{bcd(now.get(Calendar.HOUR_OF_DAY)), bcd(now.get(Calendar.MINUTE)), bcd(now.get(Calendar.SECOND))}
+                    : new byte[]{bcd(now.get(Calendar.DAY_OF_MONTH)), bcd(now.get(Calendar.MONTH) + 1), bcd(now.get(Calendar.YEAR) - 2000)};
             System.arraycopy(rtc, 0, out, 0, Math.min(count, rtc.length));
             return out;
         }
@@ -380,6 +388,11 @@ public class Am2000Mower extends Mower {
         return out;
     }
 
+    /** The clock keeps its fields in BCD, as the app reads them (0x12 is 12). */
+    private static byte bcd(int value) {
+        return (byte) ((value / 10) << 4 | value % 10);
+    }
+
     private void writeEeprom(int address, byte[] data) {
         for (int i = 0; i < data.length; i++) {
             int a = address + i;
@@ -397,20 +410,20 @@ public class Am2000Mower extends Mower {
     }
 
     private byte[] defaultConfig() {
-        GenericConfig<byte[]> config = L30Config.getConfig(programId, configVersion, new byte[L30Config.configSize(configVersion)]);
+        ConfigCodDecodInterface config = ConfigManager.getConfig(programId, configVersion, new byte[ConfigManager.getConfigSize(programId, configVersion)]);
         HashMap<String, ConfigDefs.ConfigItem<?>> map = config.toConfigMap();
         map.get("password").setValue((short) 1234);
         setDate(map, "service_date", new byte[]{23, 4, 12});
-        byte[] raw = L30Config.encodeConfiguration(programId, configVersion, map);
-        return raw != null ? raw : new byte[L30Config.configSize(configVersion)];
+        byte[] raw = ConfigManager.encodeConfig(programId, configVersion, map);
+        return raw != null ? raw : new byte[ConfigManager.getConfigSize(programId, configVersion)];
     }
 
     private void setConfigDate(String name, byte[] ymd) {
-        HashMap<String, ConfigDefs.ConfigItem<?>> map = L30Config.decodeConfiguration(programId, configVersion, configuration());
+        HashMap<String, ConfigDefs.ConfigItem<?>> map = ConfigManager.decodeConfig(programId, configVersion, configuration());
         if (map == null || !setDate(map, name, ymd)) {
             return;
         }
-        byte[] raw = L30Config.encodeConfiguration(programId, configVersion, map);
+        byte[] raw = ConfigManager.encodeConfig(programId, configVersion, map);
         if (raw != null) {
             writeEeprom(CONFIG_COPY, raw);
             writeEeprom(CONFIG, raw);

@@ -3,13 +3,16 @@
 // (ProgramID.AMBROGIO_L350i_8350EL0, the L350i of the stand-in servers' robot profile, firmware
 // revision 11 there r12), PDB version 5, devices display and Connect, mower serial L350I-0001234
 // (the servers' warranty and syslog records name it). L30_BASIC is of the AM2000 line: an AM2000
-// board with program id 96 (ProgramID.AMBROGIO_L30_BASIC), configuration version 20.
+// board with program id 96 (ProgramID.AMBROGIO_L30_BASIC), configuration version 20. L200_BASIC is
+// an AM2000-line board too, with program id 1 (ProgramID.AMBROGIO_L200_BASIC, one of
+// ProgramID.L200_ids, the models whose reports can be restored), configuration version 21.
 package stubs.mower;
 
 public enum MowerModel {
 
     AM4000((byte) 0x93, "Ambrogio L350i", "00:80:25:40:00:93", "L350I-0001234", 5, "L350i"),
-    L30_BASIC((byte) 96, "Ambrogio L30 Basic", "00:80:25:30:00:60", "L30BA00000000456", 20, "L30 Basic");
+    L30_BASIC((byte) 96, "Ambrogio L30 Basic", "00:80:25:30:00:60", "L30BA00000000456", 20, "L30 Basic"),
+    L200_BASIC((byte) 1, "Mower L200 Basic", "00:80:25:20:00:01", "L200BA0000000789", 21, "L200 Basic");
 
     /** The program id the board reports (high byte of its version word). */
     public final byte programId;

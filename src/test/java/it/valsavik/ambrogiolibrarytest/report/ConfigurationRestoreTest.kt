@@ -1,0 +1,95 @@
+package it.valsavik.ambrogiolibrarytest.report
+
+import android.Manifest
+import android.content.DialogInterface
+import android.content.Intent
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import it.valsavik.ambrogiolibrary.robots.programmers.config.GenericConfig
+import it.valsavik.ambrogiolibrarytest.R
+import it.valsavik.ambrogiolibrarytest.arch.ui.impl.ReportActivity
+import it.valsavik.ambrogiolibrarytest.garage.profileLoaded
+import it.valsavik.ambrogiolibrarytest.garage.storeRobotWithBoard
+import it.valsavik.ambrogiolibrarytest.garage.syncedNow
+import it.valsavik.ambrogiolibrarytest.garage.waitUntil
+import it.valsavik.ambrogiolibrarytest.robot.RobotDetailActivity
+import org.junit.After
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowPopupMenu
+import stubs.mower.MowerModel
+import stubs.mower.MowerStandIn
+import stubs.servers.StandInServers
+
+/** Job 12: a stored report's configuration is written back to the robot (report screen, "restore"). */
+@RunWith(RobolectricTestRunner::class)
+class ConfigurationRestoreTest {
+
+    private var mower: MowerStandIn? = null
+
+    @After
+    fun tearDown() {
+        mower?.detach()
+        StandInServers.stop()
+        stopKoin()
+    }
+
+    @Test
+    fun restoreWritesTheReportsConfigurationBackToTheRobot() {
+        val model = MowerModel.L200_BASIC
+        val standIn = MowerStandIn.attach(model).also { mower = it }
+        StandInServers.start()
+        syncedNow()
+        profileLoaded()
+        val boardSerial = model.factorySerial.toByteArray().joinToString("") { "%02x".format(it) }
+        val robotId = storeRobotWithBoard(model.factorySerial, "Rossi", model.address, boardSerial,
+            model.programId.toInt(), "AM2000", standIn.am2000().revision())
+
+        // the report, read through the robot menu
+        val detail = Robolectric.buildActivity(RobotDetailActivity::class.java,
+            Intent().putExtra("_RobotId_", robotId).putExtra("_Title_", "Rossi")).setup().get()
+        waitUntil("the robot card") { detail.findViewById<View>(R.id.update_btn)?.isShown == true }
+        detail.findViewById<View>(R.id.update_btn).performClick()
+        val menu = ShadowPopupMenu.getLatestPopupMenu()
+        shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(R.id.report))
+        val reportStart = shadowOf(detail).nextStartedActivity
+        assertEquals(ReportActivity::class.java.name, reportStart.component!!.className)
+        val reading = Robolectric.buildActivity(ReportActivity::class.java, reportStart).setup().get()
+        waitUntil("the operator step", 90_000) { reading.findViewById<View>(R.id.notes)?.isShown == true }
+        shadowOf(reading).clickMenuItem(R.id.action_save)
+        waitUntil("the report stored", 60_000) { reading.isFinishing }
+
+        // the robot's configuration changes after the report
+        val map = standIn.am2000().configMap()
+        map["password"]!!.setValue(4321.toShort())
+        standIn.am2000().setConfiguration(map)
+        standIn.am2000().setBatteryValue(2900) // charged: a low battery stops the restore
+
+        val stored = Robolectric.buildActivity(ReportDetail.ReportDetailActivity::class.java,
+            shadowOf(reading).nextStartedActivity).setup().get()
+        waitUntil("the report loaded") { stored.mAdapter.report != null }
+        val reported = (stored.mAdapter.report!!.config as GenericConfig<*>).encode() as ByteArray
+        assertNotEquals(reported.toList(), standIn.am2000().configuration().toList())
+
+        shadowOf(stored).clickMenuItem(R.id.action_restore)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        ShadowLooper.idleMainLooper()
+        val restoreStart = shadowOf(stored).nextStartedActivity
+        assertEquals(ConfigurationRestoreActivity::class.java.name, restoreStart.component!!.className)
+        shadowOf(stored.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        Robolectric.buildActivity(ConfigurationRestoreActivity::class.java, restoreStart).setup()
+
+        // the restore then re-flashes the main firmware; the configuration is written before that
+        waitUntil("the configuration restored", 90_000) { standIn.am2000().configuration().contentEquals(reported) }
+        assertArrayEquals(reported, standIn.am2000().configuration())
+    }
+}
