@@ -256,7 +256,7 @@ public class AliasActivity extends AppCompatActivity {
       // Retained across configuration changes, so onCreate, and with it findAlias, runs once per
       // real creation.
       setRetainInstance(true);
-      if (mAliasManager == null) mAliasManager = new AliasManager();
+      if (mAliasManager == null) mAliasManager = new AliasManager(this);
       // Restores manager state only when the system recreated the fragment.
       if (savedInstanceState != null) mAliasManager.restore(savedInstanceState);
       mAliasAdapter = new AliasAdpter();

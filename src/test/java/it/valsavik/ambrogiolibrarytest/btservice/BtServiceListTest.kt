@@ -54,13 +54,8 @@ class BtServiceListTest {
         else if (v is android.view.ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
         else emptyList()
 
-    @Test
-    fun aDiscoveredDeviceIsSavedAndListed() {
-        val device = ServiceDeviceStandIn("00:11:22:AA:BB:CC", "SERVICE-BOX")
-        val app = RuntimeEnvironment.getApplication()
-        val activity = Robolectric.buildActivity(BtServiceActivity::class.java, BtServiceActivity.ListIntent(app)).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-
+    /** The list's add button, the discovery that finds [device], and the device picked in it. */
+    private fun pickInDiscovery(activity: BtServiceActivity, device: ServiceDeviceStandIn) {
         activity.findViewById<View>(R.id.fab).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         device.announce(activity)
@@ -70,11 +65,24 @@ class BtServiceListTest {
             (found?.adapter?.itemCount ?: 0) > 0 && found!!.findViewHolderForAdapterPosition(0) != null
         }
         found!!.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+    }
 
+    private fun waitListed(activity: BtServiceActivity, address: String) =
         waitFor("the saved device in the list") {
             val list = activity.findViewById<RecyclerView>(R.id.rview)
-            list != null && list.childCount > 0 && texts(list).contains("00:11:22:AA:BB:CC")
+            list != null && list.childCount > 0 && texts(list).contains(address)
         }
+
+    @Test
+    fun aDiscoveredDeviceIsSavedAndListed() {
+        val device = ServiceDeviceStandIn("00:11:22:AA:BB:CC", "SERVICE-BOX")
+        val app = RuntimeEnvironment.getApplication()
+        val activity = Robolectric.buildActivity(BtServiceActivity::class.java, BtServiceActivity.ListIntent(app)).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        pickInDiscovery(activity, device)
+
+        waitListed(activity, "00:11:22:AA:BB:CC")
         assertTrue(texts(activity.findViewById(R.id.rview)).contains("SERVICE-BOX"))
     }
 
@@ -83,10 +91,11 @@ class BtServiceListTest {
         val device = ServiceDeviceStandIn("00:11:22:AA:BB:CC", "SERVICE-BOX")
         val app = RuntimeEnvironment.getApplication()
         val activity = Robolectric.buildActivity(BtServiceActivity::class.java, BtServiceActivity.ListIntent(app)).setup().get()
-        activity.onBtSelected(device.device(), 0)
-        waitFor("the saved device") { activity.btServiceList != null && activity.btServiceList.size == 1 }
+        shadowOf(Looper.getMainLooper()).idle()
+        pickInDiscovery(activity, device)
+        waitListed(activity, "00:11:22:AA:BB:CC")
 
-        activity.onBtSelected(device.device(), 0)
+        pickInDiscovery(activity, device)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertEquals(1, AmbrogioDbHelper.getInstance().readableDatabase
             .rawQuery("SELECT * FROM bluetooth WHERE bluetooth_address = ?", arrayOf("00:11:22:AA:BB:CC")).use { it.count })

@@ -16,6 +16,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 
 /** Job 30: two robots of the garage with one factory serial joined as aliases on the alias screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -26,25 +27,32 @@ class AliasAssignmentTest {
         LibDataTestSupport.freshSingletons(RuntimeEnvironment.getApplication() as Config)
     }
 
+    private var screen: ActivityController<AliasActivity>? = null
+
     @After
     fun tearDown() {
+        // the screen's end releases its alias manager (a static of the activity)
+        screen?.pause()?.stop()?.destroy()
         stopKoin()
     }
 
     /** Opens the alias screen, goes past its first page and waits for the robots of the first serial. */
     private fun aliasList(): Pair<AliasActivity, RecyclerView> {
-        val activity = Robolectric.buildActivity(AliasActivity::class.java).setup().get()
+        screen = Robolectric.buildActivity(AliasActivity::class.java).setup()
+        val activity = screen!!.get()
         waitFor("the first page") { activity.findViewById<View>(R.id.proceed) != null }
         activity.findViewById<View>(R.id.proceed).performClick()
         var list: RecyclerView? = null
-        waitFor("the robots of the serial") {
+        waitFor("the robots of the serial", state = { "items: ${list?.adapter?.itemCount}" }) {
             list = activity.findViewById(R.id.aliaslist)
-            (list?.adapter?.itemCount ?: 0) == 2 && list!!.findViewHolderForAdapterPosition(1) != null
+            (list?.adapter?.itemCount ?: 0) == 2
         }
         return activity to list!!
     }
 
     private fun select(list: RecyclerView, position: Int) {
+        list.scrollToPosition(position)
+        waitFor("the robot in view") { list.findViewHolderForAdapterPosition(position) != null }
         val item = list.findViewHolderForAdapterPosition(position)!!.itemView
         findToolbar(item)!!.menu.performIdentifierAction(R.id.action_select, 0)
     }

@@ -10,10 +10,10 @@ import java.time.Duration
 import java.util.UUID
 
 /** Runs the main looper until [done] holds (the app works on its own threads and posts to the main one). */
-internal fun waitFor(what: String, timeoutMs: Long = 30_000, done: () -> Boolean) {
+internal fun waitFor(what: String, timeoutMs: Long = 30_000, state: () -> String = { "" }, done: () -> Boolean) {
     val end = System.currentTimeMillis() + timeoutMs
     while (!done()) {
-        if (System.currentTimeMillis() > end) fail("timed out waiting for $what")
+        if (System.currentTimeMillis() > end) fail("timed out waiting for $what ${state()}")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         Thread.sleep(10)
     }

@@ -1,6 +1,9 @@
 package it.valsavik.ambrogiolibrarytest.sync.retrofit
 
 import android.content.DialogInterface
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.os.Looper
 import it.valsavik.ambrogiolibrary.Config
 import it.valsavik.ambrogiolibrary.LibDataTestSupport
 import it.valsavik.ambrogiolibrarytest.Prefs.PresfManager
@@ -18,6 +21,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import stubs.servers.StandInServers
 
@@ -43,6 +47,9 @@ class CloudSyncTest {
         PresfManager.getInstance().saveUser(user)
         PresfManager.getInstance().savePassword(password)
         val activity = Robolectric.buildActivity(SyncActivity::class.java).setup().get()
+        // the connectivity state the system hands to a receiver as it registers (a sticky broadcast)
+        activity.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
+        shadowOf(Looper.getMainLooper()).idle()
         activity.binding.syncBtn.performClick()
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         return activity
@@ -54,7 +61,7 @@ class CloudSyncTest {
 
         val activity = runSync("tecnico", "tecnico1")
         val completed = activity.getString(R.string.sync_completed)
-        waitFor("the sync to end") { activity.binding.header.text.toString() == completed }
+        waitFor("the sync to end", state = { activity.binding.header.text.toString() }) { activity.binding.header.text.toString() == completed }
 
         // the local robot's record got the server's next index; the server's record set came down
         assertEquals(listOf("2"), column("SELECT sync_id FROM record JOIN garage USING (record_id) WHERE robot_id = ?", robot))
@@ -70,7 +77,7 @@ class CloudSyncTest {
 
         val activity = runSync("tecnico", "wrong")
         val loginError = activity.getString(R.string.error_while_login)
-        waitFor("the sign-in answer") { activity.binding.header.text.toString() == loginError }
+        waitFor("the sign-in answer", state = { activity.binding.header.text.toString() }) { activity.binding.header.text.toString() == loginError }
 
         assertEquals(listOf("0"), column("SELECT sync_id FROM record JOIN garage USING (record_id) WHERE robot_id = ?", robot))
         assertEquals(null, PresfManager.getInstance().accountUUID)
