@@ -21,6 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import stubs.mower.MowerModel
 import stubs.mower.MowerStandIn
 import java.time.Duration
+import java.time.LocalDate
 
 /**
  * Job 15: the syslog screen downloads the syslog of the last month from the mower (AM4000 stand-in)
@@ -78,6 +79,13 @@ class SyslogDownloadTest {
         val intent: Intent = shadowOf(robotScreen).nextStartedActivity
         val activity = Robolectric.buildActivity(SyslogActivity::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
+
+        // the period's calendar opens on the month the period starts in, its days laid out by the page's binders
+        val start = LocalDate.now().minusMonths(1)
+        val header = "${start.month.name.lowercase().replaceFirstChar { it.uppercase() }} ${start.year}"
+        val calendar = activity.page().findViewById<View>(R.id.calendar)
+        assertTrue(waitFor { texts(calendar).contains(header) })
+        assertTrue(texts(calendar).toString(), texts(calendar).containsAll((1..start.lengthOfMonth()).map { "$it" }))
 
         // the default period (the last month) is downloaded
         activity.findViewById<View>(R.id.results).performClick()

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.widget.TextView
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
+import com.github.mikephil.charting.charts.LineChart
 import org.robolectric.RuntimeEnvironment
 import it.valsavik.ambrogiolibrarytest.AmbrogioServiceApplication
 import it.valsavik.ambrogiolibrarytest.R
@@ -65,6 +66,16 @@ class TestAm4000ActivityTest {
 
         waitUntil("the sensors polled") { mower.am4000().count("Sensors") > 0 }
         assertNotNull(activity.supportFragmentManager.findFragmentByTag(SensorSheetFragment::class.java.canonicalName))
+
+        // the motor test (the first row) charts the wheel's speed and current from the robot's answers
+        list.scrollToPosition(0)
+        waitUntil("row 0") { list.findViewHolderForAdapterPosition(0) != null }
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        waitUntil("the motor sheet") { activity.supportFragmentManager.findFragmentByTag(MotorSheetFragment.TAG)?.view != null }
+        val chart = activity.supportFragmentManager.findFragmentByTag(MotorSheetFragment.TAG)!!
+            .requireView().findViewById<LineChart>(R.id.chart)
+        waitUntil("the speed and current charted") { chart.data?.dataSets?.let { s -> s.size == 2 && s.all { it.entryCount > 0 } } == true }
+        assertTrue(mower.am4000().count("TestWheels") > 0)
     }
 
     private fun android.view.View.findViewsWithText(text: String): Boolean {
