@@ -1,8 +1,10 @@
 package it.valsavik.ambrogiolibrarytest.arch.ui.impl
 
+import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
+import it.valsavik.ambrogiolibrarytest.Prefs.PresfManager
 import it.valsavik.ambrogiolibrarytest.R
 import it.valsavik.ambrogiolibrarytest.garage.profileLoaded
 import it.valsavik.ambrogiolibrarytest.garage.storeRobotWithBoard
@@ -11,6 +13,8 @@ import it.valsavik.ambrogiolibrarytest.robot.RobotDetailActivity
 import it.valsavik.ambrogiolibrarytest.servicemenu.waitUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -30,12 +34,16 @@ class ResetPasswordActivityTest {
     @After
     fun tearDown() {
         mower.detach()
+        PresfManager.getInstance().setActivationAdmin(false) // the preferences outlive the test
         stopKoin()
     }
 
-    /** Job 20: the robot menu's reset password detects the robot, asks, and clears the robot's PIN. */
-    @Test
-    fun resetPasswordFromTheRobotMenuClearsThePin() {
+    /**
+     * The robot menu of a garage AM4000 with its motherboard, for an activations admin (the resets are shown only
+     * to an admin or with an activation): [itemId] is shown, and picking it starts [screen].
+     */
+    private fun fromTheRobotMenu(itemId: Int, screen: Class<out Activity>): Activity {
+        PresfManager.getInstance().setActivationAdmin(true)
         val model = MowerModel.AM4000
         mower = MowerStandIn.attach(model).also { it.am4000().setFactorySerial("L350I00000012345") }
         syncedNow()
@@ -47,18 +55,34 @@ class ResetPasswordActivityTest {
         waitUntil("the robot card") { detail.findViewById<View>(R.id.update_btn)?.isShown == true }
         detail.findViewById<View>(R.id.update_btn).performClick()
         val menu = ShadowPopupMenu.getLatestPopupMenu()
-        shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(R.id.reset_password))
+        assertTrue(menu.menu.findItem(itemId).isVisible)
+        shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(itemId))
         val started = shadowOf(detail).nextStartedActivity
-        assertEquals(ResetPasswordActivity::class.java.name, started.component!!.className)
+        assertEquals(screen.name, started.component!!.className)
+        return Robolectric.buildActivity(screen, started).setup().get()
+    }
 
-        val reset = Robolectric.buildActivity(ResetPasswordActivity::class.java, started).setup().get()
-        val alert = reset.getString(R.string.reset_password_alert)
+    /** The screen detects the robot and asks [alert]; its OK runs the job, and the screen closes once it is done. */
+    private fun confirm(screen: Activity, alert: Int) {
+        val text = screen.getString(alert)
         waitUntil("the confirmation", 90_000) {
-            ShadowAlertDialog.getLatestAlertDialog()?.let { it.isShowing && shadowOf(it).message.toString() == alert } == true
+            ShadowAlertDialog.getLatestAlertDialog()?.let { it.isShowing && shadowOf(it).message.toString() == text } == true
         }
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        waitUntil("the reset recorded", 60_000) { reset.isFinishing }
+        waitUntil("the job done", 60_000) { screen.isFinishing }
+    }
 
+    /** Job 20: the robot menu's reset password detects the robot, asks, and clears the robot's PIN. */
+    @Test
+    fun resetPasswordFromTheRobotMenuClearsThePin() {
+        confirm(fromTheRobotMenu(R.id.reset_password, ResetPasswordActivity::class.java), R.string.reset_password_alert)
         assertEquals(0, mower.am4000().pin().toInt())
+    }
+
+    /** Job 20: the robot menu's hard reset detects the robot, asks, and erases the board's application. */
+    @Test
+    fun hardResetFromTheRobotMenuErasesTheBoard() {
+        confirm(fromTheRobotMenu(R.id.hard_reset, ResetActivity::class.java), R.string.reset_motherboard_alert)
+        assertFalse(mower.am4000().applicationPresent())
     }
 }
