@@ -11,8 +11,9 @@
 // erased, else as the EEPROM kernel. An application flashed from the stand-in configuration tool
 // image runs as that tool (program id and revision in its tag): it takes a configuration block
 // written at 0x800 and copies it into the EEPROM on Config.Restore, and sets the configuration
-// version on Config.Update. The application also answers the device tests (RemoteTest on 0x87,
-// RemoteDIY on 0x83, default replies). Slave boards behind the bridge (motors, receiver) do not
+// version on Config.Update. The application also answers the device tests (RemoteTest on 0x87:
+// the test started runs until Stop and each status reply carries its code; RemoteDIY on 0x83,
+// default replies). Slave boards behind the bridge (motors, receiver) do not
 // answer.
 package stubs.mower;
 
@@ -89,6 +90,8 @@ public class Am2000Mower extends Mower {
     private byte boardType = 0x02;
     private short batteryValue = 780;
     private final byte[] serviceDate = new byte[3];
+    /** The device test the application runs (RemoteTest.Start's code; 0 = none). */
+    private byte runningTest;
 
     Am2000Mower(MowerModel model) {
         super(model);
@@ -146,6 +149,11 @@ public class Am2000Mower extends Mower {
         byte[] raw = ConfigManager.encodeConfig(programId, configVersion, map);
         writeEeprom(CONFIG_COPY, raw);
         writeEeprom(CONFIG, raw);
+    }
+
+    /** The device test running: RemoteTest.REMOTE_TEST_MOTORS, _SIGNAL, _TILT, _MISC, or 0. */
+    public synchronized int runningTest() {
+        return runningTest;
     }
 
     /** The service date the app last set: year-2000, month, day (zeros before any). */
@@ -261,6 +269,32 @@ public class Am2000Mower extends Mower {
         serve(REMOTE_TEST, RemoteTest.class, app);
         on(REMOTE_TEST, RemoteTest.GetVersion.class, (cmd, r) -> {
             cmd.versionRep = (byte) 0x01;
+            return cmd;
+        }, app);
+        // a started test runs until Stop; every status reply names the test running (code 0: none)
+        on(REMOTE_TEST, RemoteTest.Start.class, (cmd, r) -> {
+            runningTest = (byte) r.intArg(0);
+            return succeed(cmd);
+        }, app);
+        on(REMOTE_TEST, RemoteTest.Stop.class, (cmd, r) -> {
+            runningTest = 0;
+            cmd.resultRep = (byte) 0xFF; // Stop's ok, as TestController.stopTest reads it
+            return cmd;
+        }, app);
+        on(REMOTE_TEST, RemoteTest.MotorStatus.class, (cmd, r) -> {
+            cmd.codeRep = runningTest;
+            return cmd;
+        }, app);
+        on(REMOTE_TEST, RemoteTest.SignalStatus.class, (cmd, r) -> {
+            cmd.codeRep = runningTest;
+            return cmd;
+        }, app);
+        on(REMOTE_TEST, RemoteTest.TiltStatus.class, (cmd, r) -> {
+            cmd.codeRep = runningTest;
+            return cmd;
+        }, app);
+        on(REMOTE_TEST, RemoteTest.MiscStatus.class, (cmd, r) -> {
+            cmd.codeRep = runningTest;
             return cmd;
         }, app);
 
