@@ -2,12 +2,15 @@
 // robot side of what Robot4000, Am4000, PdbHelper/Pdb5Impl, Config5, BackendHelper/BackendV5Impl,
 // SyslogController and SdCardClientImpl send. Its state: program id and firmware revision, the
 // bootloader, the PDB (configuration data, PDB version 5, the app's own PdbStruct.Pdb), the
-// backend (protocol version 5), the motor types, the CAN devices, the clock, the GPS map header
+// backend (protocol version 5), the motor types, the CAN devices (the radars' background
+// calibration), the clock, the GPS map header
 // (origin, goal cell; the robot stands on a fixed cell), the syslog records and the files on its
 // SD card. Writes from the app (PDB sections, service date, factory serial,
 // password, motor type, goal, datetime, factory reset, motherboard erase, firmware blocks) change
 // that state and are read back by the next request, or by a test through the getters here.
 package stubs.mower;
+
+import android.os.SystemClock;
 
 import com.zaldetec.valdalor.commons.definitions.protocols.ProtocolObj;
 import com.zaldetec.valdalor.commons.definitions.protocols.am2000.common.protocols.Protocol;
@@ -22,6 +25,9 @@ import com.zaldetec.valdalor.commons.definitions.protocols.am4000.robot4000.v3.p
 import com.zaldetec.valdalor.commons.definitions.protocols.am4000.robot4000.v3.structs.pdb5.Factory;
 import com.zaldetec.valdalor.commons.definitions.protocols.am4000.robot4000.v3.structs.pdb5.PdbStruct;
 import com.zaldetec.valdalor.commons.definitions.protocols.am4000.robot4000.v3.structs.pdb5.Settings;
+
+import it.valsavik.ambrogiolibrary.robots.modelli.Robots;
+import it.valsavik.ambrogiolibrary.robots.programmers.interfaces.Devices;
 
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
@@ -65,6 +71,9 @@ public class Am4000Mower extends Mower {
     private final short[] motorCodes = new short[11];
     private final String[] motorSerials = new String[11];
     private final TreeSet<Integer> absentDevices = new TreeSet<>();
+    /** A radar's background calibration lasts this long (device clock); started: radar index → when. */
+    static final long RADAR_CALIBRATION_MS = 2000;
+    private final Map<Integer, Long> radarCalibrationSince = new TreeMap<>();
 
     private final byte[] datetime = new byte[6];
     /** The GPS map: its origin (degrees x 10^7), the cell the robot stands on, the goal (32767 = not set). */
@@ -202,6 +211,20 @@ public class Am4000Mower extends Mower {
     /** The configuration version the app reset the PDB to while flashing (UpdatePdb), or null. */
     public synchronized Short pdbResetTo() {
         return pdbResetTo;
+    }
+
+    /** The GetConfig sensor-mask bits (as BackendV5Impl reads them) of the radars the model carries. */
+    private int radarMask() {
+        Robots.RobotEnum robot = Robots.RobotEnum.getRobot(model.programId);
+        List<String> devices = robot == null ? new ArrayList<>() : Arrays.asList(robot.getDevices());
+        String[] radars = {Devices.Radars.FRONT_LEFT_RADAR, Devices.Radars.FRONT_RIGHT_RADAR,
+                Devices.Radars.BACK_LEFT_RADAR, Devices.Radars.BACK_RIGHT_RADAR, Devices.Radars.FRONT_MIDDLE_RADAR};
+        int[] bits = {0x8000, 0x10000, 0x20000, 0x40000, 0x80000};
+        int mask = 0;
+        for (int i = 0; i < radars.length; i++) {
+            mask |= devices.contains(radars[i]) ? bits[i] : 0;
+        }
+        return mask;
     }
 
     // ------------------------------------------------------------------ what it answers
@@ -359,11 +382,21 @@ public class Am4000Mower extends Mower {
         on(MAIN, Backend.GetConfig.class, (cmd, r) -> {
             cmd.modelTypeRep = ProtoCodec.text(model.modelType, 16);
             cmd.configFlagsRep = 0;
-            cmd.sensorsMaskRep = 0x03;
+            cmd.sensorsMaskRep = 0x03 | radarMask();
             cmd.areaDimensionRep = (short) 400;
             cmd.nAreasRep = (byte) 4;
             cmd.desiredSpeedMinRep = (byte) 20;
             cmd.desiredSpeedMaxRep = (byte) 50;
+            return cmd;
+        }, app);
+        // radar background calibration (radar index = CAN id - 32): state 0 stopped, 2 busy, 1 ready
+        on(MAIN, Backend.RadarBackground.class, (cmd, r) -> {
+            radarCalibrationSince.put(r.intArg(0), SystemClock.uptimeMillis());
+            return succeed(cmd);
+        }, app);
+        on(MAIN, Backend.RadarBackgroundGetState.class, (cmd, r) -> {
+            Long since = radarCalibrationSince.get(r.intArg(0));
+            cmd.completedRep = (byte) (since == null ? 0 : SystemClock.uptimeMillis() - since < RADAR_CALIBRATION_MS ? 2 : 1);
             return cmd;
         }, app);
         on(MAIN, Backend.GetAtomizerInfo.class, (cmd, r) -> {

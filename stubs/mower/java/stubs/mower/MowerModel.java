@@ -8,6 +8,8 @@
 // ProgramID.L200_ids, the models whose reports can be restored), configuration version 21.
 // DIY_M3 is a do-it-yourself mower on an AM2000 board: program id 105 (ProgramID.DIY_M3_V1, one of
 // ProgramID.DIY_ids, the robots whose menu offers the device test), DIY configuration version 2.
+// ZR_L15 is a Robot4000 too, on the AM4000 board: program id 0xAB (ProgramID.ZR_L15_2021), whose
+// devices (Robots.RobotEnum) carry front radars: left, middle and right (CAN ids 32, 36, 33).
 package stubs.mower;
 
 public enum MowerModel {
@@ -15,7 +17,8 @@ public enum MowerModel {
     AM4000((byte) 0x93, "Ambrogio L350i", "00:80:25:40:00:93", "L350I-0001234", 5, "L350i"),
     L30_BASIC((byte) 96, "Ambrogio L30 Basic", "00:80:25:30:00:60", "L30BA00000000456", 20, "L30 Basic"),
     L200_BASIC((byte) 1, "Mower L200 Basic", "00:80:25:20:00:01", "L200BA0000000789", 21, "L200 Basic"),
-    DIY_M3((byte) 105, "Mower M3", "00:80:25:30:00:69", "M3DIY00000000321", 2, "M3");
+    DIY_M3((byte) 105, "Mower M3", "00:80:25:30:00:69", "M3DIY00000000321", 2, "M3"),
+    ZR_L15((byte) 0xAB, "Mower ZR L15", "00:80:25:40:00:AB", "ZRL15-0005678", 5, "ZR L15");
 
     /** The program id the board reports (high byte of its version word). */
     public final byte programId;
@@ -45,6 +48,6 @@ public enum MowerModel {
     }
 
     Mower newMower() {
-        return this == AM4000 ? new Am4000Mower(this) : new Am2000Mower(this);
+        return this == AM4000 || this == ZR_L15 ? new Am4000Mower(this) : new Am2000Mower(this);
     }
 }

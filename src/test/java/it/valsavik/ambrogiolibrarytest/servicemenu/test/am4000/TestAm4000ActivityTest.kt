@@ -2,17 +2,21 @@ package it.valsavik.ambrogiolibrarytest.servicemenu.test.am4000
 
 import android.content.Intent
 import android.widget.TextView
-import androidx.navigation.findNavController
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.github.mikephil.charting.charts.LineChart
 import org.robolectric.RuntimeEnvironment
 import it.valsavik.ambrogiolibrarytest.AmbrogioServiceApplication
 import it.valsavik.ambrogiolibrarytest.R
+import it.valsavik.ambrogiolibrarytest.servicemenu.test.am4000.radar.RadarCalibrationFragment
+import it.valsavik.ambrogiolibrarytest.servicemenu.test.am4000.radar.RadarCalibrationHelpPage
+import it.valsavik.ambrogiolibrarytest.servicemenu.test.am4000.radar.RadarCalibrationProgressFragment
+import it.valsavik.ambrogiolibrarytest.servicemenu.test.am4000.radar.RadarCalibrationSelectionPage
 import it.valsavik.ambrogiolibrarytest.servicemenu.waitUntil
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -27,11 +31,6 @@ class TestAm4000ActivityTest {
     private val app = RuntimeEnvironment.getApplication() as AmbrogioServiceApplication
     private lateinit var mower: MowerStandIn
 
-    @Before
-    fun attachMower() {
-        mower = MowerStandIn.attach(MowerModel.AM4000)
-    }
-
     @After
     fun tearDown() {
         mower.detach()
@@ -41,28 +40,8 @@ class TestAm4000ActivityTest {
     /** Job 19: the robot menu's device test lists the robot's tests; the sensors test polls the robot's sensors. */
     @Test
     fun deviceTestListsTheTestsAndPollsTheSensors() {
-        // the extras BrGarageViewModel.test puts on its intent for a 4000 robot
-        val intent = Intent(app, TestAm4000Activity::class.java)
-            .putExtra("_BtAddress_", mower.address())
-            .putExtra("_ProgramId_", mower.am4000().programId())
-        val activity = Robolectric.buildActivity(TestAm4000Activity::class.java, intent).setup().get()
-        val nav = activity.findNavController(R.id.nav_host_fragment)
-        waitUntil("the robot's test list") { nav.currentDestination?.id == R.id.backendMowerTestListFragment }
-        assertTrue(mower.am4000().count("GetConfig") > 0)
-
-        val list = activity.supportFragmentManager.primaryNavigationFragment!!
-            .childFragmentManager.fragments.single().requireView() as RecyclerView
-        waitUntil("the test rows") { list.childCount > 0 }
-        val sensors = app.getString(R.string.sensors_test)
-        // the rows below the screen are brought into view one by one
-        var row: android.view.View? = null
-        for (position in 0 until list.adapter!!.itemCount) {
-            list.scrollToPosition(position)
-            waitUntil("row $position") { list.findViewHolderForAdapterPosition(position) != null }
-            row = list.findViewHolderForAdapterPosition(position)!!.itemView.takeIf { it.findViewsWithText(sensors) }
-            if (row != null) break
-        }
-        row!!.performClick()
+        val (activity, list) = openTestList(MowerModel.AM4000)
+        row(list, app.getString(R.string.sensors_test)).performClick()
 
         waitUntil("the sensors polled") { mower.am4000().count("Sensors") > 0 }
         assertNotNull(activity.supportFragmentManager.findFragmentByTag(SensorSheetFragment::class.java.canonicalName))
@@ -76,6 +55,57 @@ class TestAm4000ActivityTest {
             .requireView().findViewById<LineChart>(R.id.chart)
         waitUntil("the speed and current charted") { chart.data?.dataSets?.let { s -> s.size == 2 && s.all { it.entryCount > 0 } } == true }
         assertTrue(mower.am4000().count("TestWheels") > 0)
+    }
+
+    /** Job 19: the radar calibration of the chosen radars runs on the robot until each one is ready. */
+    @Test
+    fun radarCalibrationRunsOnTheRobot() {
+        val (activity, list) = openTestList(MowerModel.ZR_L15)
+        row(list, app.getString(R.string.radar_calibration)).performClick()
+        // the ZR's front radars are one group; a tap on it opens their calibration
+        val groups = (activity.page<RadarCalibrationSelectionPage>() as android.view.ViewGroup).getChildAt(0) as RecyclerView
+        waitUntil("the radar groups") { groups.childCount == 1 }
+        groups.getChildAt(0).performClick()
+        val page = activity.page<RadarCalibrationFragment>()
+        val radars = page.findViewById<RecyclerView>(R.id.radar_calibration_layout_v2)
+        waitUntil("the three radars") { radars.adapter?.itemCount == 3 }
+        page.findViewById<android.view.View>(R.id.calibrate).performClick()
+        activity.page<RadarCalibrationHelpPage>().findViewById<android.view.View>(R.id.calibrate).performClick()
+
+        val sheet = activity.page<RadarCalibrationProgressFragment>()
+        waitUntil("the calibration done") { sheet.findViewsWithText(app.getString(R.string.calibration_done)) }
+        assertEquals(3, mower.am4000().count("RadarBackground"))
+    }
+
+    /** The robot menu's device test of a 4000 robot (the extras BrGarageViewModel.test puts), at its test list. */
+    private fun openTestList(model: MowerModel): Pair<TestAm4000Activity, RecyclerView> {
+        mower = MowerStandIn.attach(model)
+        val intent = Intent(app, TestAm4000Activity::class.java)
+            .putExtra("_BtAddress_", mower.address())
+            .putExtra("_ProgramId_", mower.am4000().programId())
+        val activity = Robolectric.buildActivity(TestAm4000Activity::class.java, intent).setup().get()
+        val list = activity.page<BackendMowerTestListFragment>() as RecyclerView
+        assertTrue(mower.am4000().count("GetConfig") > 0)
+        waitUntil("the test rows") { list.childCount > 0 }
+        return activity to list
+    }
+
+    /** The test list's row that shows text; the rows below the screen are brought into view one by one. */
+    private fun row(list: RecyclerView, text: String): android.view.View {
+        for (position in 0 until list.adapter!!.itemCount) {
+            list.scrollToPosition(position)
+            waitUntil("row $position") { list.findViewHolderForAdapterPosition(position) != null }
+            val row = list.findViewHolderForAdapterPosition(position)!!.itemView
+            if (row.findViewsWithText(text)) return row
+        }
+        throw AssertionError("no row $text")
+    }
+
+    /** The view of the test graph's page T, once it shows. */
+    private inline fun <reified T : Fragment> TestAm4000Activity.page(): android.view.View {
+        val pages = supportFragmentManager.primaryNavigationFragment!!.childFragmentManager
+        waitUntil(T::class.java.simpleName) { pages.fragments.any { it is T && it.view != null } }
+        return pages.fragments.first { it is T }.requireView()
     }
 
     private fun android.view.View.findViewsWithText(text: String): Boolean {
