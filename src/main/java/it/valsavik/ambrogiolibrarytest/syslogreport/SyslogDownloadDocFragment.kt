@@ -39,8 +39,10 @@ class SyslogDownloadDocFragment : Fragment(R.layout.syslog_report_download_layou
             binding.animationView.setProgress(0.0f)
         }
         // Once a document arrives, the loop is no longer reset, and navigation happens when
-        // progress passes 98%. The update listener can fire more than once above that threshold.
+        // progress passes 98%. The update listener can fire more than once above that threshold,
+        // so it is removed before navigating, and navigation happens once.
         if (!mDowloading && progressInt > 98) {
+            binding.animationView.removeAllUpdateListeners()
             findNavController().navigate(
                 R.id.action_downloadFragment_to_homeFragment
             )

@@ -79,9 +79,6 @@ class SyslogReportTest {
             syslogs = Syslog.Syslog(events = mutableListOf(event)), docUUID = "rec-syslog-0001")
         assertEquals(true, runBlocking { repository().add(doc) })
 
-        // animation frames every 5 ms of the clock (not all at once on idle), as a screen draws them
-        ShadowChoreographer.setPaused(true)
-        ShadowChoreographer.setFrameDelay(Duration.ofMillis(5))
         val activity = showReport("rec-syslog-0001").get()
         assertTrue(waitFor { activity.navHost().navController.currentDestination?.id == R.id.homeFragment })
         shadowOf(Looper.getMainLooper()).idle()
@@ -95,6 +92,13 @@ class SyslogReportTest {
         collect(home)
         assertTrue(texts.toString(), texts.contains(SERIAL))
         assertTrue(texts.toString(), texts.contains("r12"))
+
+        // its events
+        home.findViewById<android.view.View>(R.id.events_btn).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val events = activity.navHost().childFragmentManager.primaryNavigationFragment!!.requireView()
+            .findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.event_list)
+        assertTrue(waitFor { events.adapter?.itemCount == 1 })
     }
 
     @Test
