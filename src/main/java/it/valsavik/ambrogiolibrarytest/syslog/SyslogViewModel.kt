@@ -11,8 +11,12 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import androidx.work.OneTimeWorkRequestBuilder
+import androidx.work.WorkManager
+import androidx.work.workDataOf
 
 import com.valdalor.syslogreport.SyslogShareUtil
+import com.valdalor.syslogreport.UploaderJobScheduler
 import com.valdalor.syslogreport.model.SyslogDoc
 import com.valdalor.syslogreport.repository.SyslogDocRepository
 import com.zaldetec.valdalor.commons.definitions.protocols.am4000.robot4000.v3.protocols.SyslogServer
@@ -136,6 +140,10 @@ class SyslogViewModel(application: Application, val repo: SyslogDocRepository, v
                         mController?.devices?.asSyslogDevices(),
                         mController?.robotCfg?.asRobotCfg()
                 )
+                // The written file, the first component of the helper's result, is uploaded in the
+                // background.
+                WorkManager.getInstance(getApplication<Application>()).enqueue(OneTimeWorkRequestBuilder<UploaderJobScheduler>()
+                    .setInputData(workDataOf(UploaderJobScheduler.FILE_URI to res.component1().path)).build())
                 // The built document is the second component of the helper's result. The link is
                 // closed once it is ready.
                 _status.postValue(Status.DocumentsReady(res.component2()!!))

@@ -7,34 +7,50 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import com.valdalor.syslogreport.repository.SyslogDocRepository
 import com.zaldetec.valdalor.commons.definitions.protocols.am4000.robot4000.v3.protocols.Syslog
+import it.valsavik.ambrogiolibrarytest.AmbrogioServiceApplication
 import it.valsavik.ambrogiolibrarytest.R
+import it.valsavik.ambrogiolibrarytest.login.LoginTestSupport
+import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.mower.MowerModel
 import stubs.mower.MowerStandIn
+import stubs.servers.StandInServers
 import java.time.Duration
 import java.time.LocalDate
 
 /**
  * Job 15: the syslog screen downloads the syslog of the last month from the mower (AM4000 stand-in)
- * and shows the document built from it: its overview and its events.
+ * and shows the document built from it: its overview and its events; job 34 uploads that document to the
+ * warranty server (stubs/servers) in the background.
  */
 @RunWith(RobolectricTestRunner::class)
 class SyslogDownloadTest {
+
+    companion object {
+        @BeforeClass @JvmStatic fun startServers() { StandInServers.start() }
+        @AfterClass @JvmStatic fun stopServers() { StandInServers.stop() }
+    }
 
     private lateinit var mower: MowerStandIn
 
     @Before
     fun setUp() {
         mower = MowerStandIn.attach(MowerModel.AM4000)
+        LoginTestSupport.startInitProviders(RuntimeEnvironment.getApplication() as AmbrogioServiceApplication)
     }
 
     @After
@@ -98,5 +114,9 @@ class SyslogDownloadTest {
         shadowOf(Looper.getMainLooper()).idle()
         val events = activity.page().findViewById<RecyclerView>(R.id.event_list)
         assertTrue(waitFor { (events.adapter?.itemCount ?: 0) == 3 })
+
+        // the background upload leaves that document on the warranty server, under the mower's serial
+        val repository = GlobalContext.get().get<SyslogDocRepository>()
+        assertTrue(waitFor { runBlocking { repository.getDoc("L350I-0001234") }.result.any { it.syslogs?.events?.size == 3 } })
     }
 }
