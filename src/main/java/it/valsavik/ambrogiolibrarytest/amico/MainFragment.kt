@@ -50,7 +50,8 @@ class MainFragment : Fragment() {
                 .addToBackStack(null)
                 .commit()
         }
-        viewModel.mFriends.observe(viewLifecycleOwner) { friendsAdapter.setFriends(it) }
+        // The status can be delivered before the list it counts, so the count is written again with the list
+        viewModel.mFriends.observe(viewLifecycleOwner) { friendsAdapter.setFriends(it); updateStatus(viewModel.status.value) }
         viewModel.status.observe(viewLifecycleOwner) { updateStatus(it) }
 
         // Connect once: coming back from the search the tags read are still there

@@ -94,11 +94,13 @@ class AmicoTest {
     fun tagsOfTheMowerAndNearbyAreListed() {
         val first = byteArrayOf(0xC0.toByte(), 0xFF.toByte(), 0xEE.toByte(), 0, 0, 1)
         val second = byteArrayOf(0xC0.toByte(), 0xFF.toByte(), 0xEE.toByte(), 0, 0, 2)
+        val third = byteArrayOf(0xC0.toByte(), 0xFF.toByte(), 0xEE.toByte(), 0, 0, 4)
         // the default records start with the clock anchor; a tag seen before any anchor has no time
         mower.am4000().syslog().add(0, bleTag(500, byteArrayOf(0xAA.toByte(), 0, 0, 0, 0, 9), -70))
         mower.am4000().syslog().add(bleTag(10_000, first, -60))
         mower.am4000().syslog().add(bleTag(20_000, second, -65))
         mower.am4000().syslog().add(bleTag(30_000, first, -50))
+        mower.am4000().syslog().add(bleTag(40_000, third, -70))
         val nearby = AmicoTagStandIn.attach("C0:FF:EE:00:00:03", "Amico", -48)
 
         // as the robot menu's "amico" starts it (from the robot detail screen)
@@ -108,11 +110,12 @@ class AmicoTest {
         val activity = Robolectric.buildActivity(AmicoSyslogDownloaderActivity::class.java, intent).setup().get()
 
         val list = activity.findViewById<RecyclerView>(R.id.friend_list)
-        assertTrue(waitFor { list.adapter!!.itemCount == 2 })
-        val friends = ViewModelProvider(activity)[AmicoSyslogViewModel::class.java].mFriends.value!!
-        assertEquals(listOf("C0:FF:EE:00:00:01", "C0:FF:EE:00:00:02"), friends.map { it.btAddress })
+        val viewModel = ViewModelProvider(activity)[AmicoSyslogViewModel::class.java]
+        assertTrue(waitFor { list.adapter!!.itemCount == 3 && viewModel.status.value == 255 })
+        val friends = viewModel.mFriends.value!!
+        assertEquals(listOf("C0:FF:EE:00:00:01", "C0:FF:EE:00:00:02", "C0:FF:EE:00:00:04"), friends.map { it.btAddress })
         assertEquals(-50, friends[0].rssi) // the latest reading of a tag
-        assertEquals(activity.getString(R.string.amico_found, 2), activity.findViewById<TextView>(R.id.status_text).text.toString())
+        assertEquals(activity.getString(R.string.amico_found, 3), activity.findViewById<TextView>(R.id.status_text).text.toString())
 
         // the search of the tags near the phone
         val locations = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
