@@ -12,11 +12,14 @@
 // image runs as that tool (program id and revision in its tag): it takes a configuration block
 // written at 0x800 and copies it into the EEPROM on Config.Restore, and sets the configuration
 // version on Config.Update. The application also answers the device tests (RemoteTest on 0x87:
-// the test started runs until Stop and each status reply carries its code; RemoteDIY on 0x83,
-// default replies). Slave boards behind the bridge (motors, receiver) do not
-// answer.
+// the test started runs until Stop and each status reply carries its code; RemoteDIY's
+// DatetimeSet on 0x83) and the DIY service menu (RemoteDIY on 0x80: GetVersion, OpenConfig with
+// the configuration version, ReadConfig and WriteConfig on the EEPROM's first 256 bytes, which
+// hold the header and the configuration, and CloseConfig). Slave boards behind the bridge
+// (motors, receiver) do not answer.
 package stubs.mower;
 
+import com.zaldetec.valdalor.commons.definitions.protocols.ProtocolObj;
 import com.zaldetec.valdalor.commons.definitions.protocols.am2000.common.protocols.Protocol;
 import com.zaldetec.valdalor.commons.definitions.protocols.am2000.line200.protocols.Config;
 import com.zaldetec.valdalor.commons.definitions.protocols.am2000.line200.protocols.Service;
@@ -35,6 +38,7 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.GregorianCalendar;
 import java.util.HashMap;
+import java.util.List;
 import java.util.TreeMap;
 import java.util.TreeSet;
 
@@ -264,8 +268,9 @@ public class Am2000Mower extends Mower {
             return succeed(cmd);
         }, app);
 
-        // device tests: the application's remote and test services
-        serve(REMOTE, RemoteDIY.class, app);
+        // device tests: the application's remote and test services (the test sets the clock on
+        // the remote service)
+        on(REMOTE, RemoteDIY.DatetimeSet.class, (cmd, r) -> succeed(cmd), app);
         serve(REMOTE_TEST, RemoteTest.class, app);
         on(REMOTE_TEST, RemoteTest.GetVersion.class, (cmd, r) -> {
             cmd.versionRep = (byte) 0x01;
@@ -296,6 +301,37 @@ public class Am2000Mower extends Mower {
         on(REMOTE_TEST, RemoteTest.MiscStatus.class, (cmd, r) -> {
             cmd.codeRep = runningTest;
             return cmd;
+        }, app);
+
+        // the DIY configuration (DiyServiceMenu) on the main service: its 256 bytes, read and
+        // written in blocks, are the EEPROM's first (header and configuration), and the written
+        // ones go to the copy at 0x400 too
+        serve(MAIN, RemoteDIY.class, app);
+        on(MAIN, RemoteDIY.GetVersion.class, (cmd, r) -> {
+            cmd.versionRep = (byte) RemoteDIY.REMOTE_DIY_VERSION;
+            return cmd;
+        }, app);
+        on(MAIN, RemoteDIY.OpenConfig.class, (cmd, r) -> {
+            cmd.versionRep = eeprom[HEADER_COPY + 1];
+            return succeed(cmd);
+        }, app);
+        on(MAIN, RemoteDIY.ReadConfig.class, (cmd, r) -> {
+            int at = r.intArg(0) * RemoteDIY.REMOTE_CONFIG_BLOCK_SIZE;
+            for (int i = 0; i < RemoteDIY.REMOTE_CONFIG_BLOCK_SIZE; i++) {
+                cmd.block_dataRep.setItem(i, eeprom[HEADER + at + i]);
+            }
+            return cmd;
+        }, app);
+        on(MAIN, RemoteDIY.WriteConfig.class, (cmd, r) -> {
+            int at = r.intArg(1) * RemoteDIY.REMOTE_CONFIG_BLOCK_SIZE;
+            List<?> block = ((ProtocolObj.ProtocolArray<?>) r.arg(2)).getItems();
+            byte[] data = new byte[block.size()];
+            for (int i = 0; i < data.length; i++) {
+                data[i] = (Byte) block.get(i);
+            }
+            writeEeprom(HEADER + at, data);
+            writeEeprom(HEADER_COPY + at, data);
+            return succeed(cmd);
         }, app);
 
         // the configuration tool
