@@ -1,10 +1,12 @@
 package it.valsavik.ambrogiolibrarytest.report
 
 import android.Manifest
+import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
 import androidx.appcompat.app.AlertDialog
+import it.valsavik.ambrogiolibrary.Config
 import it.valsavik.ambrogiolibrary.robots.programmers.config.GenericConfig
 import it.valsavik.ambrogiolibrarytest.R
 import it.valsavik.ambrogiolibrarytest.arch.ui.impl.ReportActivity
@@ -17,11 +19,13 @@ import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
@@ -29,6 +33,7 @@ import org.robolectric.shadows.ShadowPopupMenu
 import stubs.mower.MowerModel
 import stubs.mower.MowerStandIn
 import stubs.servers.StandInServers
+import java.io.File
 
 /** Job 12: a stored report's configuration is written back to the robot (report screen, "restore"). */
 @RunWith(RobolectricTestRunner::class)
@@ -50,6 +55,10 @@ class ConfigurationRestoreTest {
         StandInServers.start()
         syncedNow()
         profileLoaded()
+        // the main firmware the restore flashes afterwards, in the app's storage folder as the resource download leaves it
+        val files = (RuntimeEnvironment.getApplication() as Config).filesDir.apply { mkdirs() }
+        File("stubs/servers/data/ftp/app/service/v1/L200_motherboard_r1049.bin")
+            .copyTo(File(files, "L200_motherboard_r1049.bin"), overwrite = true)
         val boardSerial = model.factorySerial.toByteArray().joinToString("") { "%02x".format(it) }
         val robotId = storeRobotWithBoard(model.factorySerial, "Rossi", model.address, boardSerial,
             model.programId.toInt(), "AM2000", standIn.am2000().revision())
@@ -86,10 +95,12 @@ class ConfigurationRestoreTest {
         val restoreStart = shadowOf(stored).nextStartedActivity
         assertEquals(ConfigurationRestoreActivity::class.java.name, restoreStart.component!!.className)
         shadowOf(stored.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        Robolectric.buildActivity(ConfigurationRestoreActivity::class.java, restoreStart).setup()
+        val restore = Robolectric.buildActivity(ConfigurationRestoreActivity::class.java, restoreStart).setup().get()
 
-        // the restore then re-flashes the main firmware; the configuration is written before that
-        waitUntil("the configuration restored", 90_000) { standIn.am2000().configuration().contentEquals(reported) }
+        // the restore writes the configuration, then re-flashes the main firmware and closes with its result
+        waitUntil("the restore done", 120_000) { restore.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(restore).resultCode)
+        assertTrue(standIn.am2000().flash().values.any { String(it, Charsets.ISO_8859_1).startsWith("STAND-IN FW L200 R1049") })
         assertArrayEquals(reported, standIn.am2000().configuration())
     }
 }
