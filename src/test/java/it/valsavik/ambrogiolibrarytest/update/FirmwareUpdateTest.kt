@@ -15,6 +15,7 @@ import it.valsavik.ambrogiolibrarytest.garage.waitUntil
 import it.valsavik.ambrogiolibrarytest.robot.RobotDetailActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -49,14 +50,40 @@ class FirmwareUpdateTest {
             it.am4000().setFactorySerial("L350I00000012345")
             it.am4000().setNextFirmwareRevision(12)
         }
+        updateFromTheRobotMenu("L350i_motherboard_r12.bin") {
+            storeRobotWithBoard("L350I00000012345", "Rossi", model.address, model.boardSerial(),
+                model.programId.toInt() and 0xFF, "AM4000", 11)
+        }
+        assertEquals(12, mower!!.am4000().revision())
+    }
+
+    /** Job 11 on the AM2000 line: an L30 Basic's motherboard is flashed through the app's AM2000 programmer. */
+    @Test
+    fun updateFlashesAnL30BasicThroughTheAm2000Programmer() {
+        val model = MowerModel.L30_BASIC
+        val standIn = MowerStandIn.attach(model).also { mower = it }
+        standIn.am2000().setNextFirmwareRevision(1049)
+        standIn.am2000().setBatteryValue(2900) // charged: a low battery stops the update
+        val boardSerial = model.factorySerial.toByteArray().joinToString("") { "%02x".format(it) }
+        updateFromTheRobotMenu("L30_motherboard_r1049.bin") {
+            storeRobotWithBoard(model.factorySerial, "Rossi", model.address, boardSerial,
+                model.programId.toInt(), "AM2000", standIn.am2000().revision())
+        }
+        // the erase and write kernels the programmer loaded flashed the image, which the board now runs
+        assertTrue(standIn.am2000().flash().values.any { String(it, Charsets.ISO_8859_1).startsWith("STAND-IN FW L30 R1049") })
+        assertEquals(1049, standIn.am2000().revision())
+    }
+
+    /**
+     * The robot menu's "update" of the robot [storeRobot] puts in the garage, with the firmware [file] in the app's
+     * storage folder (as the resource download leaves it): confirm, pick the firmware, and wait until it is flashed.
+     */
+    private fun updateFromTheRobotMenu(file: String, storeRobot: () -> String) {
         syncedNow()
         profileLoaded()
-        // the firmware file in the app's storage folder, as the resource download leaves it
+        val robotId = storeRobot()
         val files = (RuntimeEnvironment.getApplication() as Config).filesDir.apply { mkdirs() }
-        File("stubs/servers/data/ftp/app/service/v1/L350i_motherboard_r12.bin")
-            .copyTo(File(files, "L350i_motherboard_r12.bin"), overwrite = true)
-        val robotId = storeRobotWithBoard("L350I00000012345", "Rossi", model.address, model.boardSerial(),
-            model.programId.toInt() and 0xFF, "AM4000", 11)
+        File("stubs/servers/data/ftp/app/service/v1/$file").copyTo(File(files, file), overwrite = true)
         val detail = Robolectric.buildActivity(RobotDetailActivity::class.java,
             Intent().putExtra("_RobotId_", robotId).putExtra("_Title_", "Rossi")).setup().get()
 
@@ -84,6 +111,5 @@ class FirmwareUpdateTest {
         shadowOf(update).receiveResult(request.intent, shadowOf(firmware).resultCode, shadowOf(firmware).resultIntent)
 
         waitUntil("the update saved", 300_000) { update.isFinishing }
-        assertEquals(12, mower!!.am4000().revision())
     }
 }

@@ -39,17 +39,24 @@ class ResetPasswordActivityTest {
     }
 
     /**
-     * The robot menu of a garage AM4000 with its motherboard, for an activations admin (the resets are shown only
-     * to an admin or with an activation): [itemId] is shown, and picking it starts [screen].
+     * The robot menu of a garage AM4000 (or [model]) with its motherboard, for an activations admin (the resets are
+     * shown only to an admin or with an activation): [itemId] is shown, and picking it starts [screen].
      */
-    private fun fromTheRobotMenu(itemId: Int, screen: Class<out Activity>): Activity {
+    private fun fromTheRobotMenu(itemId: Int, screen: Class<out Activity>, model: MowerModel = MowerModel.AM4000): Activity {
         PresfManager.getInstance().setActivationAdmin(true)
-        val model = MowerModel.AM4000
-        mower = MowerStandIn.attach(model).also { it.am4000().setFactorySerial("L350I00000012345") }
+        mower = MowerStandIn.attach(model)
         syncedNow()
         profileLoaded()
-        val robotId = storeRobotWithBoard("L350I00000012345", "Rossi", model.address, model.boardSerial(),
-            model.programId.toInt() and 0xFF, "AM4000", 11)
+        val robotId = if (model == MowerModel.AM4000) {
+            mower.am4000().setFactorySerial("L350I00000012345")
+            storeRobotWithBoard("L350I00000012345", "Rossi", model.address, model.boardSerial(),
+                model.programId.toInt() and 0xFF, "AM4000", 11)
+        } else {
+            mower.am2000().setBatteryValue(2900) // charged: a low battery stops the hard reset
+            // an AM2000 board's serial: its factory serial's bytes, as the detection stores it
+            storeRobotWithBoard(model.factorySerial, "Rossi", model.address, model.factorySerial.toByteArray().joinToString("") { "%02x".format(it) },
+                model.programId.toInt(), "AM2000", mower.am2000().revision())
+        }
         val detail = Robolectric.buildActivity(RobotDetailActivity::class.java,
             Intent().putExtra("_RobotId_", robotId).putExtra("_Title_", "Rossi")).setup().get()
         waitUntil("the robot card") { detail.findViewById<View>(R.id.update_btn)?.isShown == true }
@@ -84,5 +91,19 @@ class ResetPasswordActivityTest {
     fun hardResetFromTheRobotMenuErasesTheBoard() {
         confirm(fromTheRobotMenu(R.id.hard_reset, ResetActivity::class.java), R.string.reset_motherboard_alert)
         assertFalse(mower.am4000().applicationPresent())
+    }
+
+    /** Job 20 on the AM2000 line: an L30 Basic's reset password clears the password of its configuration. */
+    @Test
+    fun resetPasswordOfAnL30BasicClearsItsPassword() {
+        confirm(fromTheRobotMenu(R.id.reset_password, ResetPasswordActivity::class.java, MowerModel.L30_BASIC), R.string.reset_password_alert)
+        assertEquals(0.toShort(), mower.am2000().configMap()["password"]!!.value)
+    }
+
+    /** Job 20 on the AM2000 line: an L30 Basic's hard reset erases its board's application. */
+    @Test
+    fun hardResetOfAnL30BasicErasesTheBoard() {
+        confirm(fromTheRobotMenu(R.id.hard_reset, ResetActivity::class.java, MowerModel.L30_BASIC), R.string.reset_motherboard_alert)
+        assertFalse(mower.am2000().applicationPresent())
     }
 }
