@@ -600,7 +600,9 @@ public class Am4000Mower extends Mower {
 
     private PdbStruct.Pdb defaultPdb() {
         PdbStruct.Pdb p = blankPdb();
-        int now = (int) (System.currentTimeMillis() / 1000);
+        // the PDB's dates count seconds from 1 January 2000 (local time), as the app reads them
+        // (GenericConfig.saveDateToMap, Datetime.secondsToString)
+        int now = (int) ((System.currentTimeMillis() - new GregorianCalendar(2000, Calendar.JANUARY, 1).getTimeInMillis()) / 1000);
         int day = 24 * 3600;
         p.factoryArg.robot_serialArg = ProtoCodec.text(model.factorySerial, 32);
         p.factoryArg.activation_dateArg = now - 400 * day;

@@ -14,6 +14,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,6 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import stubs.mower.MowerModel
 import stubs.mower.MowerStandIn
 import stubs.servers.StandInServers
+import java.text.DateFormat
 
 /** Job 14 "new": the robot detail's winter-service card reads the mower and sends its record. */
 @RunWith(RobolectricTestRunner::class)
@@ -74,5 +76,8 @@ class WarrantyNewTest {
         assertEquals(serial, docs[0].mower_serial)
         // the mower's accessory boards, as the stand-in answers them
         assertEquals(listOf("display", "connect"), docs[0].devices.map { it.name })
+        // the first charge the stand-in holds (390 days ago), as the record's detail shows it
+        val firstCharge = DateFormat.getDateInstance(DateFormat.MEDIUM).parse(docs[0].firstCharge())!!
+        assertTrue(docs[0].firstCharge(), (System.currentTimeMillis() - firstCharge.time) / (24 * 3600_000L) in 389L..391L)
     }
 }
