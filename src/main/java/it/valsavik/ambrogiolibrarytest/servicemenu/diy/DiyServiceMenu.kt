@@ -338,7 +338,7 @@ class DiyServiceMenu(
         // the null-response paths, but not if command throws.
         clientTimeout = 2.0
         val response = command(
-            RemoteDIY.ReadConfig(
+            RemoteDIY.ReadConfig(*
                 arrayOf<Any>(
                     blockIndex
                 )
