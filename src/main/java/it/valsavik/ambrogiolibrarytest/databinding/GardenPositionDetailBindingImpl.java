@@ -6,9 +6,11 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import it.valsavik.ambrogiolibrarytest.BR;
 import it.valsavik.ambrogiolibrarytest.R;
 
 /**
@@ -45,7 +47,7 @@ public class GardenPositionDetailBindingImpl extends GardenPositionDetailBinding
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private GardenPositionDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 2
             , (android.widget.ImageButton) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
@@ -61,7 +63,7 @@ public class GardenPositionDetailBindingImpl extends GardenPositionDetailBinding
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x8L;
         }
         requestRebind();
     }
@@ -91,7 +93,7 @@ public class GardenPositionDetailBindingImpl extends GardenPositionDetailBinding
     public void setGarden(@Nullable it.valsavik.ambrogiolibrarytest.bindmodels.BRGardenViewModel Garden) {
         this.mGarden = Garden;
         synchronized(this) {
-            mDirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(100);
         super.requestRebind();
@@ -104,6 +106,21 @@ public class GardenPositionDetailBindingImpl extends GardenPositionDetailBinding
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeGardenField(0x1L, fieldId);
+            case 1 :
+                return onChangeGardenField(0x2L, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeGardenField(long flag, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= flag;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -115,11 +132,17 @@ public class GardenPositionDetailBindingImpl extends GardenPositionDetailBinding
             mDirtyFlags = 0;
         }
         it.valsavik.ambrogiolibrarytest.bindmodels.BRGardenViewModel garden = mGarden;
-        if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, garden != null ? garden._latitude.get() : null);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, garden != null ? garden._longitude.get() : null);
+        ObservableField<String> gardenLatitude = garden != null ? garden._latitude : null;
+        ObservableField<String> gardenLongitude = garden != null ? garden._longitude : null;
+        if ((dirtyFlags & 0x5L) != 0) {
+            updateRegistration(0, gardenLatitude);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, gardenLatitude != null ? gardenLatitude.get() : null);
         }
-        if ((dirtyFlags & 0x2L) != 0) {
+        if ((dirtyFlags & 0x6L) != 0) {
+            updateRegistration(1, gardenLongitude);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, gardenLongitude != null ? gardenLongitude.get() : null);
+        }
+        if ((dirtyFlags & 0x8L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView1, null, null, null, mboundView1Listener);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView2, null, null, null, mboundView2Listener);
         }
@@ -127,7 +150,9 @@ public class GardenPositionDetailBindingImpl extends GardenPositionDetailBinding
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): garden
-        flag 1 (0x2L): null
+        flag 0 (0x1L): garden._latitude
+        flag 1 (0x2L): garden._longitude
+        flag 2 (0x4L): garden
+        flag 3 (0x8L): null
     flag mapping end*/
 }

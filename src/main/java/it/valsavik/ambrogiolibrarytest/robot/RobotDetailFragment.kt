@@ -24,6 +24,7 @@ import it.valsavik.ambrogiolibrarytest.bindmodels.BrMemoUiViewModel
 import it.valsavik.ambrogiolibrarytest.customer.CustomerDetailActivity
 import it.valsavik.ambrogiolibrarytest.databinding.RobotDetailLayoutBinding
 import it.valsavik.ambrogiolibrarytest.installation.InstallationDetailActivity
+import it.valsavik.ambrogiolibrarytest.maps.MapFragment
 import it.valsavik.ambrogiolibrarytest.rimessaggio.MowerWarrantyFragment
 import it.valsavik.ambrogiolibrarytest.rimessaggio.WarrantyActivity
 import java.lang.ref.WeakReference
@@ -113,6 +114,10 @@ class RobotDetailFragment : BindingViewmodelFragment<RobotDetailViewModel, Robot
 
     private fun addGardenInfo(garden: BRGardenViewModel) {
         binding.garden.garden = garden
+        // The card's map marks the garden, when it has a valid location
+        if (garden.hasValidLocation) {
+            (childFragmentManager.findFragmentById(R.id.map) as MapFragment?)?.setLocation(garden.location)
+        }
     }
 
     override fun onDestroyView() {

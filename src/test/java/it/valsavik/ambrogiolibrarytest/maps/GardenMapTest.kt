@@ -4,7 +4,8 @@ import android.app.Activity
 import android.content.ContentValues
 import android.content.Intent
 import android.view.View
-import androidx.fragment.app.Fragment
+import android.view.ViewGroup
+import android.widget.EditText
 import androidx.fragment.app.FragmentManager
 import com.google.android.gms.maps.model.LatLng
 import it.valsavik.ambrogiolibrary.database.AmbrogioDbHelper
@@ -17,7 +18,6 @@ import it.valsavik.ambrogiolibrarytest.robot.RobotDetailActivity
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -26,9 +26,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 8: the garden card of the robot detail, with its map, opens the installation form; the form's
- * map shows the garden, and a tap on it opens the location picker, whose saved position comes back
- * to the form. Google Maps draws nothing here, so the test does what a tap and a long press on the
+ * Job 8: the garden card of the robot detail, with its map of the garden, opens the installation form;
+ * the form's map shows the garden, and a tap on it opens the location picker, whose saved position
+ * comes back to the form's map and fields. Google Maps draws nothing here, so the test does what a tap and a long press on the
  * map would hand to the app's listeners.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -51,7 +51,9 @@ class GardenMapTest {
         val detail = Robolectric.buildActivity(RobotDetailActivity::class.java,
             Intent().putExtra("_RobotId_", robotId).putExtra("_Title_", "Rossi")).setup().get()
         waitUntil("the garden card's map") { detail.findViewById<View>(R.id.map)?.isShown == true }
-        assertTrue(FragmentManager.findFragment<Fragment>(detail.findViewById(R.id.map)) is MapFragment)
+        waitUntil("the garden on the card's map") {
+            FragmentManager.findFragment<MapFragment>(detail.findViewById(R.id.map)).location == LatLng(45.5, 9.25)
+        }
         detail.findViewById<View>(R.id.garden).performClick()
 
         val formIntent = shadowOf(detail).nextStartedActivity
@@ -72,5 +74,9 @@ class GardenMapTest {
         assertArrayEquals(doubleArrayOf(45.75, 9.5), result.getDoubleArrayExtra(MapsActivity.LOCATION_KEY), 0.0)
         shadowOf(form).receiveResult(pickerIntent, Activity.RESULT_OK, result)
         assertEquals(LatLng(45.75, 9.5), map().location)
+        val position = form.findViewById<ViewGroup>(R.id.position)
+        val field = { i: Int -> (position.getChildAt(i) as EditText).text.toString() }
+        waitUntil("the picked location in the form's fields") { field(1) == "45.75" }
+        assertEquals("9.5", field(2))
     }
 }

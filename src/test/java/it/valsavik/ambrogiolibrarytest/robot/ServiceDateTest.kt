@@ -13,7 +13,6 @@ import it.valsavik.ambrogiolibrarytest.garage.syncedNow
 import it.valsavik.ambrogiolibrarytest.garage.waitUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -22,6 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
+import java.util.GregorianCalendar
 import stubs.mower.MowerModel
 import stubs.mower.MowerStandIn
 
@@ -48,7 +48,6 @@ class ServiceDateTest {
         val detail = Robolectric.buildActivity(RobotDetailActivity::class.java,
             Intent().putExtra("_RobotId_", robotId).putExtra("_Title_", "Rossi")).setup().get()
         waitUntil("the memo card") { detail.findViewById<View>(R.id.change_btn)?.isShown == true }
-        val before = mower.am4000().serviceDate()
 
         detail.findViewById<View>(R.id.change_btn).performClick()
         val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
@@ -64,6 +63,8 @@ class ServiceDateTest {
         ShadowAlertDialog.getLatestAlertDialog().getButton(DatePickerDialog.BUTTON_POSITIVE).performClick()
         waitUntil("the service date written", 60_000) { job.get().isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(job.get()).resultCode)
-        assertNotEquals(before, mower.am4000().serviceDate())
+        // the board counts its dates in seconds from 1 January 2000, as the app reads them back
+        val seconds = (GregorianCalendar(2031, 4, 20).timeInMillis - GregorianCalendar(2000, 0, 1).timeInMillis) / 1000
+        assertEquals(seconds.toInt(), mower.am4000().serviceDate())
     }
 }

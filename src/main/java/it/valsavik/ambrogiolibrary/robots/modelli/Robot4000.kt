@@ -507,13 +507,14 @@ class Robot4000 (firmwareManager: FirmwareManager?,client: Client?,listener: OnD
         return object : KillableRunnable() {
             override fun run() {
                 // The calendar takes a year offset from 2000 and a 1-based month. For example,
-                // year 24, month 3, day 5 gives 2024-03-05 at 00:00 local time. The result is in
-                // epoch seconds and is cut to Int.
+                // year 24, month 3, day 5 gives 2024-03-05 at 00:00 local time. The result counts
+                // seconds from 2000-01-01, as the board's dates do, and is cut to Int.
                 val cal: Calendar = GregorianCalendar(2000, 0 , 1)
+                val zeroTime = cal.timeInMillis / 1000
                 // Hour, minute and second keep the midnight value from the constructor, so only
                 // the date part changes.
                 cal.set(2000 + year, month -1 , day)
-                val instant = cal.timeInMillis / 1000
+                val instant = cal.timeInMillis / 1000 - zeroTime
 
                 val pdbHelper = PdbHelper(mClient)
                 if (pdbHelper.setServiceDate(instant.toInt())) {

@@ -344,11 +344,12 @@ class RobotAM50FM4(firmwareManager: FirmwareManager?, client: Client?, listener:
             override fun run() {
                 // The calendar starts at 2000-01-01 and is then set from the arguments: year is an
                 // offset from 2000 and month is 1-based. For example, year 24, month 3, day 15
-                // gives 2024-03-15 at midnight local time, sent as seconds since the epoch.
+                // gives 2024-03-15 at midnight local time, sent as seconds since 2000-01-01.
                 val date = GregorianCalendar(2000, 0, 1)
+                val zeroTime = date.timeInMillis / 1000
                 date.set(year + 2000, month - 1, day)
-                // Seconds are narrowed to Int for PdbHelper, which holds dates up to early 2038.
-                val time = date.timeInMillis / 1000
+                // Seconds are narrowed to Int for PdbHelper, which holds dates up to early 2068.
+                val time = date.timeInMillis / 1000 - zeroTime
 
                 val pdb = PdbHelper(mClient).setServiceDate(time.toInt())
                 if (pdb) {
