@@ -42,6 +42,9 @@ class UploaderJobScheduler(context: Context, params: WorkerParameters) :
                 return Result.failure()
             }
             println(response)
+            if (response == false) {
+                return Result.retry()
+            }
 
         } catch (e: Exception) {
             e.printStackTrace()
@@ -49,7 +52,7 @@ class UploaderJobScheduler(context: Context, params: WorkerParameters) :
             return Result.retry()
         }
 
-        // Reached even when add returns false.
+        // Reached unless add returns false.
         return Result.success()
     }
 
