@@ -22,11 +22,11 @@ object SyslogServiceHttpApiFactory {
         println("SyslogHttp -> $message")
     }
     /**
-     * BODY level prints every request and response body in full through println, so large syslog
-     * uploads show up whole in the output.
+     * BASIC level prints only the request and response lines through println; bodies are not
+     * written to the output.
      */
     private val loggingInterceptor: HttpLoggingInterceptor = HttpLoggingInterceptor(logger).apply {
-        level = HttpLoggingInterceptor.Level.BODY // basic, headers, body
+        level = HttpLoggingInterceptor.Level.BASIC // basic, headers, body
     }
 
     // HttpClient (OkHTTP)
