@@ -24,11 +24,11 @@ object CassiopeaApiFactory {
     private val httpClient: (isHttpsEnabled: Boolean, hostnameList: Array<String>) -> OkHttpClient =
         { httpsEnabled: Boolean, hostNames: Array<String> ->
 
-            // Listed host names are accepted as is; any other host goes through the default verifier
+            // Listed host names and any other host go through the default verifier
             val hostnameVerifier = HostnameVerifier { hostname, session ->
                 val defaultVerifier = HttpsURLConnection.getDefaultHostnameVerifier()
                 if (hostNames.contains(hostname)) {
-                    true
+                    defaultVerifier.verify(hostname, session)
                 } else {
                     defaultVerifier.verify(hostname, session)
                 }
