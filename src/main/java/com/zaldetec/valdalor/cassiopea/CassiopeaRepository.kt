@@ -1,6 +1,7 @@
 package com.zaldetec.valdalor.cassiopea
 
 import android.util.Base64
+import java.net.URLEncoder
 import com.squareup.moshi.Moshi
 import com.zaldetec.valdalor.cassiopea.login.md5
 import com.zaldetec.valdalor.cassiopea.model.ApplicationInfo
@@ -135,7 +136,7 @@ class CassiopeaRepository(
             extId: String = "appDocumentazione",
             link: String
     ): String = baseUrl + listOf(
-            "token" to "$username:${passwd.md5()}".toBase64(),
+            "token" to URLEncoder.encode("$username:${passwd.md5()}".toBase64(), "UTF-8"),
             "codApp" to "APGAR",
             "extId" to extId,
             "link" to link
@@ -147,12 +148,12 @@ class CassiopeaRepository(
             doc: DocZ
     ): String = baseUrl + listOf(
             "extId" to extId,
-            "token" to "$username:${passwd.md5()}".toBase64(),
+            "token" to URLEncoder.encode("$username:${passwd.md5()}".toBase64(), "UTF-8"),
             "appCode" to "APGAR",
             "idComunicazioniT" to doc.idComT,
             "idComunicazioniR" to doc.idComR,
             "navigator" to "Mobile"
     ).joinToString("&") { "${it.first}=${it.second}" }
 
-    fun String.toBase64() = Base64.encodeToString(toByteArray(), Base64.DEFAULT)
+    fun String.toBase64() = Base64.encodeToString(toByteArray(), Base64.NO_WRAP)
 }
