@@ -60,7 +60,7 @@ object GgpLogin {
 
         val response = sb.toString()
 
-        if (response.contains("error")) {
+        if (connection.responseCode != 200 || response.contains("error")) {
             return LoginResultCode.NOT_AUTHORIZED
         }
 
