@@ -136,9 +136,10 @@ fun Long.asDateString(dtf : Int = DateFormat.LONG, tmf : Int = DateFormat.SHORT)
     val dateTmp = Date(this)
     val dateFormat = DateFormat.getDateInstance(dtf)
     val timeFormat = DateFormat.getTimeInstance(tmf)
-    // The zone's DST savings are always subtracted, whether or not this instant is in daylight
-    // time.
-    dateTmp.time = dateTmp.time - timeFormat.timeZone.dstSavings
+    // The zone's DST savings are subtracted only when this instant is in daylight time.
+    if (timeFormat.timeZone.inDaylightTime(dateTmp)) {
+        dateTmp.time = dateTmp.time - timeFormat.timeZone.dstSavings
+    }
     return "${dateFormat.format(dateTmp)} ${timeFormat.format(dateTmp)}"
 
 }
