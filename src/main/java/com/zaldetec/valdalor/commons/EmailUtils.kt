@@ -67,8 +67,11 @@ object EmailUtils {
             return
         }
         val intent = builder.intent
-        // EXTRA_STREAM is set to the full list of collected URIs.
-        intent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, fileuris)
+        // Unless exactly one URI was collected, EXTRA_STREAM is set to the full list of collected URIs;
+        // a single URI keeps the builder's single-item EXTRA_STREAM.
+        if (fileuris.size != 1) {
+            intent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, fileuris)
+        }
         // Without this grant, the receiving app cannot read the FileProvider URIs.
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         // Set last, so this MIME type overrides whatever the builder chose.
