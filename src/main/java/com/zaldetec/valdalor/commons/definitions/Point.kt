@@ -1,5 +1,7 @@
 package com.zaldetec.valdalor.commons.definitions
 
+import java.util.Locale
+
 /**
  * Represents a point of latitude and longitude with a radius
  */
@@ -10,8 +12,8 @@ data class Point(
 ) {
     /**
      * Fixed to six decimals, so 45.1234567 becomes "45.1234567" rounded to "45.123457"; the
-     * current default locale may use a comma separator.
+     * decimal separator is always a dot.
      */
-    val latitude: String = String.format("%.6f", lat)
-    val longitude: String = String.format("%.6f", lng)
+    val latitude: String = String.format(Locale.ROOT, "%.6f", lat)
+    val longitude: String = String.format(Locale.ROOT, "%.6f", lng)
 }
