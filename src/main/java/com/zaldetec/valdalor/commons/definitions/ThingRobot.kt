@@ -67,32 +67,31 @@ data class ThingRobot(
         }
 
     /**
-     * Unlike the getters below, a missing value reads as false here; the others compare null to 0
-     * and so report true when attributes are absent.
+     * Like the getters below, a missing value reads as false here.
      */
     val hasBorderCut: Boolean
-        get() = (attrs?.available_functions?.value?.toInt()?.and(BORDER_CUT) ?: 0) != 0
+        get() = (availableFunctions and BORDER_CUT) != 0
 
     val hasChargeNow: Boolean
-        get() = attrs?.available_functions?.value?.toInt()?.and(CHARGE_NOW) != 0
+        get() = (availableFunctions and CHARGE_NOW) != 0
 
     val hasChargeUntil: Boolean
-        get() = attrs?.available_functions?.value?.toInt()?.and(CHARGE_UNTIL) != 0
+        get() = (availableFunctions and CHARGE_UNTIL) != 0
 
     val hasKeepOut: Boolean
-        get() = attrs?.available_functions?.value?.toInt()?.and(KEEP_OUT) != 0
+        get() = (availableFunctions and KEEP_OUT) != 0
 
     val hasSetProfile: Boolean
-        get() = attrs?.available_functions?.value?.toInt()?.and(SET_PROFILE) != 0
+        get() = (availableFunctions and SET_PROFILE) != 0
 
     val hasTracePosition: Boolean
-        get() = attrs?.available_functions?.value?.toInt()?.and(TRACE_POSITION) != 0
+        get() = (availableFunctions and TRACE_POSITION) != 0
 
     val hasWorkNow: Boolean
-        get() = attrs?.available_functions?.value?.toInt()?.and(WORK_NOW) != 0
+        get() = (availableFunctions and WORK_NOW) != 0
 
     val hasWorkUntil: Boolean
-        get() = attrs?.available_functions?.value?.toInt()?.and(WORK_UNTIL) != 0
+        get() = (availableFunctions and WORK_UNTIL) != 0
 
     companion object {
         /**
