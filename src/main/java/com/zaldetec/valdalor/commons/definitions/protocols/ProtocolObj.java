@@ -58,6 +58,9 @@ public class ProtocolObj {
             if (target instanceof Integer) {
                 buffer.putInt((int) target);
             }
+            if (target instanceof Long) {
+                buffer.putLong((long) target);
+            }
             if (target instanceof String) {
                 buffer.put(((String) target).getBytes());
             }
