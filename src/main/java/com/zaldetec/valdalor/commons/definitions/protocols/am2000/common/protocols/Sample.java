@@ -15,7 +15,7 @@ public class Sample {
 		 */
 		public final static byte Code = (byte) 0xF0;
 		public Integer timestampArg;
-		public Byte byteArg;
+		public java.lang.Byte byteArg;
 
 		public Byte() throws InstantiationException, IllegalAccessException {
 			super(Code);
@@ -32,16 +32,15 @@ public class Sample {
 		@Override
 		public void init(Object... args) throws InstantiationException, IllegalAccessException {
 			timestampArg = new Integer(0);
-			// Because Byte resolves to Sample.Byte here, this line runs the varargs constructor
-			// with the boxed zero as its single argument.
-			byteArg = new Byte(java.lang.Byte.valueOf((byte)0));
+			// Because Byte resolves to Sample.Byte here, the boxed zero is named as java.lang.Byte.
+			byteArg = java.lang.Byte.valueOf((byte)0);
 			if(args != null && args.length > 0) {
 				for(mArgIndex = 0; mArgIndex < args.length; mArgIndex++) {
 					if(mArgIndex == 0) {
 						timestampArg = (Integer) args[mArgIndex];
 					}
 					if(mArgIndex == 1) {
-						byteArg = (Byte) args[mArgIndex];
+						byteArg = (java.lang.Byte) args[mArgIndex];
 					}
 				}
 				resetArgIndex();
@@ -65,7 +64,7 @@ public class Sample {
 				timestampArg = (Integer) obj;
 			}
 			if(mArgIndex == 1) {
-				byteArg = (Byte) obj;
+				byteArg = (java.lang.Byte) obj;
 			}
 		}
 	}
