@@ -92,7 +92,7 @@ public class Sample {
 
         public Integer        timestampArg;
         // Inside this class "Byte" names Sample.Byte itself
-        public Byte           byteArg;
+        public java.lang.Byte byteArg;
 
         public Byte() throws InstantiationException, IllegalAccessException {
             super(Code);
@@ -107,14 +107,13 @@ public class Sample {
         @Override
         public void init(Object ...args) throws InstantiationException, IllegalAccessException {
             timestampArg = new Integer(0);
-            byteArg = new Byte(java.lang.Byte.valueOf((byte) 0x00));
+            byteArg = java.lang.Byte.valueOf((byte) 0x00);
 
             if (args != null && args.length > 0) {
                 for(mArgIndex = 0; mArgIndex < args.length; mArgIndex++) {
                     if (mArgIndex == 0) timestampArg = (Integer) args[mArgIndex];
-                    // This cast targets Sample.Byte, not java.lang.Byte, so a boxed java.lang.Byte
-                    // at position 1 throws ClassCastException.
-                    if (mArgIndex == 1) byteArg = (Byte) args[mArgIndex];
+                    // This cast names java.lang.Byte in full, since "Byte" alone is Sample.Byte here.
+                    if (mArgIndex == 1) byteArg = (java.lang.Byte) args[mArgIndex];
                 }
                 resetArgIndex();
             }
@@ -139,7 +138,7 @@ public class Sample {
                 timestampArg = (Integer) other;
             }
             if (mArgIndex == 1) {
-                byteArg = (Byte) other;
+                byteArg = (java.lang.Byte) other;
             }
         }
     }
