@@ -1095,7 +1095,7 @@ public class Backend {
 
     /**
      * The reply is serial, a ByteBuffer, followed by version, an Integer. indexArg is stored here,
-     * but getArgs always returns null, so the base walk gets nothing at position 0.
+     * and getArgs returns it at position 0.
      */
     public static class GetDeviceInfo extends ProtocolObj.ProtocolCommand {
         public static final byte Code = 111;
@@ -1134,7 +1134,7 @@ public class Backend {
         }
 
         protected Object getArgs() {
-            return null;
+            return this.mArgIndex == 0?this.indexArg:null;
         }
 
         protected Object getReps() {
