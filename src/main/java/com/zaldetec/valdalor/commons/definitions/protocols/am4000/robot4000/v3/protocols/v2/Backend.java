@@ -2122,7 +2122,7 @@ public class Backend {
         }
 
         public GetConfig(byte[] data) throws IllegalAccessException, InstantiationException {
-            super(Code);
+            super(data);
         }
 
         public GetConfig(byte flag, Object... params) throws IllegalAccessException, InstantiationException {
