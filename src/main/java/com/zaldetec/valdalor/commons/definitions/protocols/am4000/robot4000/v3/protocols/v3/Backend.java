@@ -2101,9 +2101,9 @@ public class Backend {
             super(Code);
         }
 
-        // The raw data is not passed on; only the command code is set.
+        // The raw data is passed on and decoded into the reply fields.
         public GetConfig(byte[] data) throws IllegalAccessException, InstantiationException {
-            super(Code);
+            super(data);
         }
 
         public GetConfig(final byte code, final Object... args) throws IllegalAccessException, InstantiationException {
