@@ -586,12 +586,12 @@ public class Backend {
         public Integer front_lcoil_Rep, front_rcoil_Rep, left_lcoil_Rep, left_rcoil_Rep, right_lcoil_Rep, right_rcoil_Rep, back_lcoil_Rep, back_rcoil_Rep;
         public Signal() throws InstantiationException, IllegalAccessException{ super(Code); }
         /**
-         * The parameter named Code shadows the class constant, so the value passed in is the one
-         * forwarded.
+         * The parameter named Code shadows the class constant, so the constant is named through
+         * the class.
          */
-        public Signal(byte Code) throws IllegalAccessException, InstantiationException { super(Code); }
+        public Signal(byte Code) throws IllegalAccessException, InstantiationException { super(Signal.Code); }
         public Signal(byte[] bytes) throws IllegalAccessException, InstantiationException { super(bytes); }
-        public Signal(byte Code, Object... args) throws IllegalAccessException, InstantiationException { super(Code, args); }
+        public Signal(byte Code, Object... args) throws IllegalAccessException, InstantiationException { super(Signal.Code, args); }
 
         @Override
         protected void update(Object o) {
@@ -1966,7 +1966,7 @@ public class Backend {
         public ByteBuffer modelTypeRep;
         public GetConfig() throws InstantiationException, IllegalAccessException{ super(Code); }
         public GetConfig(byte b) throws IllegalAccessException, InstantiationException { super(Code); }
-        public GetConfig(byte[] bytes) throws IllegalAccessException, InstantiationException { super(Code); }
+        public GetConfig(byte[] bytes) throws IllegalAccessException, InstantiationException { super(bytes); }
         public GetConfig(byte b, Object... args) throws IllegalAccessException, InstantiationException { super(Code, args); }
 
         @Override
