@@ -94,11 +94,11 @@ public class PdbStruct {
 
         @Override
         public void update(Object obj) {
-            // Update also expects Integer for size and version and narrows it, matching init.
+            // Update accepts any Number for size and version, such as Short or Integer, and narrows it.
             if (mArgIndex == 0)
-                this.sizeArg = ((Integer) obj).shortValue();
+                this.sizeArg = ((Number) obj).shortValue();
             if (mArgIndex == 1)
-                this.versionArg = ((Integer) obj).shortValue();
+                this.versionArg = ((Number) obj).shortValue();
             if (mArgIndex == 2)
                 this.factoryArg = (Factory) obj;
             if (mArgIndex == 3)
