@@ -25,7 +25,7 @@ class BatteryLogXmlParser private constructor() {
      * Codes already stored, so a later log with a repeated code is dropped and the first one wins.
      */
     private val mCodes = ArrayList<Int>()
-    val count : Int get() = batteryLogs.size
+    val count : Int get() = synchronized(batteryLogs) { batteryLogs.size }
     /**
      * Parsing runs on a background thread, so the log list may still be empty when this returns.
      */
@@ -54,7 +54,7 @@ class BatteryLogXmlParser private constructor() {
         } else {
             var batteryItem: BatteryGroup.BatteryItem? = null
             var found = false
-            for (group in this.batteryLogs) {
+            for (group in synchronized(batteryLogs) { ArrayList(batteryLogs) }) {
                 if (group.code == batteryLogCode) {
                     batteryItem =
                         group.getBatteryLogData(countryCode)
@@ -172,9 +172,11 @@ class BatteryLogXmlParser private constructor() {
             }
         }
         if (group != null) {
-            if (!mCodes.contains(group.code)) {
-                this.batteryLogs.add(group)
-                mCodes.add(group.code)
+            synchronized(batteryLogs) {
+                if (!mCodes.contains(group.code)) {
+                    this.batteryLogs.add(group)
+                    mCodes.add(group.code)
+                }
             }
         }
     }
@@ -220,7 +222,8 @@ class BatteryLogXmlParser private constructor() {
          * unknown.
          */
         fun findTitle(code: Int, lang: String): String? {
-            for (group in instance.batteryLogs) {
+            val groups = synchronized(instance.batteryLogs) { ArrayList(instance.batteryLogs) }
+            for (group in groups) {
                 if (group.code == code) {
                     val data = group.getBatteryLogData(lang)
                     val label: String? = if (data != null) {
