@@ -25,7 +25,7 @@ class ErrorLogXmlParser private constructor() {
      * Codes already stored, so a later log with a repeated code is dropped and the first one wins.
      */
     private val mCodes = ArrayList<Int>()
-    val count : Int get() = errors.size
+    val count : Int get() = synchronized(errors) { errors.size }
     fun setListener(listener: ErrorLogInterface?) : ErrorLogXmlParser {
         mListener = WeakReference(listener)
         return this
@@ -54,7 +54,7 @@ class ErrorLogXmlParser private constructor() {
         } else {
             var batteryItem: ErrorGroup.ErrorItem? = null
             var found = false
-            for (group in this.errors) {
+            synchronized(this.errors) { for (group in this.errors) {
                 if (group.code == errorCode) {
                     batteryItem =
                         group.getErrorData(countryCode)
@@ -65,7 +65,7 @@ class ErrorLogXmlParser private constructor() {
                     }
                     break
                 }
-            }
+            } }
             if (!found) {
                 // Recursing with the default language ends after one level, because then this
                 // branch is skipped.
@@ -174,9 +174,11 @@ class ErrorLogXmlParser private constructor() {
             }
         }
         if (group != null) {
+            synchronized(errors) {
             if (!mCodes.contains(group.code)) {
                 this.errors.add(group)
                 mCodes.add(group.code)
+            }
             }
         }
     }
@@ -226,7 +228,7 @@ class ErrorLogXmlParser private constructor() {
          */
         fun findTitle(code: Int, lang: String): String? {
             val xmlParser = instance
-            for (group in xmlParser.errors) {
+            synchronized(xmlParser.errors) { for (group in xmlParser.errors) {
                 if (group.code == code) {
                     val data = group.getErrorData(lang)
                     return if (data != null) {
@@ -237,7 +239,7 @@ class ErrorLogXmlParser private constructor() {
                         data1!!.description
                     }
                 }
-            }
+            } }
             return String.format("Code [%d]", code)
         }
 
