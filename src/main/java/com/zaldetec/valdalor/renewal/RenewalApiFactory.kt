@@ -84,6 +84,8 @@ object RenewalApiFactory {
                             if (result.isSuccessful) {
                                 val reply = result.body()!!
                                 token = "Bearer ${reply.token}"
+                            } else {
+                                return null
                             }
                         }
                         // Returning null when login never produced a token makes OkHttp give up
