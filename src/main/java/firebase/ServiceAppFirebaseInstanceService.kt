@@ -66,9 +66,9 @@ class ServiceAppFirebaseInstanceService : FirebaseMessagingService() {
     override fun onMessageReceived(message: RemoteMessage) {
         super.onMessageReceived(message)
 
-        // Data-only messages have no notification payload, so these assertions throw for them.
-        val title = message.notification!!.title
-        val body = message.notification!!.body
+        // Data-only messages have no notification payload, so title and body are null for them.
+        val title = message.notification?.title
+        val body = message.notification?.body
 
         // Only messages whose data carries a link produce a notification; all others are dropped
         // silently.
