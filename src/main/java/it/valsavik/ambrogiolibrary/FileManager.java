@@ -256,7 +256,7 @@ public abstract class FileManager {
 
     @Override
     protected Boolean doInBackground(Void... params) {
-      BufferedReader reader = null;
+      BufferedOutputStream output = null;
       boolean result = false;
       try {
         // getResponseCode makes the request here; a null connection means onPreExecute already
@@ -265,15 +265,15 @@ public abstract class FileManager {
           throw new Exception("No connection available");
         }
         final int contentLength = this.mConnection.getContentLength();
-        // The body is read as text into the log; nothing in this method writes to mDest.
-        reader = new BufferedReader(new InputStreamReader(this.mConnection.getInputStream()));
+        // The body is copied byte for byte into mDest.
+        InputStream input = this.mConnection.getInputStream();
+        output = new BufferedOutputStream(new FileOutputStream(this.mDest), IO_BUFFER_SIZE);
 
-        StringBuilder buf = new StringBuilder();
-        String line;
-        while ((line = reader.readLine()) != null) {
-          buf.append(line);
+        byte[] buf = new byte[IO_BUFFER_SIZE];
+        int read;
+        while ((read = input.read(buf)) != -1) {
+          output.write(buf, 0, read);
         }
-        Log.d(TAG, buf.toString());
         result = true;
       } catch (Exception ex) {
         Log.e(TAG, "Error in downloading File - " + ex);
@@ -282,9 +282,9 @@ public abstract class FileManager {
         if (this.mConnection != null) {
           this.mConnection.disconnect();
         }
-        if (reader != null) {
+        if (output != null) {
           try {
-            reader.close();
+            output.close();
           } catch (IOException ex) {
             // a failed close makes the download fail
             result = false;
