@@ -63,7 +63,9 @@ public abstract class FileManagerRetain extends FileManager
         // Cancels downloads of the retained instance, which can be a different object from this
         // one.
         FileManagerRetain fm = (FileManagerRetain) retain.getObject();
-        fm.closeAllActiveDownload();
+        if (fm != null) {
+          fm.closeAllActiveDownload();
+        }
         mFragmentManager.beginTransaction()
                .remove(retain)
                .commitAllowingStateLoss();
