@@ -16,8 +16,7 @@ public class HttpFileManager extends FileManagerRetain {
   public static FileManagerRetain newInstance(FragmentManager fragmentManager, File root) {
     Fragment retain = fragmentManager.findFragmentByTag(root.getAbsolutePath());
     FileManagerRetain.RetainFragment rf = null;
-    // Unlike the FTP factory, an existing fragment with a null object is reused as it is, and the
-    // cast below then returns null.
+    // An existing fragment with a null object is given a new manager below.
     if (retain == null) {
       retain = new RetainFragment();
       final FileManager fm = new HttpFileManager(root);
@@ -27,6 +26,9 @@ public class HttpFileManager extends FileManagerRetain {
              .commitAllowingStateLoss();
     }
     rf = (RetainFragment) retain;
+    if (rf.getObject() == null) {
+      rf.setObject(new HttpFileManager(root));
+    }
     ((FileManagerRetain) rf.getObject()).setFragmentManager(fragmentManager);
     return (FileManagerRetain) rf.getObject();
   }
