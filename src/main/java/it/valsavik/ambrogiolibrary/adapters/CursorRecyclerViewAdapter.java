@@ -71,6 +71,9 @@ public abstract class CursorRecyclerViewAdapter<T extends RecyclerView.ViewHolde
             mCursor.moveToPosition(position);
             onBindViewHolder(viewHolder, position, mCursor);
         } catch (NullPointerException e) {
+            if (mCursor != null) {
+                throw e;
+            }
             Log.d("Adapter", "NULL for cursor at: " + String.valueOf(position));
         } catch (IllegalStateException i) {
             throw new IllegalStateException("Out of index for cursor at: " + String.valueOf(position));
