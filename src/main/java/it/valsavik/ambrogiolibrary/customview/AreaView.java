@@ -133,7 +133,7 @@ public class AreaView extends View {
     for (int i = 0; i < mSteps; i++) {
       // Only the low 8 bits of the mask count, so steps past 8 are never filled.
       if ((mMask & 0xFF & (1 << i)) != 0)
-        canvas.drawCircle(hpadding + spaceWidth * (i + 1), cy, mRadius, mBackgroundPaint);
+        canvas.drawCircle(spaceWidth * (i + 1), cy, mRadius, mBackgroundPaint);
       if (mLabel != null) {
         int istart = i * mCharLabelCount;
         int iend = (i + 1) * mCharLabelCount;
