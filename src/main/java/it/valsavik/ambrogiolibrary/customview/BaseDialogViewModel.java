@@ -60,22 +60,22 @@ public class BaseDialogViewModel extends BaseObservable {
   }
 
   public void setPositive (String positive) {
-    // Null-safe compare. Passing null while a value is already set throws in contentEquals.
-    if (this.positive == null || !this.positive.contentEquals(positive)) {
+    // Null-safe compare. A null value on either side counts as a change.
+    if (this.positive == null || positive == null || !this.positive.contentEquals(positive)) {
       this.positive = positive;
       notifyPropertyChanged(BR.positive);
     }
   }
 
   public void setNegative (String negative) {
-    if (this.negative == null || !this.negative.contentEquals(negative)) {
+    if (this.negative == null || negative == null || !this.negative.contentEquals(negative)) {
       this.negative = negative;
       notifyPropertyChanged(BR.negative);
     }
   }
 
   public void setMessage (String message) {
-    if (this.message == null || !this.message.contentEquals(message)) {
+    if (this.message == null || message == null || !this.message.contentEquals(message)) {
       this.message = message;
       notifyPropertyChanged(BR.message);
     }
