@@ -50,7 +50,7 @@ public class CycleTimeBar extends View {
   TimeIntervall mTimeIntervall;
 
   public CycleTimeBar(Context context) {
-    super(context);
+    this(context, null);
   }
 
   public CycleTimeBar(Context context, AttributeSet attrs) {
@@ -90,7 +90,7 @@ public class CycleTimeBar extends View {
 
     mTextPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     mTextPaint.setStyle(Paint.Style.FILL);
-    mTextPaint.setColor(mForegroundColor);
+    mTextPaint.setColor(mTextColor);
     mTextPaint.setTextSize(pxToDp(10));
     mTextPaint.setTextAlign(Paint.Align.CENTER);
   }
