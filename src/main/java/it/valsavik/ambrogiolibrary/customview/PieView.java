@@ -151,10 +151,10 @@ public class PieView extends View {
 
 
     private void updateBitmap() {
-        // Bitmap.createBitmap throws on a zero or negative size, so content with no room after
-        // padding fails here; unlike WeekView, this has no guard.
-        mBitmap = Bitmap.createBitmap((int) mWidth,
-                (int) mHeight, Bitmap.Config.ARGB_8888);
+        // Bitmap.createBitmap throws on a zero or negative size, so each side is kept at least
+        // one pixel when there is no room left after padding.
+        mBitmap = Bitmap.createBitmap(Math.max(1, (int) mWidth),
+                Math.max(1, (int) mHeight), Bitmap.Config.ARGB_8888);
 
         mCenterX = mWidth / 2;
         mCenterY = mHeight / 2;
