@@ -179,7 +179,7 @@ public class WeekView extends View {
 
         Canvas temp = new Canvas(mBitmap);
         // Stored centres include half the horizontal padding so they match touch coordinates,
-        // which are view-relative; drawing into the bitmap uses the same offset.
+        // which are view-relative; drawing into the bitmap omits it, as the bitmap is placed at the padding.
         cx = getHorizontalPadding() / 2;
 
         for (int i=0; i<7; i++) {
@@ -189,7 +189,7 @@ public class WeekView extends View {
             // drawing.
             int mask = (0xFF & mWeekMask) & (1 << i);
             if (mask != 0)
-                temp.drawCircle(cx_array[i], cy, mRadius, mBackgroundPaint);
+                temp.drawCircle(x_step * (i+1), cy, mRadius, mBackgroundPaint);
             if (weekLabel != null)
                 temp.drawText(weekLabel.substring(i, i+1), x_step * (i+1), cy + mTextSize / 4, mTextPaint);
         }
