@@ -18,6 +18,7 @@ public class CustomViewBindAdapter {
             image.setVisibility(View.GONE);
             return;
         }
+        image.setVisibility(View.VISIBLE);
         Glide.with(image).load(resource).transition(DrawableTransitionOptions.withCrossFade()).into(image).waitForLayout() ;
     }
 
