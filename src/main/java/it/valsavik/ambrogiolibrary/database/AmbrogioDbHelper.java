@@ -329,9 +329,9 @@ public class AmbrogioDbHelper extends SQLiteOpenHelper implements OnAmbrogioDb.D
                 }
             }catch (Exception e){
                 e.printStackTrace();
-                db.execSQL(" DROP TABLE IF EXISTS customer");
+                db.execSQL(" DROP TABLE IF EXISTS batterylog");
                 db.execSQL(" DROP TABLE IF EXISTS  batterylog_temp");
-                db.execSQL(AmbrogioSqlContract.CustomerTable.CREATE);
+                db.execSQL(AmbrogioSqlContract.BatteryLogTable.CREATE);
             }
 
             try {
@@ -465,9 +465,9 @@ public class AmbrogioDbHelper extends SQLiteOpenHelper implements OnAmbrogioDb.D
                 }
             }catch (Exception e){
                 e.printStackTrace();
-                db.execSQL(" DROP TABLE IF EXISTS customer");
+                db.execSQL(" DROP TABLE IF EXISTS batterylog");
                 db.execSQL(" DROP TABLE IF EXISTS  batterylog_temp");
-                db.execSQL(AmbrogioSqlContract.CustomerTable.CREATE);
+                db.execSQL(AmbrogioSqlContract.BatteryLogTable.CREATE);
             }
 
             // test and the test_* tables are dropped and recreated empty, so their previous
