@@ -223,7 +223,7 @@ public class AmbrogioDbProvider extends ContentProvider {
 	@Override
 	public int update(final Uri uri, final ContentValues values, final String selection, final String[] selectionArgs) {
 		final String table = getTableFromUri(uri);
-		final int count = mDbHelper.update(table, values, selection, selectionArgs);
+		final int count = mDbHelper.update(table, values, withIdSelection(uri, selection), selectionArgs);
 		// Observers of the request URI are notified even when no row changed.
 		getContext().getContentResolver().notifyChange(uri, null);
 		return count;
@@ -232,7 +232,7 @@ public class AmbrogioDbProvider extends ContentProvider {
 	@Override
 	public int delete(final Uri uri, final String selection, final String[] selectionArgs) {
 		final String table = getTableFromUri(uri);
-		final int count = mDbHelper.delete(table, selection, selectionArgs);
+		final int count = mDbHelper.delete(table, withIdSelection(uri, selection), selectionArgs);
 		// As in update, observers are notified even when the count is zero.
 		getContext().getContentResolver().notifyChange(uri, null);
 		return count;
@@ -377,10 +377,19 @@ public class AmbrogioDbProvider extends ContentProvider {
 		case ALIAS_ID:
 		case GARAGE_GROUP_VIEW_ID:
 		case SYSLOG_BATTERY_ID:
-			result = " _id=" + uri.getLastPathSegment();
+			// the tables have no _id column; ROWID is the id insert() appends to the URI
+			result = " ROWID=" + uri.getLastPathSegment();
 			break;
 		}
 		return result;
+	}
+
+	// Combines the caller's selection with the row id selection of single-row URIs
+	private String withIdSelection(final Uri uri, final String selection) {
+		final String idSelection = getSelectionByUri(uri).trim();
+		if (idSelection.length() == 0) return selection;
+		if (selection == null || selection.trim().length() == 0) return idSelection;
+		return "(" + selection + ") AND " + idSelection;
 	}
 
 }
