@@ -521,13 +521,15 @@ public class AmbrogioQueryHelper {
         Cursor cursor = null;
         String record = null;
 
-        // The first lookup on table has no ordering, so the row taken is whichever SQLite returns
-        // first, not necessarily the newest.
+        // The first lookup on table orders rows by record timestamp, newest first, so the row
+        // taken is the latest one.
         try {
             // 1 - Try finding last record id from the given table
-            cursor = db.rawQuery("SELECT record_id"
-                    + " FROM " + table
-                    + " WHERE robot_id = ?", new String[]{robotId});
+            cursor = db.rawQuery("SELECT t.record_id"
+                    + " FROM " + table + " t"
+                    + " LEFT JOIN record r ON r.record_id = t.record_id"
+                    + " WHERE t.robot_id = ?"
+                    + " ORDER BY r.record_timestamp DESC", new String[]{robotId});
 
             if (cursor != null && cursor.getCount() > 0) {
                 cursor.moveToFirst();
