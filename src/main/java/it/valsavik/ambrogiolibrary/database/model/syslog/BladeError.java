@@ -25,8 +25,8 @@ public class BladeError extends SyslogGenericError {
         ContentValues values = new ContentValues();
         values.put("record_id", recordId);
         values.put("progress_id", progress);
-        // The index is not written here, yet fromCursor reads "index_", so a row loaded back from
-        // this table does not carry the index it was built with.
+        // The index is written to "index_", the column fromCursor reads it back from.
+        values.put("index_", index);
         values.put("timestamp_", datetime); // WARNING without milliseconds
         values.put("stop_flags_", stopFlags);
         values.put("stop_counter_", stopCounter);
