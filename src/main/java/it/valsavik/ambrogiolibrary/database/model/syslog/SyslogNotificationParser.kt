@@ -278,10 +278,10 @@ class SyslogNotificationParser(private val db: SQLiteDatabase? = null,
                     val timestamp = getTimeOffset(rain.timestampArg)
 
                     val code = when (rain.detectArg.toInt()) {
-                        // In this method, detect 0 maps to 9999 and any other value to 9998.
-                        // parseAddToList and parseAsEvent use the opposite mapping.
-                        0 -> 9999
-                        else -> 9998
+                        // Detect 0 maps to 9998 and any other value to 9999, as in
+                        // parseAddToList and parseAsEvent.
+                        0 -> 9998
+                        else -> 9999
                     }
 
                     val s = State(stIdx++, timestamp.toInt(), code, areaIdx, measure)
@@ -533,8 +533,7 @@ class SyslogNotificationParser(private val db: SQLiteDatabase? = null,
                         if (ntf.error_codeArg.toInt() in FIRST_LEVEL_FAILURE) {
                             ts = getTimeOffset(ntf.timestampArg).toInt()
                             // A first-level Failure is added at once and also kept in f. A
-                            // following Tracefile then sets its file names and adds the same
-                            // object a second time.
+                            // following Tracefile then sets its file names.
                             f = Failure(fIdx++, ts, ntf.error_codeArg.toInt())
                             dest.add(f)
                         } else {
@@ -561,7 +560,6 @@ class SyslogNotificationParser(private val db: SQLiteDatabase? = null,
                         if (f != null) {
                             f!!.setTraceFilename(ntf.filenameArg.array().toString(Charsets.UTF_8))
                             f!!.setLogFilename(logFile)
-                            dest.add(f!!)
                             f = null
                         }
                     }
