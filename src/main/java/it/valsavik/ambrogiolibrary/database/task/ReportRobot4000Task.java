@@ -85,7 +85,13 @@ public class ReportRobot4000Task extends AsyncTask<Void, Void, Boolean> {
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         // The robot clock is formatted once and split into separate date and time strings; for
         // example "2023-05-07 14:03:09" becomes "2023-05-07" and "14:03:09".
-        String parsed = format.format(setupDateAndTime());
+        String parsed;
+        try {
+            parsed = format.format(setupDateAndTime());
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+            return false;
+        }
         String[] date_time = parsed.split(" ");
 
         // The lookup runs before beginTransaction, outside the rollback scope.
@@ -219,7 +225,7 @@ public class ReportRobot4000Task extends AsyncTask<Void, Void, Boolean> {
             String year = String.format("%02X", mRobotDate[2]);
 
             // Parsed as decimal, so a byte such as 0x25 gives 25. A byte with a hex digit above 9
-            // makes valueOf throw, which happens outside the try in doInBackground.
+            // makes valueOf throw, which doInBackground catches and reports as an error.
             int d = Integer.valueOf(day);
             int m = Integer.valueOf(month);
             int y = Integer.valueOf(year);
