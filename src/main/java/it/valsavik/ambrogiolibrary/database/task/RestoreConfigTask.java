@@ -35,6 +35,8 @@ public class RestoreConfigTask extends AsyncTask<Void, Void, Boolean> {
                              Component_DAO components, Robot_DAO currentRobot, int syncIndex) {
         mComponets = components;
         mCurrentRobot = currentRobot;
+        mSyncIndex = syncIndex;
+        mBtDevice = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(currentRobot.getBtAddress());
         mListener = new WeakReference<>(listener);
     }
 
