@@ -35,8 +35,8 @@ public class UpdateHardwareTask extends AsyncTask<Void, Void, Boolean> {
     WeakReference<DbTaskListener> mListener;
 
     /**
-     * This constructor leaves mBtDevice null, so doInBackground throws a NullPointerException at
-     * the Bluetooth lookup unless a device is set some other way.
+     * This constructor leaves mBtDevice null; doInBackground then resolves it from the robot's
+     * stored Bluetooth address.
      */
     public UpdateHardwareTask(DbTaskListener listener, Component_DAO mComponets, Robot_DAO robot) {
         this.mComponets = mComponets;
@@ -63,13 +63,14 @@ public class UpdateHardwareTask extends AsyncTask<Void, Void, Boolean> {
         SQLiteDatabase db = AmbrogioDbHelper.getInstance().getWritableDatabase();
         mCurrentRobot.setAction("update");
 
-        // Looked up before the transaction begins, so a failure here escapes the catch and no
-        // callback fires.
-        Bluetooth_DAO btDbDevice = AmbrogioQueryHelper.findBtService(db, mBtDevice.getAddress());
-
         try {
             /* Init database transaction */
             db.beginTransaction();
+
+            /* Resolve the device from the robot's stored address when none was given */
+            if (mBtDevice == null)
+                mBtDevice = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(mCurrentRobot.getBtAddress());
+            Bluetooth_DAO btDbDevice = AmbrogioQueryHelper.findBtService(db, mBtDevice.getAddress());
 
             /* Insert record id */
             AmbrogioDbManager.insert(db, AmbrogioDbManager.buildRecordId(mUUID));
