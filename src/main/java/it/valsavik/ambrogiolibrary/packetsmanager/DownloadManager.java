@@ -333,7 +333,11 @@ public abstract class DownloadManager extends Service implements DefaultProfileP
 		boolean valid= false;
 		String firm_md5= info.expectedMd5;
 		valid= compareMd5(info.realName, info.destination);
-		if(firm_md5!=null && valid){
+		String new_md5= null;
+		try {
+			new_md5= calculateMD5(new File(info.destination));
+		} catch (FileNotFoundException e) {}
+		if(valid || (firm_md5!=null && !firm_md5.equalsIgnoreCase(new_md5))){
 			delete(info.destination);
 		}else{
 			replace(info.destination, info.realName);
@@ -445,22 +449,27 @@ public abstract class DownloadManager extends Service implements DefaultProfileP
 	        			String destination= localFile.getPath();
 	        			String url= cfg.getAppResUrl() + "/" + file.getPath();
 	        	    	DownloadInfo info= new DownloadInfo(url, destination, file.getMd5(), mDownloadCounterIndex++);
-	        	    	mToDownload.add(info);
+	        	    	synchronized (this) {
+	        	    		mToDownload.add(info);
+	        	    	}
 	            		downloadFile(info);
 	            	}else{
 	            		unusedDirFiles.remove(getAbsolutePath(file.getPath()));
 	            	} 
 	            }else{
+	            	synchronized (this) {
 	            	if(mToDownload.size()==0 && mDownloadExecutor.getActiveCount()==0){
 	            		//scan the map of unnecessary files and remove them
 	            		removeUnusedfile();
 	                    notifyDone();
 	                    return;
-	            	}else if(mToDownload.size()>0 && mDownloadExecutor.getActiveCount()==0){
+	            	}else if(mToDownload.size()>0 && mDownloadExecutor.getActiveCount()==0
+	            			&& mDownloadExecutor.getQueue().isEmpty()){
 	            		// download again the pending files
 	            		for(DownloadInfo info: mToDownload){
 	                		downloadFile(info);
 	                	}
+	            	}
 	            	}
 	            }
 			}
@@ -500,8 +509,8 @@ public abstract class DownloadManager extends Service implements DefaultProfileP
 	}
 	
 	protected void notifyDownloadCompleted(DownloadInfo info){
-		final int N = mCallbacks.beginBroadcast();
 		synchronized (this) {
+			final int N = mCallbacks.beginBroadcast();
 			mToDownload.remove(info);
 			mCompletedDownloadCounter++;
 			mCompletedDownloadCounter= Math.min(mCompletedDownloadCounter, mTotalDownload);
@@ -542,7 +551,7 @@ public abstract class DownloadManager extends Service implements DefaultProfileP
 		mCallbacks.finishBroadcast();		
 	}
 	
-	protected void notifyConnectionError(){
+	protected synchronized void notifyConnectionError(){
 	    Log.d(TAG, "notifyConnectionError");
 		final int N = mCallbacks.beginBroadcast();
 		for (int i=0; i<N; i++) {
