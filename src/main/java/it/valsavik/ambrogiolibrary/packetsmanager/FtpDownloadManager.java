@@ -119,6 +119,7 @@ public class FtpDownloadManager extends DownloadManager {
 						break;
 					}else{
 						if(nFileTetry>MAX_FILE_NTRY){
+							nFileTetry=0;
 							downloadError(info);
 							return ;
 						}
