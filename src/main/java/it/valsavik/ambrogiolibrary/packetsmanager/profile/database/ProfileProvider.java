@@ -81,7 +81,7 @@ public class ProfileProvider extends ContentProvider {
 		matcher.addURI(authority, "dependencies/#", DEPENDENCIES_ID);
 
 		matcher.addURI(authority, "manuals", MANUALS);
-		matcher.addURI(authority, "manuals", MANUALS_ID);
+		matcher.addURI(authority, "manuals/#", MANUALS_ID);
 
 		matcher.addURI(authority, "manuals/model", MANUALS_MODEL);
 		matcher.addURI(authority, "manuals/model", MANUALS_MODEL_ID);
@@ -210,12 +210,21 @@ public class ProfileProvider extends ContentProvider {
 			case FIRMWARES_ID:
 			case DEPENDENCIES_ID:
 			case FILES_ID:
+			case LINKS_ID:
+			case MANUALS_ID:
 			case FIRMWARES_MODEL_ID:
 				// The '#' wildcard only matches digits, so the last segment is numeric when one of
 				// these codes matches.
-				select = " _id="+uri.getLastPathSegment();
+				// the tables have no _id column; ROWID is the id insert() appends to the URI
+				select = " ROWID="+uri.getLastPathSegment();
 		}
 		return select;
+	}
+	private String appendSelectionByUri(Uri uri, String selection){
+		String idSelection=getSelectionByUri(uri);
+		if(idSelection.length()==0) return selection;
+		if(selection==null || selection.trim().length()==0) return idSelection;
+		return "("+selection+") AND"+idSelection;
 	}
 	private String getSortingFromUri(Uri uri){
 		String select = null;
@@ -250,11 +259,8 @@ public class ProfileProvider extends ContentProvider {
 
 		String table=this.getTableFromUri(uri);
 		builder.setTables(table);
-		if(selection!=null){
-			// The id clause is joined straight onto the caller's selection text, with only a
-			// leading space. When the selection is null, no id filter is added at all.
-			selection+=getSelectionByUri(uri);
-		}
+		// The id clause of a single-row URI is combined with the caller's selection, if any.
+		selection=appendSelectionByUri(uri, selection);
 		setProjectionMapByUri(uri, builder);
 		Cursor cursor=builder.query(dbHelper.getReadableDatabase(),
 				projection, selection, selectionArgs,groupBy,null,sortOrder);
@@ -311,7 +317,7 @@ public class ProfileProvider extends ContentProvider {
 		int ret=0;
 		if(getContext()!=null&&getContext().getContentResolver()!=null) {
 			String table=this.getTableFromUri(uri);
-			ret = dbHelper.delete(table, selection, selectionArgs);
+			ret = dbHelper.delete(table, appendSelectionByUri(uri, selection), selectionArgs);
 			// This notifies even when no row was deleted.
 			getContext().getContentResolver().notifyChange(uri,null);
 		}
@@ -325,7 +331,7 @@ public class ProfileProvider extends ContentProvider {
 		int ret=0;
 		if(getContext()!=null&&getContext().getContentResolver()!=null) {
 			String table=this.getTableFromUri(uri);
-			ret = dbHelper.update(table, values, selection, selectionArgs);
+			ret = dbHelper.update(table, values, appendSelectionByUri(uri, selection), selectionArgs);
 			// As with delete, observers are notified regardless of how many rows changed.
 			getContext().getContentResolver().notifyChange(uri,null);
 		}
