@@ -58,7 +58,7 @@ public class ProfileQueryHelper {
     }
 
     /**
-     * Retrieves the dependencies of the default firmwares for the given programid.
+     * Retrieves the dependencies of the firmwares of the given type for the given programid.
      *
      * @param helper    An instance of the {@link ProfileDbHelper}
      * @param programid The programid of the dependencies we want to retrieve
@@ -71,7 +71,7 @@ public class ProfileQueryHelper {
                         " ON dependencies.main = firmwares.path" +
                         " AND firmwares.type=?" +
                         " WHERE dependencies.programid=?",
-                new String[]{"default", String.valueOf(programid)});
+                new String[]{type, String.valueOf(programid)});
         // The returned cursor is left open and positioned at the first row, and the caller must
         // close it.
         if (c != null) {
@@ -164,7 +164,8 @@ public class ProfileQueryHelper {
                 int dep_prgrmID = c.getInt(c.getColumnIndex("dependencies_programid"));
 
                 // programid 0 marks a dependency shared by all models
-                if (dep_prgrmID == 0 || dep_prgrmID == modelProgramId) {
+                if (!c.isNull(c.getColumnIndex("dependencies_path"))
+                        && (dep_prgrmID == 0 || dep_prgrmID == modelProgramId)) {
                     // A kept dependency is stamped with the model's programid, so shared rows
                     // (programid 0) come out tagged as belonging to this model.
                     dep.setProgramId(modelProgramId);
