@@ -89,6 +89,8 @@ public class Dependencies {
 
     @Override
     public boolean equals(Object obj) {
+        if (!(obj instanceof String))
+            return super.equals(obj);
         String S = (String)obj;
         return device.equals(S);
     }
