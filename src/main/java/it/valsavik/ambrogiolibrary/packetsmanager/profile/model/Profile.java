@@ -285,6 +285,7 @@ public class Profile {
 
                         // Find the file with the name defined in the dependency for this main
                         Files fileDeps = findFile(dep.path);
+                        if(fileDeps == null) continue;
 
                         // Build new dependency
                         Dependencies dependency = new Dependencies();
