@@ -38,11 +38,13 @@ public class IntelHexImage extends RomImage {
 				} else if (textLine.startsWith(":") && textLine.substring(7, 9).equals("04")) {
 					// Type 04 sets the upper 16 address bits for all following data records; other
 					// record types are ignored.
-					baseAddress = Integer.parseInt(textLine.substring(9, 13), 16) << 16;
+					baseAddress = ((long) Integer.parseInt(textLine.substring(9, 13), 16)) << 16;
 				}
 			}
 		} catch (NumberFormatException e) {
 			e.printStackTrace();
+			super.analyzeResourceAndClose(br);
+			return false;
 		} catch (IOException e) {
 			e.printStackTrace();
 			super.analyzeResourceAndClose(br);
