@@ -158,14 +158,14 @@ public class RomImage {
 	}
 
 	/**
-	 * With overlap on, the parts of rec that fall before or inside existing blocks are inserted as
-	 * new blocks at the matching list positions, and loc and rec advance past each part. Any
-	 * remainder is appended at the end, so the list stays sorted only if later data does not lie
-	 * before existing blocks.
+	 * With overlap on, the parts of rec that fall before existing blocks are inserted as new blocks
+	 * at the matching list positions, the parts inside existing blocks replace their bytes, and loc
+	 * and rec advance past each part. Any remainder is inserted after the last block it follows, so
+	 * the list stays sorted.
 	 */
 	protected void putBytes(ArrayList<Byte> rec, long loc, boolean withOverlap) {
+		long PS = blockList.size();
 		if (withOverlap) {
-			long PS;
 			PSStruct PSs;
 			PSs = findLastPredecessorAndFirstSuccessor(loc, rec.size());
 			PS = PSs.predecessor;
@@ -175,7 +175,7 @@ public class RomImage {
 														// sovrapposizioni
 				long i = PSs.predecessor;
 				while (i < PSs.successor) {// NB: si itera per PS.GT.0
-					Block recBlock = listAt(i);
+					Block recBlock = listAt(PS);
 					long recStart = recBlock.address;
 
 					/* il vettore inizia prima del punto di inserimento */
@@ -185,6 +185,7 @@ public class RomImage {
 								numser));
 						Block sblock = new Block(s, loc);
 						listInsert(sblock, (int) PS);
+						rec = new ArrayList<Byte>(rec.subList(numser, rec.size()));
 						loc = loc + s.size();
 						PS++;
 					}
@@ -202,7 +203,7 @@ public class RomImage {
 						Block newRec = new Block(recStart);
 						int q;
 						for (q = 0; q < relstart; q++) {
-							newRec.add((byte) 0);
+							newRec.add(recBlock.get(q));
 						}
 
 						/*** FINE ***/
@@ -210,20 +211,22 @@ public class RomImage {
 						for (q = 0; q < numbyt; q++) {
 							newRec.add(rec.get(q));
 						}
-						listInsert(newRec.subList(0, (int) numbyt), (int) PS);
+						newRec.addAll(recBlock.subList(relstart + (int) numbyt,
+								recBlock.size()));
+						blockList.set((int) PS, newRec);
 
 						rec = new ArrayList<Byte>(rec.subList((int) numbyt,
 								rec.size()));
 						loc = loc + numbyt;
-						PS++;
 					}
+					PS++;
 					i++;
 				}
 			}
 
 		}
 		if (rec.size() > 0) {
-			listAdd(new Block(rec, loc));
+			listInsert(new Block(rec, loc), (int) PS);
 		}
 	}
 
