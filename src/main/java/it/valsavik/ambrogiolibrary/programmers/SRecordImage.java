@@ -53,7 +53,7 @@ public class SRecordImage extends RomImage {
 						putBytes(data, loc, true);
 						addrsize = Math.max(addrsize, 3);
 					} else if (line.startsWith("S3")) {
-						loc = Integer.parseInt(line.substring(4, 12), 16);
+						loc = Long.parseLong(line.substring(4, 12), 16);
 						ArrayList<Byte> data = hexToData(line.substring(12,
 								line.length() - 2));
 						putBytes(data, loc, true);
@@ -71,6 +71,8 @@ public class SRecordImage extends RomImage {
 			}
 		} catch (NumberFormatException e) {
 			e.printStackTrace();
+			super.analyzeResourceAndClose(br);
+			return false;
 		} catch (IOException e) {
 			e.printStackTrace();
 			super.analyzeResourceAndClose(br);
