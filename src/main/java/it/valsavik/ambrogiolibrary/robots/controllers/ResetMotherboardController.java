@@ -110,8 +110,8 @@ public class ResetMotherboardController extends RobotController<ResetMotherboard
             if (currentRobot != null) {
                 //robot has worked: reset is not available
                 if (mLastSeenRobot.hasWorked() && !mIgnoreProgramId) {
-                    // This does not return. The mismatch or ready checks below still run, so the
-                    // view may get a second notification.
+                    // This does not return. The mismatch check below still runs, so the view may
+                    // get a second notification.
                     notifyResetNotAvailable();
                 }
                 //robot mismatch: current robot does not match last seen robot
@@ -120,7 +120,7 @@ public class ResetMotherboardController extends RobotController<ResetMotherboard
                     // mismatch.
                     mGarageManager.setCurrentRobot(mLastSeenRobot.getMotherboardSerial());
                     notifyRobotMismatch();
-                } else if (isSameMotherboard(currentRobot)) {
+                } else if (isSameMotherboard(currentRobot) && !(mLastSeenRobot.hasWorked() && !mIgnoreProgramId)) {
                     notifyReadyForReset();
                 }
             }
