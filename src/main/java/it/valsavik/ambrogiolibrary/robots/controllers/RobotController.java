@@ -362,20 +362,18 @@ public abstract class RobotController<T extends RobotViewPresenter> implements O
     @Override
     public void onDetectBoardStart(BaseBoard board) {
 
-        if (mView != null) {
-            String boardSerial = board.getSerial();
+        String boardSerial = board.getSerial();
 
-            // With robots in the garage, a motherboard whose serial is not the selected robot at
-            // this address stops detection.
-            if (isMotherboard(board.getType()) && mGarageManager.getRobotCount() > 0 && !mGarageManager.isSelectedRobot(mCurrentBtAddress, boardSerial)) {
-                // mRunnable must be set here, because detectMower assigns it before detection
-                // starts.
-                mRunnable.interrupt();
-                notifyRobotMismatch();
+        // With robots in the garage, a motherboard whose serial is not the selected robot at
+        // this address stops detection.
+        if (isMotherboard(board.getType()) && mGarageManager.getRobotCount() > 0 && !mGarageManager.isSelectedRobot(mCurrentBtAddress, boardSerial)) {
+            // mRunnable must be set here, because detectMower assigns it before detection
+            // starts.
+            mRunnable.interrupt();
+            notifyRobotMismatch();
 
-            } else {
-                mView.onRobotBoard(board);
-            }
+        } else if (mView != null) {
+            mView.onRobotBoard(board);
         }
     }
 
