@@ -17,7 +17,11 @@ fun <V> SyslogController.allAsync(from:Long, to:Long, block:(List<ProtocolObj.Pr
         setDateRange(from, to)
         all(object: SyslogController.OnSyslogController {
             override fun onCompleted(records: List<ProtocolObj.ProtocolNotification>) {
-                complete(block(records))
+                try {
+                    complete(block(records))
+                } catch (e: Throwable) {
+                    completeExceptionally(e)
+                }
             }
             override fun onError(message: String) {
                 completeExceptionally(Exception(message))
@@ -30,7 +34,11 @@ fun <V> SyslogController.reportAsync(from:Long, to:Long, block:(List<ProtocolObj
         setDateRange(from, to)
         report(object: SyslogController.OnSyslogController {
             override fun onCompleted(records: List<ProtocolObj.ProtocolNotification>) {
-                complete(block(records))
+                try {
+                    complete(block(records))
+                } catch (e: Throwable) {
+                    completeExceptionally(e)
+                }
             }
             override fun onError(message: String) {
                 completeExceptionally(Exception(message))
@@ -46,7 +54,11 @@ fun <V> SyslogController.amicoAsync(from:Long, to:Long, block:(List<ProtocolObj.
         setDateRange(from, to)
         amicoHistory(object: SyslogController.OnSyslogController {
             override fun onCompleted(records: List<ProtocolObj.ProtocolNotification>) {
-                complete(block(records))
+                try {
+                    complete(block(records))
+                } catch (e: Throwable) {
+                    completeExceptionally(e)
+                }
             }
             override fun onError(message: String) {
                 completeExceptionally(Exception(message))
