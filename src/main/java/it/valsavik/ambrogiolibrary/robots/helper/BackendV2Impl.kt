@@ -196,12 +196,13 @@ open class BackendV2Impl(val mClient: Client) : BackendMower {
             else ->                     null
         }
         if (tl is Backend.TestWheels) {
-            // The reply is always read from lstatusRep, even when BACK_RIGHT is selected; only the
-            // label changes.
+            // The reply is read from rstatusRep when BACK_RIGHT is selected and from lstatusRep
+            // otherwise, and the label matches.
             motorInfo = TestModelDefinitions.MotorInfo(if (motorIndex == BackendMower.MotorIndex.BACK_RIGHT) R.string.right_motor else R.string.left_motor)
+            val status = if (motorIndex == BackendMower.MotorIndex.BACK_RIGHT) tl.rstatusRep else tl.lstatusRep
             // AMPERE_MUL and RPM_MUL scale the raw readings, so a raw speed of 12 comes out as 120
             // rpm while current is used as read.
-            motorInfo.update(tl.lstatusRep.speedArg.toInt(), tl.lstatusRep.currentArg.toInt(), tl.lstatusRep.motor_temperatureArg.toInt(), tl.lstatusRep.driver_temperatureArg.toInt(), tl.lstatusRep.pwmArg.toInt(), tl.lstatusRep.stopArg.toInt(), AMPERE_MUL, RPM_MUL)
+            motorInfo.update(status.speedArg.toInt(), status.currentArg.toInt(), status.motor_temperatureArg.toInt(), status.driver_temperatureArg.toInt(), status.pwmArg.toInt(), status.stopArg.toInt(), AMPERE_MUL, RPM_MUL)
             motorInfo.showMotorTemp(true)
             motorInfo.hasDrv = true
         }
