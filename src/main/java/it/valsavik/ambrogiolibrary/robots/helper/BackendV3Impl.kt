@@ -167,16 +167,17 @@ open class BackendV3Impl(val mClient: Client) : BackendMower {
         }
 
         if (resp is Backend.TestWheels) {
+            val status = if (motorIndex == BackendMower.MotorIndex.BACK_RIGHT) resp.rstatusRep else resp.lstatusRep
             return TestModelDefinitions.MotorInfo(
                 if (motorIndex == BackendMower.MotorIndex.BACK_RIGHT) R.string.right_motor else R.string.left_motor
             ).apply {
                 update(
-                    resp.lstatusRep.speedArg.toInt(),
-                    resp.lstatusRep.currentArg.toInt(),
-                    resp.lstatusRep.motor_temperatureArg.toInt(),
-                    resp.lstatusRep.driver_temperatureArg.toInt(),
-                    resp.lstatusRep.pwmArg.toInt(),
-                    resp.lstatusRep.stopArg.toInt(),
+                    status.speedArg.toInt(),
+                    status.currentArg.toInt(),
+                    status.motor_temperatureArg.toInt(),
+                    status.driver_temperatureArg.toInt(),
+                    status.pwmArg.toInt(),
+                    status.stopArg.toInt(),
                     AMPERE_MUL,
                     RPM_MUL
                 )
