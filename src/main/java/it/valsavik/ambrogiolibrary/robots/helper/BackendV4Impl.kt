@@ -193,7 +193,7 @@ class BackendV4Impl(val mClient: Client) : BackendMower {
      * Any nonzero result byte counts as success.
      */
     override fun setGoal() : Boolean =
-        (mClient.command(Backend.SetGoal(), 5) as? Backend.SetGoal)?.resultRep != 0x00.toByte()
+        (mClient.command(Backend.SetGoal(), 5) as? Backend.SetGoal)?.resultRep?.let { it != 0x00.toByte() } ?: false
 
     override fun getCanIdsByDeviceName(devices: List<String>): List<Byte> {
 
@@ -262,14 +262,15 @@ class BackendV4Impl(val mClient: Client) : BackendMower {
                 R.string.left_motor
            // The return happens from inside the let. The trailing return of null is only reached
            // when there was no reply or the index was not handled.
+           val status = if (motorIndex == BackendMower.MotorIndex.BACK_RIGHT) it.rstatusRep else it.lstatusRep
            return MotorInfo(motorString).also { m ->
                 m.update(
-                    it.lstatusRep.speedArg.toShort().toInt(),
-                    it.lstatusRep.currentArg.toShort().toInt(),
-                    it.lstatusRep.motor_temperatureArg.toByte().toInt(),
-                    it.lstatusRep.driver_temperatureArg.toByte().toInt(),
-                    it.lstatusRep.pwmArg.toShort().toInt(),
-                    (it.lstatusRep.stopArg).toByte().toInt(),
+                    status.speedArg.toShort().toInt(),
+                    status.currentArg.toShort().toInt(),
+                    status.motor_temperatureArg.toByte().toInt(),
+                    status.driver_temperatureArg.toByte().toInt(),
+                    status.pwmArg.toShort().toInt(),
+                    (status.stopArg).toByte().toInt(),
                     1,
                     10
                 )
