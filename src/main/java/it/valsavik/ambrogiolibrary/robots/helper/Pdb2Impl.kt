@@ -49,8 +49,8 @@ internal object Pdb2Impl {
             val res = it.command(Pdb.GetMiscSettings(), 5)
             (res as? Pdb.GetMiscSettings)?.apply {
                 settings_miscRep.channelArg = channel.toByte()
-                // the whole read command is handed to the write command here
-                val setSignalSettings = client.command(Pdb.SetMiscSettings(this), 5)
+                // the read settings block is handed to the write command here
+                val setSignalSettings = client.command(Pdb.SetMiscSettings(settings_miscRep), 5)
                 val fres = (setSignalSettings as? Pdb.SetMiscSettings)?.okRep
                 return fres != null && fres == 0xff.toByte()
             }
