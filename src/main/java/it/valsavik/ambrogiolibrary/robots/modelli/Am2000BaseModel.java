@@ -444,6 +444,7 @@ public class Am2000BaseModel extends BaseRobot<Am2000, Am2000Board> {
     }
 
     private boolean updateRobot(KillableRunnable killable,OnUpdateListener listener, Firmware_DAO dao) {
+        allSuccess = true;
         boolean success = ((Am2000) mMainProgrammer).updateWith(dao);
 
         if (success) {
@@ -469,9 +470,9 @@ public class Am2000BaseModel extends BaseRobot<Am2000, Am2000Board> {
                             boolean result = ((Am2000Rx3000Programmer) p).updateWith(firmwares);
 
                             // allSuccess stays false after the first failure of a required board;
-                            // a failed optional board never clears it. It is a field that is never
-                            // reset to true here, so one failed update also marks every later
-                            // update on this model as having errors.
+                            // a failed optional board never clears it. It is a field that is
+                            // reset to true at the start of each update, so a failed update does
+                            // not mark later updates on this model as having errors.
                             if(allSuccess && !p.getBoardData().getOptional())
                                 allSuccess = result;
 
@@ -501,6 +502,8 @@ public class Am2000BaseModel extends BaseRobot<Am2000, Am2000Board> {
                     }catch(Exception e){
                         e.printStackTrace();
                         Log.e("UPDATE ", "error during updating " + p.getTargerDevice());
+                        if (p.getBoardData() == null || !p.getBoardData().getOptional())
+                            allSuccess = false;
                     }
                 }
             }
