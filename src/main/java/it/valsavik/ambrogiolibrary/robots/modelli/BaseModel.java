@@ -16,7 +16,7 @@ public abstract class BaseModel implements ProgrammerListener {
      * Held weakly so the model does not keep its listener alive; every notify method checks for a
      * cleared reference.
      */
-    private WeakReference<RobotListener> mListener;
+    private WeakReference<RobotListener> mListener = new WeakReference<RobotListener>(null);
     Client mClient;
     FirmwareManager mFirmwareManager;
     Thread workingThread;
@@ -53,8 +53,7 @@ public abstract class BaseModel implements ProgrammerListener {
         void onRobotStepDone(String message);
     }
     /**
-     * Nothing is delivered once the listener has been collected; mListener itself must already be
-     * set or this throws.
+     * Nothing is delivered while no listener is held or once the listener has been collected.
      */
     public void notifyRobotUpdated() { if(mListener.get() != null) mListener.get().onRobotUpdateCompleted(); }
     /**
