@@ -212,9 +212,14 @@ class Robot4000 (firmwareManager: FirmwareManager?,client: Client?,listener: OnD
                         val programmer = mDevicesProgrammers[i]
                         if (programmer.targerDevice != null) {
                             Log.d("R4000Up", programmer.targerDevice)
-                            // This line reads element 0 of the device firmware without a size
-                            // check, so an empty result throws and aborts the whole runnable.
+                            // A device with no stored firmware is skipped, and counts as a failure
+                            // unless its board is optional or it is a brushless programmer.
                             val deviceFirmware = firmware.getDeviceFirmware(programmer.targerDevice, programId)
+                            if (deviceFirmware.isNullOrEmpty()) {
+                                if (programmer !is Am4000BrushlessCanProgrammer && !programmer.getBoardData().optional) updateCompleted = false
+                                i++
+                                continue
+                            }
                             Log.d(
                                 "R4000Up",
                                 "UPDATING " + programmer.targerDevice + " with -> " + deviceFirmware[0].path
@@ -387,7 +392,10 @@ class Robot4000 (firmwareManager: FirmwareManager?,client: Client?,listener: OnD
     override fun buildDetectRunnable(): KillableRunnable {
         return object : KillableRunnable() {
             override fun run() {
-                detectMainBoard()
+                if (!detectMainBoard()) {
+                    notifyBoardException(1)
+                    return
+                }
                 readRobotConfig()
 
                 val m4Board = mMainProgrammer!!.boardData as Am4000Board
@@ -419,14 +427,13 @@ class Robot4000 (firmwareManager: FirmwareManager?,client: Client?,listener: OnD
                                 val deviceIds = programmer.deviceIds
                                 deviceIds?.let{
                                     for (integer in deviceIds) {
+                                        val before = mowerInfo.slaves.size
                                         queryDeviceInfo(integer!!.toShort())
-                                        // This reads the last slave entry and assumes
-                                        // queryDeviceInfo just added it. If readDeviceInfo
-                                        // returned null, the previous device's entry, or an empty
-                                        // list, is used, and the exception is caught per
-                                        // programmer.
-                                        val device = mowerInfo.slaves[mowerInfo.slaves.size - 1]
-                                        val revision = device.revision
+                                        // This reads the entry queryDeviceInfo just added. If
+                                        // readDeviceInfo returned null there is none, and the
+                                        // revision is taken as 0.
+                                        val device = mowerInfo.slaves.getOrNull(before)
+                                        val revision = device?.revision ?: 0
                                         val motorData = programmer.getMotorData(integer)
                                         motorData.setRevision(revision)
                                         // A revision of 0 marks the board or motor as not found,
@@ -437,12 +444,12 @@ class Robot4000 (firmwareManager: FirmwareManager?,client: Client?,listener: OnD
                                     }
                                 }
                             } else {
+                                val before = mowerInfo.slaves.size
                                 queryDeviceInfo(programmer.deviceCanId.toShort())
-                                val device = mowerInfo.slaves[mowerInfo.slaves.size - 1]
-                                val revision = device.revision
-                                val hardwareRevision = device.hwRevision
+                                val device = mowerInfo.slaves.getOrNull(before)
+                                val revision = device?.revision ?: 0
                                 programmer.boardData.setRevision(revision)
-                                programmer.boardData.setHardwareRevision(hardwareRevision)
+                                device?.let { programmer.boardData.setHardwareRevision(it.hwRevision) }
                                 programmer.boardData.setNotFound(revision == 0)
                                 programmer.boardData.setDetecting(false)
                                 mBoards.add(programmer.boardData)
@@ -660,9 +667,9 @@ class Robot4000 (firmwareManager: FirmwareManager?,client: Client?,listener: OnD
 
     private fun updateConfigWithSerial(serial: String) {
         // The serial is stored under the current config version, or 0 when there is no config map.
-        // The assignment requires mConfigMap to be non-null.
+        // The assignment is skipped when mConfigMap is null.
         val configVersion = configMap?.configVersion ?: 0
-        mConfigMap!!["factory_serial"] = Pair<Int,String>(configVersion,serial)
+        mConfigMap?.set("factory_serial", Pair<Int,String>(configVersion,serial))
     }
 
     override fun getMotorIds(): List<Int> {
