@@ -222,7 +222,10 @@ class RobotAM50FM4(firmwareManager: FirmwareManager?, client: Client?, listener:
     override fun buildDetectRunnable(): KillableRunnable {
         return object : KillableRunnable() {
             override fun run() {
-                detectMainBoard()
+                if (!detectMainBoard()) {
+                    notifyBoardException(1)
+                    return
+                }
 
                 readRobotConfig()
 
@@ -249,11 +252,13 @@ class RobotAM50FM4(firmwareManager: FirmwareManager?, client: Client?, listener:
                         val programmer = mDevicesProgrammers[deviceIndex]
                         try {
                             val devCanId = programmer.deviceCanId.toShort()
-                            queryDeviceInfo(devCanId)
-                            // This relies on queryDeviceInfo having just appended to slaves. When
-                            // the read returns null, this picks up the previous slave, or throws
-                            // on an empty list; the catch below skips that programmer.
-                            val deviceInfo = mowerInfo.slaves[mowerInfo.slaves.size - 1]
+                            // When the read returns null, that programmer is skipped.
+                            val deviceInfo = readDeviceInfo(devCanId)
+                            if (deviceInfo == null) {
+                                deviceIndex++
+                                continue
+                            }
+                            mowerInfo.slaves.add(deviceInfo)
                             val (_, _, revision, hardwareRevision) = deviceInfo
                             val board = programmer.boardData
                             board.setRevision(revision)
