@@ -320,13 +320,14 @@ public class Am2000BrushlessProgrammer extends Am2000I2C2Programmer {
     }
 
     /**
-     * Loops until the select succeeds and only leaves early when the poll on 0x80 fails, so a
-     * bridge that keeps rejecting the id makes this call never return.
+     * Loops until the select succeeds and leaves early when the poll on 0x80 fails, or once the
+     * client timeout has elapsed while the bridge keeps rejecting the id.
      */
     public boolean selectBridge(byte id) {
         boolean result = false;
         double mTimeout = mClient.timeout;
         mClient.timeout = 2.0;
+        long deadline = SystemClock.elapsedRealtime() + (long) (mClient.timeout * 1000);
         do {
             mClient.setService((byte) 0x80);
             if (!poll(5))
@@ -336,7 +337,7 @@ public class Am2000BrushlessProgrammer extends Am2000I2C2Programmer {
             if (bridgeSelect(ByteBuffer.wrap(new byte[]{id})))
                 result = true;
             mClient.setService((byte) 0x82);
-        } while (!result);
+        } while (!result && SystemClock.elapsedRealtime() < deadline);
 
         mClient.timeout = mTimeout;
         return result;
