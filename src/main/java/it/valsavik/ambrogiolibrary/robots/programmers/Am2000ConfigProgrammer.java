@@ -79,10 +79,10 @@ public class Am2000ConfigProgrammer extends Am2000 {
         if (mBoard == null)
             mBoard = new Am2000Config();
 
-        // The board counts as updated only if its config version is lower than the firmware's
+        // The board counts as updated only if its config version is not lower than the firmware's
         // config value. With no firmware, the flag stays as it is.
         if (mFirmware != null)
-            mBoard.setUpdated(((Am2000Config) mBoard).getConfigVersion() < mFirmware.getConfig());
+            mBoard.setUpdated(((Am2000Config) mBoard).getConfigVersion() >= mFirmware.getConfig());
 
     }
 
