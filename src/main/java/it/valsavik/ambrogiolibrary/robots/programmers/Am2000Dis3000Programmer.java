@@ -104,8 +104,8 @@ public class Am2000Dis3000Programmer extends Am2000I2CProgrammer {
 
         try {
 
-            // If the bridge cannot be uploaded and selected, the board is marked up to date
-            // instead of in error, and result stays true.
+            // If the bridge cannot be uploaded and selected, the board is marked in error
+            // and result becomes false.
             if (poll(20) && uploadBridge() && selectBridge() && poll(20)) {
 
                 // Reading the version also fills in the board revision. The check below depends on
@@ -122,7 +122,10 @@ public class Am2000Dis3000Programmer extends Am2000I2CProgrammer {
                     } else mBoard.setError();
                 }
 
-            } else mBoard.setUptodate();
+            } else {
+                mBoard.setError();
+                result = false;
+            }
 
         } catch (Exception e) {
             // Any exception marks the board in error. updateCompleted still runs in finally.
