@@ -53,10 +53,10 @@ public class Am2000EncMagDualProgrammer extends Am2000LPC11Programmer {
 
     @Override
     public byte[] readSerial(int readFlag) {
-        // The UID is queried twice: once for the check and once for the value. A failure on the
-        // second query would throw a NullPointerException.
-        if (queryUID() != null)
-            return queryUID().array();
+        // The UID is queried once and the result is used for both the check and the value.
+        final ByteBuffer uid = queryUID();
+        if (uid != null)
+            return uid.array();
 
         // An empty array is returned when the board gives no UID.
         return new byte[0];
