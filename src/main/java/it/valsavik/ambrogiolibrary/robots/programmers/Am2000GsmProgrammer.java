@@ -55,9 +55,10 @@ public class Am2000GsmProgrammer extends Am2000LPC11Programmer {
     @SuppressWarnings("unused")
     @Override
     public byte[] readSerial(int mode) {
-        // The UID is queried twice. An empty array means no reply.
-        if (queryUID() != null)
-            return queryUID().array();
+        // The UID is queried once. An empty array means no reply.
+        final ByteBuffer uid = queryUID();
+        if (uid != null)
+            return uid.array();
 
         return new byte[0];
     }
