@@ -103,9 +103,10 @@ public abstract class Am2000I2CProgrammer extends Am2000I2CBaseProgrammer implem
         double old_timeout = mClient.timeout;
         mClient.timeout = 2; // Set the timeout to 2 seconds to avoid this waits too much
 
-        // Repeats until bridgeSelect succeeds; the only other exit is a failed poll, which returns
+        // Repeats until bridgeSelect succeeds, for at most 3 attempts; a failed poll returns
         // false with the client still in bootstrap mode.
-        while (!selected) {
+        int attempts = 0;
+        while (!selected && attempts++ < 3) {
             mClient.setService((byte) -128);
 
             // I take back the control to perform rescue operation
