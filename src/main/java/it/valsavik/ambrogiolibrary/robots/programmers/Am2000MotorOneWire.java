@@ -43,8 +43,8 @@ public class Am2000MotorOneWire extends Am2000I2CBaseProgrammer implements Bridg
     }
 
     public Am2000MotorOneWire(Client client, FirmwareManager firmwareManager, ProgrammerListener listener, Dependencies deps) {
-        // Only constructors that pass through here fill mMotors; the constructors that take a
-        // board leave the list empty, and queryMotorsData would then fail on get(id).
+        // Every constructor fills mMotors; with an empty list queryMotorsData would fail on
+        // get(id).
         super(client, firmwareManager, listener, deps, null);
 
         setup();
@@ -52,10 +52,14 @@ public class Am2000MotorOneWire extends Am2000I2CBaseProgrammer implements Bridg
 
     public Am2000MotorOneWire(Client client, FirmwareManager firmwareManager, ProgrammerListener listener, Dependencies dep, BaseBoard baseBoard) {
         super(client, firmwareManager, listener, dep, baseBoard);
+
+        setup();
     }
 
     public Am2000MotorOneWire(Client client, FirmwareManager firmwareManager, ProgrammerListener listener, Dependencies dep, BaseBoard baseBoard, byte i2cDevID, boolean skippable) {
         super(client, firmwareManager, listener, dep, baseBoard);
+
+        setup();
     }
 
 
