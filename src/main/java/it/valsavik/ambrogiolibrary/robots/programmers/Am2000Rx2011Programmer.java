@@ -294,9 +294,22 @@ public class Am2000Rx2011Programmer extends Am2000SerialProgrammer implements Rx
             frameData.add((byte) (len + 1));
             frameData.add(sequenceNumber);
             try {
-                stream.read(data, 0, len);
+                int off = 0;
+                while (off < len) {
+                    int n = stream.read(data, off, len - off);
+                    if (n < 0) {
+                        throw new IOException("unexpected end of firmware stream");
+                    }
+                    off += n;
+                }
             } catch (IOException e) {
                 e.printStackTrace();
+                mClient.timeout = timeout;
+                try {
+                    stream.close();
+                } catch (IOException ignored) {
+                }
+                return false;
             }
             for (byte b : data) {
                 frameData.add(b);
