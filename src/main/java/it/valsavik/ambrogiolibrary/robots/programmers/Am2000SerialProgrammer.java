@@ -87,8 +87,8 @@ public abstract class Am2000SerialProgrammer extends Programmer<Dependencies> im
                 SystemClock.sleep(500);
                 poll(5);
             }
-            // This returns true when the board is no longer running its boot program.
-            result = getProgramId(version()) != mBoard.getBootId();
+            // This returns true when the board is running its boot program.
+            result = getProgramId(version()) == mBoard.getBootId();
         }
 
         return result;
