@@ -134,7 +134,7 @@ public class Am3000 extends M32CProgrammer< Am3000Board > implements M32c.Am3000
 		}
 		// Here _ok first means "revision differs"; a board at 0 after failed detection always
 		// counts as changed.
-		_ok = ( mBoard.getRevision( ) != mFirmware.getRevision( ) );
+		_ok = ( mFirmware != null && mBoard.getRevision( ) != mFirmware.getRevision( ) );
 		if ( updateBootloader( ) && updateApplication( _ok ) )
 		{
 			_ok = true;
@@ -148,7 +148,7 @@ public class Am3000 extends M32CProgrammer< Am3000Board > implements M32c.Am3000
 			mBoard.setUpdated( );
 		} else
 		{
-			mBoard.setUptodate( );
+			mBoard.setError( );
 		}
 
 		// Reset and run bring the board back to its application so the version read afterwards
@@ -355,7 +355,7 @@ public class Am3000 extends M32CProgrammer< Am3000Board > implements M32c.Am3000
 	@Override
 	public void updateCompleted( boolean _ok )
 	{
-		if ( _ok )
+		if ( _ok && mFirmware != null )
 			mBoard.setRevision( mFirmware.getRevision( ) );
 		mBoard.setNotFound( !_ok );
 		mBoard.setUpdating( false );
