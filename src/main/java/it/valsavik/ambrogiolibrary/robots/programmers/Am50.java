@@ -154,7 +154,7 @@ public class Am50 extends M32CProgrammer< Am50Board > implements M32c.L50
 		}
 		// A failed detection leaves revision 0, so any firmware revision other than 0 triggers
 		// programming.
-		_ok = ( mBoard.getRevision( ) != mFirmware.getRevision( ) );
+		_ok = ( mFirmware != null && mBoard.getRevision( ) != mFirmware.getRevision( ) );
 		if ( updateBootloader( ) && updateApplication( _ok ) )
 		{
 			_ok = true;
@@ -168,7 +168,7 @@ public class Am50 extends M32CProgrammer< Am50Board > implements M32c.L50
 			mBoard.setUpdated( );
 		} else
 		{
-			mBoard.setUptodate( );
+			mBoard.setError( );
 		}
 
 		poll( 10 );
@@ -417,13 +417,13 @@ public class Am50 extends M32CProgrammer< Am50Board > implements M32c.L50
 			}
 		} catch ( Exception e )
 		{
-			// Unlike autodetect, errors here are neither logged nor reported through
-			// detectCompleted, and the detecting flag stays set.
+			// Unlike autodetect, errors here are not logged.
 			_ok = false;
 		}
 
 		finally
 		{
+			detectCompleted( _ok );
 			mClient.timeout = _prevTimeout;
 		}
 
@@ -485,7 +485,7 @@ public class Am50 extends M32CProgrammer< Am50Board > implements M32c.L50
 	@Override
 	public void updateCompleted( boolean _ok )
 	{
-		if ( _ok )
+		if ( _ok && mFirmware != null )
 			mBoard.setRevision( mFirmware.getRevision( ) );
 		mBoard.setNotFound( !_ok );
 		mBoard.setUpdating( false );
