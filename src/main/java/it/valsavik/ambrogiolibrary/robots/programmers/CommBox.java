@@ -94,7 +94,7 @@ public class CommBox extends LPCProgrammer<CommBoxBoard> implements LPC.Commbox 
         if(updated)
             mBoard.setUpdated();
         else
-            mBoard.setUptodate();
+            mBoard.setError();
         // Reset, then run, each followed by a 1.5 s wait so the board leaves boot mode and is
         // answering before the new version is read.
         poll(10);
