@@ -139,12 +139,12 @@ public class Nautilus extends M32CProgrammer<BaseBoard> implements M32c.Nemo {
         catch (Exception e) { e.printStackTrace(); }
         // Assumes a firmware is selected; a null one throws here. Any revision difference,
         // downgrade included, triggers flashing.
-        boolean updatable = mBoard.getRevision() != mFirmware.getRevision();
+        boolean updatable = mFirmware != null && mBoard.getRevision() != mFirmware.getRevision();
 
         boolean complete = updateApplication(updatable);
 
         // When no flash was needed the board is marked up to date instead of updated.
-        if(complete) { mBoard.setUpdated(); } else { mBoard.setUptodate(); }
+        if(!updatable) { mBoard.setUptodate(); } else if(complete) { mBoard.setUpdated(); } else { mBoard.setError(); }
         // After flashing, the board is reset and the application started, with pauses, so the
         // version read reflects the new program.
         poll(10); reset(5);
@@ -320,7 +320,7 @@ public class Nautilus extends M32CProgrammer<BaseBoard> implements M32c.Nemo {
 
     @Override
     public void updateCompleted(boolean ok) {
-        if(ok) { mBoard.setRevision(mFirmware.getRevision()); }
+        if(ok && mFirmware != null) { mBoard.setRevision(mFirmware.getRevision()); }
         mBoard.setNotFound(!ok);
         mBoard.setUpdating(false);
     }
