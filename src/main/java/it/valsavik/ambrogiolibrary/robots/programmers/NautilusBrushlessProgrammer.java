@@ -252,9 +252,10 @@ public class NautilusBrushlessProgrammer extends NautilusI2CBaseProgrammer imple
         double t = mClient.timeout;
         mClient.timeout = 2;
         boolean result = false;
-        // Loops until the bridge accepts the selection; the only other exit is a failed poll on
-        // service 0x80, and the client timeout is restored either way.
-        while(!result) {
+        // Retries until the bridge accepts the selection, for at most 3 attempts; a failed poll
+        // on service 0x80 ends it early, and the client timeout is restored either way.
+        int attempts = 0;
+        while(!result && attempts++ < 3) {
             mClient.setService((byte) 0x80);
             if(!poll(5)) break;
             mClient.setService((byte) 0x81);
