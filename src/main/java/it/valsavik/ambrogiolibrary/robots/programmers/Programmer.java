@@ -580,9 +580,9 @@ public abstract class Programmer<T> implements it.valsavik.ambrogiolibrary.robot
 
 	@Override
 	public byte[] read(int addr, byte size) {
-		// A negative size is turned positive for the buffer while the signed value still goes into
+		// A negative size is read as unsigned for the buffer while the signed value still goes into
 		// the command, so sizes above 127 passed as negative bytes work.
-		byte[] buf = new byte[(size<0 ? size * -1 : size)];
+		byte[] buf = new byte[size & 0xFF];
 		double tout = mClient.timeout;
 		mClient.timeout = 4;
 		try {
@@ -604,7 +604,7 @@ public abstract class Programmer<T> implements it.valsavik.ambrogiolibrary.robot
 
 	@Override
 	public byte[] readEx(final int address, final byte size) {
-		final byte[] buf = new byte[(size<0 ? size * -1 : size)];
+		final byte[] buf = new byte[size & 0xFF];
 		double tout = mClient.timeout;
 		mClient.timeout = 4;
 		try {
