@@ -72,7 +72,7 @@ public class Am4000 extends Programmer<Firmware_DAO> {
 
     /**
      * Switches the client to service 0x80 with a 2 s timeout; the previous service is put back
-     * only on the normal return path, not when version detection throws.
+     * on return, also when version detection throws.
      */
     @Override
     public boolean update() {
@@ -98,6 +98,8 @@ public class Am4000 extends Programmer<Firmware_DAO> {
             mBoard.setBootVersion(getRevision(version));
         } catch (Exception e) {
             e.printStackTrace();
+            updateCompleted(false);
+            mClient.setService(saved);
             return false;
         }
 
@@ -324,7 +326,7 @@ public class Am4000 extends Programmer<Firmware_DAO> {
     public void updateCompleted(boolean update) {
         // On success the board shows the target firmware revision; this requires mFirmware to be
         // set.
-        if (update) mBoard.setRevision(mFirmware.getRevision());
+        if (update && mFirmware != null) mBoard.setRevision(mFirmware.getRevision());
         mBoard.setUpdating(false);
     }
 
@@ -387,12 +389,12 @@ public class Am4000 extends Programmer<Firmware_DAO> {
                         deleteEEPRomData(clearEEPRom) &&
                         transferProgramEx(hexImage, 0x400, 128, makePattern(new byte[]{(byte) 0xff}), offset);
 
-        // When runNewFirmware is set, the result comes only from running and resetting the board,
-        // and ok is ignored, so a failed program step can still return true.
+        // When runNewFirmware is set, the board is also run and reset, and the result requires
+        // both that and a successful program step.
         if (runNewFirmware) {
             run(5);
             SystemClock.sleep(500);
-            return poll(10) && reset(5);
+            return poll(10) && reset(5) && ok;
         }
 
         return ok;
@@ -486,7 +488,8 @@ public class Am4000 extends Programmer<Firmware_DAO> {
             }
         } catch (Exception e) {
             e.printStackTrace();
-
+            mBoard.setUpdating(false);
+            mClient.setService(saved);
             return false;
         }
         // Here reset_bootloader leaves mFlashBlocks set to the boot blocks, so eraseFlash uses
