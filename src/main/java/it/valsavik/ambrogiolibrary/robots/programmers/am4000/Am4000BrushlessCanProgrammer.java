@@ -139,12 +139,13 @@ public class Am4000BrushlessCanProgrammer extends Am4000SlaveProgrammer<DrvBrush
             // mBoard is pointed at the driver being worked on so that progress reports go to it.
             mBoard = mMotors.get(drvToUpdate.get(0));
             // Polls and uploads the bridge once, then flashes each driver. The returned value
-            // reflects only the last driver.
+            // is true only if every driver was flashed.
             if (poll(20) && uploadBridge()) {
+                updated = true;
                 for (Integer index : drvToUpdate) {
                     mBoard = mMotors.get(index);
 
-                    updated = _update(index);
+                    updated = _update(index) && updated;
                 }
             }
 
@@ -186,7 +187,7 @@ public class Am4000BrushlessCanProgrammer extends Am4000SlaveProgrammer<DrvBrush
                     // Marked as updated unless it is still in the bootloader or its revision
                     // differs from the firmware for its hardware.
                     drv.setUpdated(
-                            !(getProgramId(version) == drv.getBootId() || getRevision(version) == firmwareByHwRevision.getRevision()));
+                            !(getProgramId(version) == drv.getBootId() || getRevision(version) != firmwareByHwRevision.getRevision()));
                 }
 
             }
