@@ -85,8 +85,8 @@ public class Am50F4 extends Programmer<Firmware_DAO> {
      */
     @Override
     public boolean update() {
-        // The service byte is switched to 0x80 for programming and restored at the end; the early
-        // return on exception skips the restore.
+        // The service byte is switched to 0x80 for programming and restored at the end and on the
+        // early return on exception.
         byte originalService = mClient.getService(); // save service
         mClient.setService((byte)0x80);
         updateStarted();
@@ -108,6 +108,8 @@ public class Am50F4 extends Programmer<Firmware_DAO> {
 
         } catch (Exception e) {
             e.printStackTrace();
+            mBoard.setUpdating(false);
+            mClient.setService(originalService); // restore original service
             return false;
         }
         // update bootloader
@@ -337,7 +339,7 @@ public class Am50F4 extends Programmer<Firmware_DAO> {
     public void updateCompleted(boolean result) {
         // On success, the board revision is set to the target firmware revision and not read back
         // from the device.
-        if(result)
+        if(result && mFirmware != null)
             mBoard.setRevision(mFirmware.getRevision());
         mBoard.setUpdating(false);
     }
@@ -400,7 +402,7 @@ public class Am50F4 extends Programmer<Firmware_DAO> {
         run(5);
         SystemClock.sleep(500);
 
-        result = poll( 10) && reset(5);
+        result = poll( 10) && reset(5) && result;
 
         return result;
     }
@@ -490,6 +492,8 @@ public class Am50F4 extends Programmer<Firmware_DAO> {
 
         } catch (Exception e) {
             e.printStackTrace();
+            mBoard.setUpdating(false);
+            mClient.setService(originalService); // restore original service
             return false;
         }
 
