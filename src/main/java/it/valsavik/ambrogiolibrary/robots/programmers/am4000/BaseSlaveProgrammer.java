@@ -134,11 +134,13 @@ public abstract class BaseSlaveProgrammer<T extends BaseBoard> extends Programme
             result = false;
             e.printStackTrace();
         } finally {
-            // Re-reads the version even after a failure, so the board shows whatever program is
-            // actually running now.
-            int ver = getVersion();
-            mBoard.setProgramId(getProgramId(ver));
-            mBoard.setRevision(getRevision(ver));
+            // Re-reads the version even after a failure, once the client is on the forwarded
+            // slave service, so the board shows whatever program is actually running now.
+            if (mClient.getService() == (byte) -126) {
+                int ver = getVersion();
+                mBoard.setProgramId(getProgramId(ver));
+                mBoard.setRevision(getRevision(ver));
+            }
             updateCompleted(result);
         }
         return result;
@@ -401,7 +403,7 @@ public abstract class BaseSlaveProgrammer<T extends BaseBoard> extends Programme
         if (stayInBootloader) {
             run(5);
             SystemClock.sleep(1000);
-            result = poll(5) && reset(5);
+            result = poll(5) && reset(5) && upgraded;
             return result;
         }
         else if (upgraded && reset(5) && poll(5) && run(5)) {
