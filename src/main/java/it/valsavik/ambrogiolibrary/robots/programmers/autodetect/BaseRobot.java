@@ -86,7 +86,7 @@ public abstract class BaseRobot<V extends Programmer, T extends BaseBoard> imple
         mBoards = new ArrayList<BaseBoard>() {
             {
                 for (int i = 0; i < robot.mBoards.size(); ++i)
-                    BaseRobot.this.mBoards.add((BaseBoard) robot.mBoards.get(i));
+                    add((BaseBoard) robot.mBoards.get(i));
             }
         };
         mMotherboard = (T)robot.getMotherboard();
