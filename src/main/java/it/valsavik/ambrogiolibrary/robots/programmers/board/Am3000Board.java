@@ -17,6 +17,7 @@ public class Am3000Board extends MotherBoard {
     public Am3000Board(String type, H8Header h, byte boot_id, byte[] serial, int hardware_revision) {
         // A null header is allowed here and gives program id 0, unlike Am2000Board.
         super(type, h != null ? h.programid : 0, boot_id, serial, hardware_revision);
+        mHeader = h;
         mBatteryValue =0;
     }
 
