@@ -101,11 +101,13 @@ public class Am50Board extends MotherBoard {
         }
 
         /**
-         * The checksum is recomputed over the stored raw bytes, so a new program id is not
-         * reflected in it.
+         * The checksum is recomputed over a copy of the stored raw bytes carrying the new
+         * program id.
          */
         public void changeProgramId(int programId) {
             mProgramId = programId;
+            data = data.clone();
+            data[2] = (byte)(programId & 0xff);
             mCks = checksum();
         }
 
@@ -122,9 +124,10 @@ public class Am50Board extends MotherBoard {
     public Am50Board() { this("am50",new Am50Header(),(byte)0xA0, null, null, 0); }
 
     public Am50Board(String type, Am50Header header, byte bootId, byte[] serial, AM50_VERSION am50_version, int revision) {
-        // The header's program id is read before mHeader is set, and mHeader stays null here, so
-        // getConfigVersion returns 0 until setHeader is called.
+        // The header's program id is read before mHeader is set; the header is then kept so
+        // getConfigVersion and setProgramId use it.
         super(type, header.mProgramId, bootId, serial, revision);
+        mHeader = header;
         mAm50version = am50_version;
         mBatteryValue = 0;
     }
