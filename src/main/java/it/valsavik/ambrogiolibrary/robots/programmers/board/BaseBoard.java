@@ -149,7 +149,7 @@ public class BaseBoard extends BaseObservable implements Devices {
         ) {
             // getFullType() may be null or include a label, in which case no entry matches and
             // name and image stay unset.
-            if (getFullType().equals(e.getHwType())) {
+            if (getFullType() != null && getFullType().equals(e.getHwType())) {
                 setName(res.getString(e.getStringResId()));
                 setImage(e.getIconResId());
 
