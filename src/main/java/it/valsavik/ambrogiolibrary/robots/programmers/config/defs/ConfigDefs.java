@@ -1258,9 +1258,8 @@ public class ConfigDefs {
         public void fromDb(HashMap<String, Pair<Integer, String>> data) {
 
             if (data.get(name) != null || data.get("remote_id."+name) != null) {
-                // When only the "remote_id." key exists, data.get(name) is null and this throws
-                // before the fallback is reached.
-                value = data.get(name).second;
+                // When only the "remote_id." key exists, the fallback below is read.
+                value = data.get(name) != null ? data.get(name).second : null;
 
                 if (value == null)
                     value = data.get("remote_id."+name).second;
@@ -1288,10 +1287,9 @@ public class ConfigDefs {
         private byte[] codeBluetooth() {
             ByteBuffer bbuf = ByteBuffer.allocate(COUNT);
 
-            // Byte.parseByte accepts only -128..127, so a pair above 7F such as "AB" throws
-            // NumberFormatException, unlike RemoteId.
+            // Each hex pair is parsed as 0..FF and cut to one byte, as in RemoteId.
             for (String part : value.split(":"))
-                bbuf.put(Byte.parseByte(part, 16));
+                bbuf.put((byte) (Integer.parseInt(part, 16) & 0xFF));
 
             bbuf.rewind();
             return bbuf.array();
@@ -1484,10 +1482,10 @@ public class ConfigDefs {
 
             String [] buf = user_buf.split(",");
 
-            // stored values are not read back, every entry is reset to zero
+            // stored values are read back in row order
             for (int i=0; i<COVERAGE_INTERVAL; i++) {
                 for (int j=0; j<COVERAGE_AREA_COUNT; j++)
-                    work[i][j] = 0;
+                    work[i][j] = Short.valueOf(buf[i * COVERAGE_AREA_COUNT + j].trim());
             }
 
         }
