@@ -355,11 +355,17 @@ public class DIYConfigDefs {
                 value.current_dateArg.dayArg = (byte) cfgcov.current_date.day;
 
                 // fill statistics
+                float total = 0;
                 for (int idx = 0; idx < 4; idx++) {
                     value.delayArg.setItem(idx, cfgcov.delay[idx]);
+                    mAreaWorkStastics[idx] = 0;
+                    if (!mActiveAreas[idx]) continue;
                     for (int day = 0; day < 5; day++)
                         mAreaWorkStastics[idx] += cfgcov.work[day][idx];
+                    total += mAreaWorkStastics[idx];
                 }
+                for (int idx = 0; idx < 4; idx++)
+                    mAreaWorkStastics[idx] = 100 * mAreaWorkStastics[idx] / Math.max(total, 1);
             }
         }
 
@@ -369,12 +375,12 @@ public class DIYConfigDefs {
         }
 
         /**
-         * Does not call updateStatistics, so the percentages written by toDb still reflect the
-         * previous data.
+         * Calls updateStatistics, so the percentages written by toDb reflect the decoded data.
          */
         @Override
         public int fromRaw(ByteBuffer raw) {
             value.decode(raw);
+            updateStatistics();
             return raw.position();
         }
 
