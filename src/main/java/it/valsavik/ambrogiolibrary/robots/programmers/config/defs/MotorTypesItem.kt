@@ -12,7 +12,7 @@ class MotorTypesItem : ShortSplittedItem {
     override fun toHuman(formatString: String?, index: Int): String {
         // Each comma-separated code is trimmed, parsed as a short and shown as its motor, one per
         // line.
-        return value.split(",").joinToString(
+        return value.split(",").filter { it.isNotBlank() }.joinToString(
             "\n",
             transform = { MotorTypes.findMotor(it.trim().toShort()).toString() }
         )
