@@ -182,8 +182,59 @@ public class Config1 extends GenericConfig<DIY.DIYConfig> {
             settings.areasArg.setItem(i, new_area);
         }
 
+        // Copies the remaining items back into settings so the values loaded or edited are encoded.
+        settings.statTotalWorkedMinutesArg = number("stat_total_worked_minutes").intValue();
+
+        settings.passwordArg = number("password").shortValue();
+        settings.pitchZeroArg = number("pitch_zero").shortValue();
+        settings.rollZeroArg = number("roll_zero").shortValue();
+        settings.beyondWireDistanceArg = number("beyond_wire_distance").shortValue();
+        settings.statLastWorkedSecondsArg = number("stat_last_worked_seconds").shortValue();
+        settings.statActualWorkedSecondsArg = number("stat_actual_worked_seconds").shortValue();
+        settings.statLastCompleteChargeMinutesArg = number("stat_last_complete_charge_minutes").shortValue();
+        settings.statChargeCountArg = number("stat_charge_count").shortValue();
+
+        settings.areaIndexArg = number("area_index").byteValue();
+        settings.followwireMetersArg = number("followwire_meters").byteValue();
+        settings.desiredSpeedArg = number("desired_speed").byteValue();
+        settings.validationMaskArg = number("validation_mask").byteValue();
+        settings.channelArg = number("channel").byteValue();
+        settings.statMaxTemperatureMotorLeftArg = number("stat_max_temperature.motor_left").byteValue();
+        settings.statMaxTemperatureMotorRightArg = number("stat_max_temperature.motor_right").byteValue();
+        settings.statMaxTemperatureMotorBladeArg = number("stat_max_temperature.motor_blade").byteValue();
+        settings.statFailedChargesWhileReturningArg = number("stat_failed_charges_while_returning").byteValue();
+        settings.statFailedChargesWhileChargingArg = number("stat_failed_charges_while_charging").byteValue();
+        settings.statClockRestartCountArg = number("stat_clock_restart_count").byteValue();
+        settings.statNoSignalCountArg = number("stat_no_signal_count").byteValue();
+        settings.statDebug0CountArg = number("stat_debug0_count").byteValue();
+        settings.statDebug1CountArg = number("stat_debug1_count").byteValue();
+        settings.statStopLowBatteryCountArg = number("stat_stop_low_battery_count").byteValue();
+        settings.statStopHighBatteryCountArg = number("stat_stop_high_battery_count").byteValue();
+        settings.statStopOutOfBorderCountArg = number("stat_stop_out_of_border_count").byteValue();
+        settings.statStopLiftedCountArg = number("stat_stop_lifted_count").byteValue();
+        settings.statStopLeftMotorErrorCountArg = number("stat_stop_left_motor_error_count").byteValue();
+        settings.statStopRightMotorErrorCountArg = number("stat_stop_right_motor_error_count").byteValue();
+        settings.statStopBladeMotorErrorCountArg = number("stat_stop_blade_motor_error_count").byteValue();
+
+        settings.serviceDateArg = (DateType) config.get("service_date").getValue();
+        settings.validationDateArg = (DateType) config.get("validation_date").getValue();
+        settings.statFirstChargeArg = (DateType) config.get("stat_first_charge").getValue();
+        settings.statChecksumErrorDateArg = (DateType) config.get("stat_checksum_error_date").getValue();
+        settings.statClearErrorsDateArg = (DateType) config.get("stat_clear_errors_date").getValue();
+        settings.statStopLowBatteryDateArg = (DateType) config.get("stat_stop_low_battery_date").getValue();
+        settings.statStopHighBatteryDateArg = (DateType) config.get("stat_stop_high_battery_date").getValue();
+        settings.statStopOutOfBorderDateArg = (DateType) config.get("stat_stop_out_of_border_date").getValue();
+        settings.statStopLiftedDateArg = (DateType) config.get("stat_stop_lifted_date").getValue();
+        settings.statStopLeftMotorErrorDateArg = (DateType) config.get("stat_stop_left_motor_error_date").getValue();
+        settings.statStopRightMotorErrorDateArg = (DateType) config.get("stat_stop_right_motor_error_date").getValue();
+        settings.statStopBladeMotorErrorDateArg = (DateType) config.get("stat_stop_blade_motor_error_date").getValue();
+
         encoded = settings.encode();
         return encoded;
+    }
+
+    private Number number(String name) {
+        return (Number) config.get(name).getValue();
     }
 
     @Override
