@@ -182,7 +182,7 @@ public class Config2 extends GenericConfig<DIYConfig> {
 
     @Override
     public short getVersion() {
-        return (short) 1;
+        return (short) CONFIG_VERSION;
     }
 
     @Override
@@ -205,9 +205,61 @@ public class Config2 extends GenericConfig<DIYConfig> {
             ((DIYConfig) settings).areasArg.setItem(j, (Area) config.get(String.format("config_area_%d", j)).getValue());
         }
 
+        // Copies the remaining items back into settings so the values loaded or edited are encoded.
+        ((DIYConfig) settings).statTotalWorkedMinutesArg = number("stat_total_worked_minutes").intValue();
+
+        ((DIYConfig) settings).passwordArg = number("password").shortValue();
+        ((DIYConfig) settings).pitchZeroArg = number("pitch_zero").shortValue();
+        ((DIYConfig) settings).rollZeroArg = number("roll_zero").shortValue();
+        ((DIYConfig) settings).beyondWireDistanceArg = number("beyond_wire_distance").shortValue();
+        ((DIYConfig) settings).statLastWorkedSecondsArg = number("stat_last_worked_seconds").shortValue();
+        ((DIYConfig) settings).statActualWorkedSecondsArg = number("stat_actual_worked_seconds").shortValue();
+        ((DIYConfig) settings).statLastCompleteChargeMinutesArg = number("stat_last_complete_charge_minutes").shortValue();
+        ((DIYConfig) settings).statChargeCountArg = number("stat_charge_count").shortValue();
+
+        ((DIYConfig) settings).areaIndexArg = number("area_index").byteValue();
+        ((DIYConfig) settings).followwireMetersArg = number("followwire_meters").byteValue();
+        ((DIYConfig) settings).desiredSpeedArg = number("desired_speed").byteValue();
+        ((DIYConfig) settings).validationMaskArg = number("validation_mask").byteValue();
+        ((DIYConfig) settings).channelArg = number("channel").byteValue();
+        ((DIYConfig) settings).wireShiftArg = number("wire_shift").byteValue();
+        ((DIYConfig) settings).statMaxTemperatureMotorLeftArg = number("stat_max_temperature.motor_left").byteValue();
+        ((DIYConfig) settings).statMaxTemperatureMotorRightArg = number("stat_max_temperature.motor_right").byteValue();
+        ((DIYConfig) settings).statMaxTemperatureMotorBladeArg = number("stat_max_temperature.motor_blade").byteValue();
+        ((DIYConfig) settings).statFailedChargesWhileReturningArg = number("stat_failed_charges_while_returning").byteValue();
+        ((DIYConfig) settings).statFailedChargesWhileChargingArg = number("stat_failed_charges_while_charging").byteValue();
+        ((DIYConfig) settings).statClockRestartCountArg = number("stat_clock_restart_count").byteValue();
+        ((DIYConfig) settings).statNoSignalCountArg = number("stat_no_signal_count").byteValue();
+        ((DIYConfig) settings).statDebug0CountArg = number("stat_debug0_count").byteValue();
+        ((DIYConfig) settings).statDebug1CountArg = number("stat_debug1_count").byteValue();
+        ((DIYConfig) settings).statStopLowBatteryCountArg = number("stat_stop_low_battery_count").byteValue();
+        ((DIYConfig) settings).statStopHighBatteryCountArg = number("stat_stop_high_battery_count").byteValue();
+        ((DIYConfig) settings).statStopOutOfBorderCountArg = number("stat_stop_out_of_border_count").byteValue();
+        ((DIYConfig) settings).statStopLiftedCountArg = number("stat_stop_lifted_count").byteValue();
+        ((DIYConfig) settings).statStopLeftMotorErrorCountArg = number("stat_stop_left_motor_error_count").byteValue();
+        ((DIYConfig) settings).statStopRightMotorErrorCountArg = number("stat_stop_right_motor_error_count").byteValue();
+        ((DIYConfig) settings).statStopBladeMotorErrorCountArg = number("stat_stop_blade_motor_error_count").byteValue();
+
+        ((DIYConfig) settings).serviceDateArg = (DateType) config.get("service_date").getValue();
+        ((DIYConfig) settings).validationDateArg = (DateType) config.get("validation_date").getValue();
+        ((DIYConfig) settings).statFirstChargeArg = (DateType) config.get("stat_first_charge").getValue();
+        ((DIYConfig) settings).statChecksumErrorDateArg = (DateType) config.get("stat_checksum_error_date").getValue();
+        ((DIYConfig) settings).statClearErrorsDateArg = (DateType) config.get("stat_clear_errors_date").getValue();
+        ((DIYConfig) settings).statStopLowBatteryDateArg = (DateType) config.get("stat_stop_low_battery_date").getValue();
+        ((DIYConfig) settings).statStopHighBatteryDateArg = (DateType) config.get("stat_stop_high_battery_date").getValue();
+        ((DIYConfig) settings).statStopOutOfBorderDateArg = (DateType) config.get("stat_stop_out_of_border_date").getValue();
+        ((DIYConfig) settings).statStopLiftedDateArg = (DateType) config.get("stat_stop_lifted_date").getValue();
+        ((DIYConfig) settings).statStopLeftMotorErrorDateArg = (DateType) config.get("stat_stop_left_motor_error_date").getValue();
+        ((DIYConfig) settings).statStopRightMotorErrorDateArg = (DateType) config.get("stat_stop_right_motor_error_date").getValue();
+        ((DIYConfig) settings).statStopBladeMotorErrorDateArg = (DateType) config.get("stat_stop_blade_motor_error_date").getValue();
+
         // The schedule and areas are copied back into settings first, so the encoded bytes carry
         // the edited values.
         return settings.encode();
+    }
+
+    private Number number(String name) {
+        return (Number) config.get(name).getValue();
     }
 
     private void setup_schedule(HashMap<String, ConfigItem<?>> config, Schedule scheduleArg) {
