@@ -141,7 +141,7 @@ public class Config11 extends GenericConfig<byte[]> {
 		{ 0x00000200, 9 },
 		{ 0x00000100, 8 },
 		{ 0x000000C0, 6 },
-		{ 0x00000020, 4 }
+		{ 0x00000020, 5 }
 	};
 	
 	/**
@@ -295,7 +295,7 @@ public class Config11 extends GenericConfig<byte[]> {
 		for(int i=0; i<FLAGS_LABELs.length; ++i) {
 			int mask = FLAGS_Masks[i][0];
 			int shift = FLAGS_Masks[i][1];
-			((ConfigDefs.ByteItem)config.get(FLAGS_LABELs[i])).setValue((byte)((flags & mask) >> shift & 0xff));
+			((ConfigDefs.ByteItem)config.get(FLAGS_LABELs[i])).setValue((byte)((flags & mask) >>> shift & 0xff));
 		}
 		
 		// The second flag field is one unsigned byte, 0..255.
