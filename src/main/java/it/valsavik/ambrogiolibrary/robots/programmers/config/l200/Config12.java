@@ -300,7 +300,7 @@ public class Config12 extends GenericConfig<byte[]> {
 		for(int i=0; i<FLAGS_LABELs.length; ++i) {
 			int mask = FLAGS_Masks[i][0];
 			int shift = FLAGS_Masks[i][1];
-			((ConfigDefs.ByteItem)config.get(FLAGS_LABELs[i])).setValue((byte)((flags & mask) >> shift & 0xff));
+			((ConfigDefs.ByteItem)config.get(FLAGS_LABELs[i])).setValue((byte)((flags & mask) >>> shift & 0xff));
 		}
 		
 		// The extra flag field is one unsigned byte.
