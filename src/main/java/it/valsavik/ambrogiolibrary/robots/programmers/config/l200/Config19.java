@@ -325,13 +325,13 @@ public class Config19 extends GenericConfig<byte[]> {
                 ((bb.get()) & 0x000000FF));
 
         // Each field is masked, then shifted down to bit 0. For example, rain_sensor_mode with
-        // flags 0x80000000 gives 0x80000000 & 0xC0000000 = 0x80000000, and >> 30 gives 0xFFFFFFFE
-        // because the shift keeps the sign. The trailing & 0xFF and the byte cast reduce that to
+        // flags 0x80000000 gives 0x80000000 & 0xC0000000 = 0x80000000, and >>> 30 gives 2
+        // because the unsigned shift fills with zeros. The trailing & 0xFF and the byte cast keep
         // 2. Multi-bit fields give 0 to 3: rain_sensor_mode, channel and bump_sensibility.
         for (int i =0;i<FLAGS_LABELs.length;i++){
             int mask= FLAGS_Masks[i][0];
             int shift = FLAGS_Masks[i][1];
-            ((ConfigDefs.ByteItem)config.get(FLAGS_LABELs[i])).setValue((byte)((flags & mask) >> shift & 0xFF));
+            ((ConfigDefs.ByteItem)config.get(FLAGS_LABELs[i])).setValue((byte)((flags & mask) >>> shift & 0xFF));
         }
         return true;
     }
