@@ -150,7 +150,7 @@ public class Config20 extends GenericConfig<byte[]>{
             {0x00000200, 9},
             {0x00000100, 8},
             {0x000000C0, 6},   //bump_sensibility
-            {0x00000020, 4},
+            {0x00000020, 5},
     };
 
 
@@ -338,7 +338,7 @@ public class Config20 extends GenericConfig<byte[]>{
             int shift = FLAGS_Masks[i][1];
             // This logs one line per flag label on every decode.
             Log.d("CONFIG20", FLAGS_LABELs[i]);
-            ((ConfigDefs.ByteItem)config.get(FLAGS_LABELs[i])).setValue((byte)((flags & mask) >> shift & 0xFF));
+            ((ConfigDefs.ByteItem)config.get(FLAGS_LABELs[i])).setValue((byte)((flags & mask) >>> shift & 0xFF));
         }
 
         return true;
