@@ -322,13 +322,13 @@ public class Config21 extends GenericConfig<byte[]> {
                     ( (int)bb.get() << 0  ) & 0x000000FF;
 
 
-        // Extracts each field as (flags & mask) >> shift. The shift is arithmetic, but the final &
-        // 0xFF keeps the 2-bit top field at 0..3.
+        // Extracts each field as (flags & mask) >>> shift. The shift is unsigned, so the 2-bit top
+        // field stays at 0..3.
         for(int i = 0; i < FLAGS_LABELs.length; ++i){
             int mask = FLAGS_Masks[i][0];
             final int shift = FLAGS_Masks[i][1];
             Log.d("CONFIG21", FLAGS_LABELs[i]);
-            ((ConfigDefs.ByteItem)config.get(FLAGS_LABELs[i])).setValue((byte)((mask&flags)>>shift & 0x000000FF));
+            ((ConfigDefs.ByteItem)config.get(FLAGS_LABELs[i])).setValue((byte)((mask&flags)>>>shift & 0x000000FF));
         }
 
         return true;
