@@ -112,7 +112,7 @@ public class Config11 extends GenericConfig<byte[]> {
             {(int)0x00004000, 14}, {(int)0x00002000, 13}, {(int)0x00001000, 12},
             {(int)0x00000800, 11}, {(int)0x00000600, 9}, {(int)0x00000100, 8},
             {(int)0x00000080, 7}, {(int)0x00000040, 6}, {(int)0x00000038, 3},
-            {(int)0x00000040, 2}, {(int)0x00000020, 1}, {(int)0x00000010, 0}};
+            {(int)0x00000004, 2}, {(int)0x00000002, 1}, {(int)0x00000001, 0}};
 
     /**
      * Builds the empty item map here; decode must run afterwards to fill the items from the raw
@@ -207,6 +207,8 @@ public class Config11 extends GenericConfig<byte[]> {
             config.get(label).fromRaw(bb);
         for(String label : OPTION_CHAR_LABELs)
             config.get(label).fromRaw(bb);
+        for(String label : PHONE_LABELs)
+            config.get(label).fromRaw(bb);
         for(String label : MOTOR_STATS_LABELs)
             config.get(label).fromRaw(bb);
         for(String label : STATS_LABELs)
@@ -224,7 +226,7 @@ public class Config11 extends GenericConfig<byte[]> {
             ConfigDefs.ByteItem item = ((ConfigDefs.ByteItem)config.get(FLAGS_LABELs[i]));
             // Isolate the field with its mask, then shift it down to bit 0 before storing it in
             // the byte item.
-            item.setValue((byte) (((flags & FLAGS_Masks[i][0]) >> FLAGS_Masks[i][1]) & 0xFF));
+            item.setValue((byte) (((flags & FLAGS_Masks[i][0]) >>> FLAGS_Masks[i][1]) & 0xFF));
         }
         return true;
     }
