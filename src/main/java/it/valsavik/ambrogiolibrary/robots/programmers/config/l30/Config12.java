@@ -98,7 +98,7 @@ public class Config12 extends GenericConfig<byte[]> {
                                          {(int)0x00004000, 14}, {(int)0x00002000, 13}, {(int)0x00001000, 12},
                                          {(int)0x00000800, 11}, {(int)0x00000600, 9}, {(int)0x00000100, 8},
                                          {(int)0x00000080, 7} , {(int)0x00000040, 6} , {(int)0x00000038, 3},
-                                         {(int)0x00000040, 2} , {(int)0x00000020, 1} , {(int)0x00000010, 0}};
+                                         {(int)0x00000004, 2} , {(int)0x00000002, 1} , {(int)0x00000001, 0}};
 
     /**
      * Flags stored in a single extra byte that follows the four-byte flags word.
@@ -205,6 +205,8 @@ public class Config12 extends GenericConfig<byte[]> {
             config.get(label).fromRaw(bb);
         for(String label : OPTION_CHAR_LABELs)
             config.get(label).fromRaw(bb);
+        for(String label : PHONE_LABELs)
+            config.get(label).fromRaw(bb);
         for(String label : MOTOR_STATS_LABELs)
             config.get(label).fromRaw(bb);
         for(String label : STATS_LABELs)
@@ -220,7 +222,7 @@ public class Config12 extends GenericConfig<byte[]> {
         for(int i = 0; i < FLAGS_LABELs.length; i++) {
             ConfigDefs.ByteItem item = ((ConfigDefs.ByteItem)config.get(FLAGS_LABELs[i]));
             // Mask out the field, then shift it down to bit 0 for the byte item.
-            item.setValue((byte) (((flags & FLAGS_Masks[i][0]) >> FLAGS_Masks[i][1]) & 0xFF));
+            item.setValue((byte) (((flags & FLAGS_Masks[i][0]) >>> FLAGS_Masks[i][1]) & 0xFF));
         }
 
         // The flags2 byte comes right after the four flag bytes and is read as unsigned, from 0 to
