@@ -139,9 +139,9 @@ public class Config13 extends GenericConfig<byte[]> {
             {0x00000080, 7},
             {0x00000040, 6},
             {0x00000038, 3},
-            {0x00000040, 2},
-            {0x00000020, 1},
-            {0x00000010, 0}
+            {0x00000004, 2},
+            {0x00000002, 1},
+            {0x00000001, 0}
     };
     private final String FLAGS2_LABELs[] = {
         "disable_emergency"
@@ -280,7 +280,9 @@ public class Config13 extends GenericConfig<byte[]> {
         for (String item : OPTION_CHAR_LABELs) {
             config.get(item).fromRaw(bb);
         }
-
+        for (String item : PHONE_LABELs) {
+            config.get(item).fromRaw(bb);
+        }
         for (String item : MOTOR_STATS_LABELs) {
             config.get(item).fromRaw(bb);
         }
@@ -312,7 +314,7 @@ public class Config13 extends GenericConfig<byte[]> {
             int shift = FLAGS_Masks[i][1];
             // Extracts one field. For example, with longflags = 0x20000000 and the row
             // {0x30000000, 28}, the result is (0x20000000 & 0x30000000) >> 28 = 2.
-            byte flag = (byte) (((longflags & mask) >> shift) & 0xFF);
+            byte flag = (byte) (((longflags & mask) >>> shift) & 0xFF);
             f.setValue(flag);
         }
 
@@ -385,18 +387,19 @@ public class Config13 extends GenericConfig<byte[]> {
             // two-bit field.
             long_flags |= (flag.getValue() << shift);
         }
+        int flags2 = 0;
         for (int i = 0; i < FLAGS2_LABELs.length; i++) {
             ConfigDefs.ByteItem flag = (ConfigDefs.ByteItem) config.get(FLAGS2_LABELs[i]);
             int shift = FLAGS2_Masks[i][1];
-            long_flags |= (flag.getValue() << shift);
+            flags2 |= (flag.getValue() << shift);
         }
         // Emitted most significant byte first, which is the order decode() reassembles.
         bb.put((byte) ((long_flags >> 24) & 0xFF));
         bb.put((byte) ((long_flags >> 16) & 0xFF));
         bb.put((byte) ((long_flags >> 8) & 0xFF));
         bb.put((byte) (long_flags & 0xFF));
-        // The fifth flag byte is always written as 0 here.
-        bb.put((byte) 0);
+        // The fifth flag byte holds the FLAGS2 fields.
+        bb.put((byte) (flags2 & 0xFF));
 
         return bb.array();
     }
