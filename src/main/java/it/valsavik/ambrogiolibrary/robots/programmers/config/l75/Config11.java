@@ -329,7 +329,7 @@ public class Config11 extends GenericConfig<byte []> {
             int mask  = FLAGS_Masks[i][0];
             int shift = FLAGS_Masks[i][1];
 
-            ((ConfigDefs.ByteItem) config.get(FLAGS_LABELs[i])).setValue((byte) ((flags & mask) >> shift));
+            ((ConfigDefs.ByteItem) config.get(FLAGS_LABELs[i])).setValue((byte) ((flags & mask) >>> shift));
         }
 
 		return true;
