@@ -341,7 +341,7 @@ public class Config12 extends GenericConfig<byte []> {
             int mask  = FLAGS_Masks[i][0];
             int shift = FLAGS_Masks[i][1];
 
-            ((ConfigDefs.ByteItem) config.get(FLAGS_LABELs[i])).setValue((byte) ((flags & mask) >> shift));
+            ((ConfigDefs.ByteItem) config.get(FLAGS_LABELs[i])).setValue((byte) ((flags & mask) >>> shift));
         }
 
         // Only one byte is read here, so after masking flags2 stays in 0..255.
