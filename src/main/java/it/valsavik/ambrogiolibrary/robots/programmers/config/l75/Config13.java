@@ -343,7 +343,7 @@ public class Config13 extends GenericConfig<byte[]> {
             int mask = FLAGS_Masks[i][0];
             int shift = FLAGS_Masks[i][1];
 
-            ((ConfigDefs.ByteItem)config.get(FLAGS_LABELs[i])).setValue((byte)((mask & mask32) >> shift & 0xFF));
+            ((ConfigDefs.ByteItem)config.get(FLAGS_LABELs[i])).setValue((byte)((mask & mask32) >>> shift & 0xFF));
         }
 
         // The byte is masked to 0..255 so sign extension cannot reach the FLAGS2 masks.
