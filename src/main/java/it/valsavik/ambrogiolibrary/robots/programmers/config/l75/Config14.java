@@ -293,13 +293,13 @@ public class Config14 extends GenericConfig<byte[]> {
         int mask32 =
                 (bbf.getInt());
 
-        // Each field is (word & mask) >> shift. For example, word 0x0000A000 with mask 0x0000E000
+        // Each field is (word & mask) >>> shift. For example, word 0x0000A000 with mask 0x0000E000
         // and shift 13 gives 5.
         for (int i = 0; i < FLAGS_LABELs.length; i++) {
             int mask = FLAGS_Masks[i][0];
             int shift = FLAGS_Masks[i][1];
 
-            ((ConfigDefs.ByteItem)config.get(FLAGS_LABELs[i])).setValue((byte)((mask & mask32) >> shift & 0xFF));
+            ((ConfigDefs.ByteItem)config.get(FLAGS_LABELs[i])).setValue((byte)((mask & mask32) >>> shift & 0xFF));
         }
 
         return true;
