@@ -217,8 +217,8 @@ public class Config15 extends GenericConfig<byte[]>
             int mask = FLAGS_Masks[i][0];
             int bit_pos = FLAGS_Masks[i][1];
             // Example: flags 0x00008000 gives channel = (0x8000 & 0xC000) >> 14 = 2. The shift is
-            // arithmetic, so a field that includes bit 31 comes out sign-extended.
-            byte value = (byte) ((flags & mask) >> bit_pos);
+            // logical, so a field that includes bit 31 is not sign-extended.
+            byte value = (byte) ((flags & mask) >>> bit_pos);
 
             ((ConfigDefs.ByteItem) config.get(FLAGS_LABELs[i])).setValue((byte) (value & 0xFF));
         }
