@@ -209,9 +209,9 @@ public class Config17 extends GenericConfig<byte[]>
             int mask = FLAGS_Masks[i][0];
             int bit_pos = FLAGS_Masks[i][1];
             // getInt() reads big-endian by ByteBuffer default, matching the manual assembly in the
-            // other versions. Because the shift is arithmetic, rain_sensor_mode with bit 31 set
-            // comes out negative.
-            byte value = (byte) ((flags & mask) >> bit_pos);
+            // other versions. The shift is logical, so rain_sensor_mode with bit 31 set
+            // comes out as 2 or 3.
+            byte value = (byte) ((flags & mask) >>> bit_pos);
 
             ((ConfigDefs.ByteItem) config.get(FLAGS_LABELs[i])).setValue((byte) (value & 0xFF));
         }
