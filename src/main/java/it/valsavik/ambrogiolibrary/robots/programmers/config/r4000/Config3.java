@@ -603,7 +603,9 @@ public class Config3 extends Robot4000Generic<PdbV3>{
         // Every item already in the map loads its own value from the given map, so the config has
         // to be built first.
         for (String key : config.keySet()) {
-            config.get(key).fromDb(map);
+            ConfigDefs.ConfigItem<?> item = config.get(key);
+            if (item != null)
+                item.fromDb(map);
         }
 
     }
