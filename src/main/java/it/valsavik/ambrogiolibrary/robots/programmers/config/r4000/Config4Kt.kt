@@ -26,6 +26,7 @@ fun Config4.setAutoManual(auto: Boolean, client: Client?): Boolean {
 
     var result = false
     val miscArg = settings.settingsArg.miscArg
+    val previousFlags = miscArg.flagsArg
     if(auto){
         // A clear bit 31 means automatic and a set bit means manual. This is the same reading
         // getWorkauto and getAutoMode use.
@@ -44,6 +45,8 @@ fun Config4.setAutoManual(auto: Boolean, client: Client?): Boolean {
     if(result){
         // ok, update settings in memory
         settings.settingsArg.miscArg = miscArg
+    } else {
+        miscArg.flagsArg = previousFlags
     }
     return result
 }
@@ -89,9 +92,9 @@ fun Config4.getAutoMode(): Boolean {
 
 fun Config4.setAutoMode(value: Boolean) {
     if(value){
-        settings.settingsArg.miscArg.flagsArg = settings.settingsArg.miscArg.flagsArg or 0x80000000.toInt()
-    } else {
         settings.settingsArg.miscArg.flagsArg = settings.settingsArg.miscArg.flagsArg and 0x7FFFFFFF
+    } else {
+        settings.settingsArg.miscArg.flagsArg = settings.settingsArg.miscArg.flagsArg or 0x80000000.toInt()
     }
 }
 
