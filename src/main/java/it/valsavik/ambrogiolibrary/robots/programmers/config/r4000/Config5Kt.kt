@@ -38,6 +38,7 @@ internal fun Config5.setAutoManual(auto: Boolean, client: Client?): Boolean {
     }
 
     val miscSettingsArg = this.settings.settingsArg.miscArg
+    val previousFlags = miscSettingsArg.flagsArg
 
     if (auto) {
         // The mask 0.inv() xor (1 shl 31) equals 0x7FFFFFFF, the same as (1 shl 31).inv(). It
@@ -62,6 +63,8 @@ internal fun Config5.setAutoManual(auto: Boolean, client: Client?): Boolean {
     // them.
     if (result) {
         this.settings.settingsArg.miscArg = miscSettingsArg
+    } else {
+        miscSettingsArg.flagsArg = previousFlags
     }
 
     return result
@@ -894,9 +897,9 @@ var Config5.hasBaseStationConfigured: Boolean
     }
     set(value) {
         when {
-            value -> this.settings.settingsArg.miscArg.flagsArg =
-                this.settings.settingsArg.miscArg.flagsArg and (1 shl 25).inv()
-            else -> this.settings.settingsArg.miscArg.flagsArg =
-                this.settings.settingsArg.miscArg.flagsArg or (1 shl 25)
+            value -> this.settings.settingsArg.miscArg.flags1Arg =
+                this.settings.settingsArg.miscArg.flags1Arg and (1 shl 25).inv()
+            else -> this.settings.settingsArg.miscArg.flags1Arg =
+                this.settings.settingsArg.miscArg.flags1Arg or (1 shl 25)
         }
     }
