@@ -79,8 +79,8 @@ public interface Devices {
         String LEFT_MOTOR               = MOTOR + Labels.LEFT;
 
         String RIGHTBLADE_MOTOR         = MOTOR + Labels.RIGHTBLADE;
-        String LEFTTBLADE_MOTOR         = MOTOR + Labels.RIGHTBLADE;
-        String CENTERBLADE_MOTOR        = MOTOR + Labels.LEFT + Labels.BLADE;
+        String LEFTTBLADE_MOTOR         = MOTOR + Labels.LEFTBLADE;
+        String CENTERBLADE_MOTOR        = MOTOR + Labels.CENTERBLADE;
 
         String BLADE_MOTOR              = MOTOR + Labels.BLADE;
 
