@@ -40,10 +40,10 @@ public class ReportDefsAm4000 {
 
         @Override
         public boolean getBorderCut(int cycle) {
-            // Any nonzero flag bit counts as border cut here, not only bit 0, unlike
+            // Only flag bit 0 counts as border cut here, the same as
             // CycleItem.toDb which tests bit 0 alone.
             byte flags = ((Settings.SettingsSchedule)this.daySchedule.value).cyclesArg.getItem(cycle).flagsArg.byteValue();
-            return (flags & 0xff) != 0;
+            return (flags & 0x01) != 0;
         }
 
         @Override
