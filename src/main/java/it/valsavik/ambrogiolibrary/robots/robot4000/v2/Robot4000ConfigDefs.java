@@ -233,12 +233,12 @@ public class Robot4000ConfigDefs {
         }
 
         /**
-         * Only the value is replaced; the existing CycleItems still wrap the old schedule's cycles
-         * until rebuilt.
+         * The value is replaced and the CycleItems are rebuilt to wrap the new schedule's cycles.
          */
         @Override
         public void setValue(Object newValue) {
             value = (Settings.SettingsSchedule) newValue;
+            initCycles();
         }
 
 
@@ -497,8 +497,8 @@ public class Robot4000ConfigDefs {
 
         @Override
         public String toHuman(String timeFormat, int arg) {
-            // The masked value is not shifted down, so a field at offset 4 holding 1 prints as 16.
-            return String.format(timeFormat, value & mask);
+            // The masked value is shifted down, so a field at offset 4 holding 1 prints as 1.
+            return String.format(timeFormat, (value & mask) >>> offset);
         }
 
         @Override
@@ -551,7 +551,7 @@ public class Robot4000ConfigDefs {
                 }
                 ++strSize;
             }
-            str = new String(array).substring(0, strSize);
+            str = new String(array, 0, strSize);
         }
         public StringBufferItem(int configVersion, String name, int size) {
             super(configVersion, name);
@@ -608,7 +608,7 @@ public class Robot4000ConfigDefs {
 
         /**
          * Copies exactly size bytes; the source must have that many remaining, or get throws
-         * BufferUnderflowException. str is not refreshed here.
+         * BufferUnderflowException. str is refreshed from the copied bytes.
          */
         @Override
         public int fromRaw(ByteBuffer data) {
@@ -616,6 +616,7 @@ public class Robot4000ConfigDefs {
             for(int i = 0; i < this.size; ++i) {
                 this.value.put(data.get());
             }
+            fromBuffer();
             return data.position();
         }
     }
