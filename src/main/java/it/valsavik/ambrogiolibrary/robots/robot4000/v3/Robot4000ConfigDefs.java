@@ -45,9 +45,9 @@ public class Robot4000ConfigDefs {
                     break;
                 s++;
             }
-            // The string is built with the platform default charset, but the cut uses the byte
-            // count. Multi-byte text can therefore be cut at the wrong place.
-            str = new String(temp).substring(0, s);
+            // The string is built with the platform default charset from the bytes before the
+            // first zero byte.
+            str = new String(temp, 0, s);
         }
 
         @Override
@@ -86,6 +86,7 @@ public class Robot4000ConfigDefs {
             value = ByteBuffer.allocate(size);
             for (int i = 0; i < size; i++)
                 value.put(buffer.get());
+            fromBuffer();
             return buffer.position();
         }
 
@@ -128,9 +129,9 @@ public class Robot4000ConfigDefs {
 
         @Override
         public String toHuman(String format, int index) {
-            // The masked value is not shifted down. With the 0x70 mask, a field value of 1 prints
-            // as 16.
-            return String.format(format, value & mask);
+            // The masked value is shifted down. With the 0x70 mask, a field value of 1 prints
+            // as 1.
+            return String.format(format, (value & mask) >>> offset);
         }
 
         @Override
@@ -336,8 +337,9 @@ public class Robot4000ConfigDefs {
 
         @Override
         public void setValue(Object value) {
-            // The cycle items are not rebuilt, so they keep pointing at the previous struct.
+            // The cycle items are rebuilt so they wrap the new struct.
             this.value = (Settings.SettingsScheduleV3)value;
+            initCycles();
         }
 
         @Override
