@@ -55,8 +55,8 @@ public class Robot4000ConfigDefs {
 
             @Override
         public String toHuman(String format, int configVersion) {
-            // The masked bits are not shifted down, so a field at offset 2 holding 1 prints as 4.
-            return String.format(format,value & mask);
+            // The masked bits are shifted down, so a field at offset 2 holding 1 prints as 1.
+            return String.format(format,(value & mask) >>> offset);
         }
 
         @Override
@@ -286,8 +286,9 @@ public class Robot4000ConfigDefs {
 
         @Override
         public void setValue(Object value) {
-            // Does not rebuild cycles, so the cycle items keep pointing at the previous schedule.
+            // Rebuilds cycles, so the cycle items wrap the new schedule.
             this.value = (Settings.SettingsSchedule) value;
+            initCycles();
         }
     }
 
@@ -603,9 +604,8 @@ public class Robot4000ConfigDefs {
                 ++length;
             }
 
-            // Decodes with the platform default charset; the length counts bytes, so multibyte
-            // text can be cut off or throw.
-            str = new String(arr).substring(0,length);
+            // Decodes only the bytes before the first zero with the platform default charset.
+            str = new String(arr, 0, length);
         }
 
         @Override
@@ -649,11 +649,12 @@ public class Robot4000ConfigDefs {
         @Override
         public int fromRaw(ByteBuffer ai) {
 
-            // Reads exactly size bytes and throws if fewer remain. str is not refreshed here.
+            // Reads exactly size bytes and throws if fewer remain. str is refreshed from them.
             value = ByteBuffer.allocate(size);
             for (int i = 0; i < size; i++) {
                 value.put(ai.get());
             }
+            fromBuffer();
 
             return ai.position();
         }
