@@ -384,6 +384,7 @@ public class Robot4000ConfigDefs {
         @Override
         public void setValue(Object value) {
             this.value = (Settings.SettingsSchedule) value;
+            initCycles();
         }
     }
 
@@ -516,9 +517,8 @@ public class Robot4000ConfigDefs {
                 i++;
             }
 
-            // Decodes the whole array with the platform charset and then cuts by the byte count;
-            // this matches only when each character is one byte.
-            str = new String(bytes).substring(0, i);
+            // Decodes only the bytes before the first zero with the platform charset.
+            str = new String(bytes, 0, i);
         }
 
         @Override
@@ -560,6 +560,7 @@ public class Robot4000ConfigDefs {
             for (int i = 0; i < size; i++) {
                 value.put(buffer.get());
             }
+            fromBuffer();
 
             return buffer.position();
         }
@@ -609,7 +610,7 @@ public class Robot4000ConfigDefs {
 
         @Override
         public String toHuman(String formatStr, int index) {
-            return String.format(formatStr, value & mask);
+            return String.format(formatStr, (value & mask) >>> offset);
         }
 
         @Override
