@@ -23,6 +23,8 @@ public class HelpDialog extends DialogFragment{
 
     public static HelpDialog newInstance(int title, int message, DialogInterface.OnClickListener clickListener, CompoundButton.OnCheckedChangeListener checkListener){
         Bundle args = new Bundle();
+        args.putInt("titleResId", title);
+        args.putInt("messageResId", message);
         HelpDialog dialog = new HelpDialog();
         dialog.setArguments(args);
         dialog.titleResId = title;
@@ -34,6 +36,11 @@ public class HelpDialog extends DialogFragment{
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+
+        if (getArguments() != null) {
+            titleResId = getArguments().getInt("titleResId", titleResId);
+            messageResId = getArguments().getInt("messageResId", messageResId);
+        }
 
         AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
         builder.setTitle(titleResId);
