@@ -524,11 +524,11 @@ public class PresfManager {
 
         saveLastLoginDate(0);
         saveLastSyncDatetime(0);
-        saveOperatorCompany(null);
+        mPrefs.edit().remove(COMPANY_KEY).apply();
         saveOperatorCountry(-1);
-        saveOperatorEmail(null);
-        saveOperatorLastName(null);
-        saveOperatorName(null);
+        mPrefs.edit().remove(EMAIL_KEY).apply();
+        mPrefs.edit().remove(LASTNAME_KEY).apply();
+        mPrefs.edit().remove(NAME_KEY).apply();
         savePassword(null);
         savePersonalTermAgreement(false);
         savePostponeSyncDatetime(false);
