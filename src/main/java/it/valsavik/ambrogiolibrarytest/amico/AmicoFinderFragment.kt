@@ -92,6 +92,13 @@ class AmicoFinderFragment : Fragment() {
     }
 
     fun layoutFriends(friends: List<Tag>) {
+        // Icons from an earlier completed search are removed before the new ones are added.
+        var n = 0
+        while (true) {
+            val old = viewBinding.rootLayout.findViewById<View>(10000001 + n) ?: break
+            viewBinding.rootLayout.removeView(old)
+            n++
+        }
         friends.forEachIndexed { i, f ->
             val imageView = ImageView(requireContext()).apply {
                 // Each icon needs a distinct id for ConstraintSet to target it; ids count up from
