@@ -55,6 +55,11 @@ class AmicoSyslogDownloaderActivity : BaseActivity() {
         subscribe()
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString(BT_KEY, intent.getStringExtra(BT_KEY))
+    }
+
     private fun setupToolbar() {
         setSupportActionBar(viewBinding.toolbar)
         supportActionBar?.run {
