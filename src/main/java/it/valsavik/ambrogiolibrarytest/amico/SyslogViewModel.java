@@ -54,7 +54,7 @@ public class SyslogViewModel extends BaseClientViewModel implements IConnection,
     SyslogFileDownloader mDownloader;
     /**
      * Once set by a trace-file request, every later connection downloads files instead of
-     * inquiring the robot. Nothing in this class sets it back to false.
+     * inquiring the robot, until reset sets it back to false.
      */
     boolean mDownloadFile;
 
@@ -321,7 +321,7 @@ public class SyslogViewModel extends BaseClientViewModel implements IConnection,
     }
 
     /**
-     * Uses setValue, so this must be called on the main thread. It does not clear mDownloadFile or
+     * Uses setValue, so this must be called on the main thread. It clears mDownloadFile but not
      * mDownloader.
      */
     public void reset() {
@@ -329,6 +329,7 @@ public class SyslogViewModel extends BaseClientViewModel implements IConnection,
         setStatus(0);
         dateFrom.setValue(null);
         dateTo.setValue(null);
+        mDownloadFile = false;
     }
 
     /**
