@@ -84,6 +84,7 @@ public class AppResourceActivity extends AppCompatActivity {
          * dialogs while the fragment is stopped.
          */
         boolean mActiveInstance;
+        boolean mPendingDialog;
         boolean mUpdateInProgress;
         ActivitySleepTask mTask;
 
@@ -151,6 +152,10 @@ public class AppResourceActivity extends AppCompatActivity {
         public void onStart() {
             super.onStart();
             mActiveInstance = true;
+            if (mPendingDialog) {
+                mPendingDialog = false;
+                showDialog();
+            }
         }
 
         @Override
@@ -194,7 +199,7 @@ public class AppResourceActivity extends AppCompatActivity {
         @Override
         public void onDestroy() {
             // Passing null removes every pending callback and message on this handler.
-            mUiHandler.removeCallbacks(null);
+            mUiHandler.removeCallbacksAndMessages(null);
             mUpdateInProgress = false;
             if (mResourceStatus != null) {
                 mResourceStatus.destroy();
@@ -333,6 +338,8 @@ public class AppResourceActivity extends AppCompatActivity {
         private void showDialog() {
             if (mActiveInstance && mAlert != null && !mAlert.isShowing()) {
                 mAlert.show();
+            } else if (!mActiveInstance) {
+                mPendingDialog = true;
             }
         }
 
@@ -344,6 +351,7 @@ public class AppResourceActivity extends AppCompatActivity {
             PresfManager.initialize(getContext()
                     .getApplicationContext());
             if (PresfManager.getInstance().getFirsStart()) {
+                mUpdateInProgress = true;
 
                 String messagge = String.format(getString(R.string.welcome_message), getString(R.string.app_name));
                 new AlertDialog.Builder(getContext())
