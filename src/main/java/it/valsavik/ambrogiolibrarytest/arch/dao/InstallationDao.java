@@ -80,13 +80,18 @@ public class InstallationDao implements CRUD<Installation_DAO> {
                     "robot_id =? ", new String[]{robotId}
                     , null, null,
                     null);
-            // The cursor is not closed here after the row is built.
+            // The cursor is closed once the row is built, before the callback runs.
             if (cursor!=null && cursor.getCount()>0)
             {
                 cursor.moveToFirst();
-                loaderCallbacks.onSuccess(Installation_DAO.createFromCursor(cursor));
+                Installation_DAO installation_dao = Installation_DAO.createFromCursor(cursor);
+                cursor.close();
+                loaderCallbacks.onSuccess(installation_dao);
             } else
             {
+                if (cursor != null) {
+                    cursor.close();
+                }
                 loaderCallbacks.onError(robotId);
             }
         });
