@@ -27,8 +27,8 @@ fun setupBackendMowerDateAndTime(robotDate: ByteArray?,
 
     //Check if date and time are not empty
     if (robotDate.isEmpty()
-            && robotTime.isEmpty())
-        // Only both arrays being empty falls back to now.
+            || robotTime.isEmpty())
+        // Either array being empty falls back to now.
         return Date()
 
     // The calendar starts at the current instant. Fields not set below, such as milliseconds, keep
