@@ -171,14 +171,16 @@ class GarageRepository(private val garageDao: GarageDao) {
                 null,
                 null
             )
-            if ((c != null) && (c.count > 0)) {
-                c.moveToFirst()
-                res = Robot_DAO.createFromCursor(c, 0)
+            c?.use {
+                if (it.count > 0) {
+                    it.moveToFirst()
+                    res = Robot_DAO.createFromCursor(it, 0)
+                }
             }
         } catch (ignored: Exception) {
             ignored.printStackTrace()
         }
-        // The cursor is left open here.
+        // The cursor is closed once it has been read.
         return res
     }
 
@@ -292,8 +294,8 @@ class GarageRepository(private val garageDao: GarageDao) {
             null,
             null
         )
-        // A null cursor counts as zero robots; the cursor is not closed here.
-        c?.also { robots = c.count }
+        // A null cursor counts as zero robots; the cursor is closed after counting.
+        c?.use { robots = it.count }
         return robots
     }
 
