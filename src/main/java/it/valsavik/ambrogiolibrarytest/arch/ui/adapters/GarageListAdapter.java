@@ -99,25 +99,25 @@ public class GarageListAdapter extends RecyclerView.Adapter<GarageListVH>
     }
 
     /**
-     * If mItems is the same list as robots, clear() empties the new data too. Both range counts
-     * are one short of the size, e.g. 5 old items notify only 4 removals.
+     * If mItems is the same list as robots, it is not cleared. Both range counts match the
+     * sizes, e.g. 5 old items notify 5 removals.
      */
     public void setRobots(List<BrGarageViewModel> robots)
     {
         int oldSize = getItemCount();
 
 
-        if(mItems != null)
+        if(mItems != null && mItems != robots)
         {
             mItems.clear();
         }
 
-            notifyItemRangeRemoved(0, Math.max(oldSize - 1, 0));
+            notifyItemRangeRemoved(0, oldSize);
 
             mItems = robots;
 
 
-            notifyItemRangeInserted(0, Math.max(getItemCount() -1, 0));
+            notifyItemRangeInserted(0, getItemCount());
 
     }
 }
