@@ -62,11 +62,15 @@ public class BaseFragment extends Fragment
                              String negText, DialogInterface.OnClickListener negClickListener,
                              boolean isCancellable)
     {
-        // The activity may be null when detached; show() then skips display, but the builder still
-        // receives it.
+        // The activity may be null when detached; no dialog is built then.
         FragmentActivity activity = getActivity();
 
         dismissDialog();
+
+        if(activity == null)
+        {
+            return;
+        }
 
         AlertDialog.Builder builder = new AlertDialog.Builder(activity)
                 .setTitle(title)
@@ -95,6 +99,11 @@ public class BaseFragment extends Fragment
         FragmentActivity activity = getActivity();
 
         dismissDialog();
+
+        if(activity == null)
+        {
+            return;
+        }
 
         AlertDialog.Builder builder = new AlertDialog.Builder(activity)
                 .setTitle(title)
