@@ -14,6 +14,7 @@ class PleaseWaitFragment : Fragment() {
 
     companion object {
         const val TAG = "_PleaseWaitFragment_"
+        private const val STATE_MESSAGE = "message_text"
 
         /**
          * Must be used instead of the constructor, since onViewCreated reads message_text and an
@@ -50,6 +51,9 @@ class PleaseWaitFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (!this::message_text.isInitialized) {
+            savedInstanceState?.getString(STATE_MESSAGE)?.let { message_text = it }
+        }
         binding.message.text = message_text
         // Always hides the button on view creation, whatever showButton was set to beforehand;
         // callers must call setupButton again after the view exists.
@@ -74,6 +78,11 @@ class PleaseWaitFragment : Fragment() {
 
     fun setupProgress(showProgress: Boolean) {
         this.showProgress = showProgress;
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (this::message_text.isInitialized) outState.putString(STATE_MESSAGE, message_text)
     }
 
     /**
