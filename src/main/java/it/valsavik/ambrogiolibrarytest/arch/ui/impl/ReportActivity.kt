@@ -136,8 +136,8 @@ class ReportActivity : BaseReportAutocheckActivity<ReportViewModel>() {
         super.onCreate(savedInstanceState)
         val dtFrom:Long
         val dtTo:Long
-            // Saved state wins over the intent so the dates survive recreation; nothing here
-            // writes these keys into the bundle, so each missing date falls back to the current
+            // Saved state wins over the intent so the dates survive recreation; onSaveInstanceState
+            // writes these keys into the bundle, and each missing date falls back to the current
             // time.
             if (savedInstanceState != null) {
                 dtFrom  = savedInstanceState.getLong(DateFromKey, (Date()).time)
@@ -153,6 +153,13 @@ class ReportActivity : BaseReportAutocheckActivity<ReportViewModel>() {
             }
             dateFrom = Date(dtFrom)
             dateTo = Date(dtTo)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putLong(DateFromKey, dateFrom.time)
+        outState.putLong(DateToKey, dateTo.time)
+        outState.putBoolean(SyslogDownloadKey, downloadSyslog)
     }
 
     /**
