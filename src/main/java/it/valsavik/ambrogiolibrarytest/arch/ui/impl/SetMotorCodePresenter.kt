@@ -8,9 +8,9 @@ import it.valsavik.ambrogiolibrarytest.databinding.Am4000MotorSetupLayoutBinding
 class SetMotorCodePresenter(val activity: SetMotorTypeActivity, val binding: Am4000MotorSetupLayoutBinding) {
 
     fun error() {
-        val string = getString(R.string.update_success)
+        val string = getString(R.string.cannot_comunicate_with_device)
         val string1 = getString(R.string.close)
-        // Shows the update_success text with a close button, and the button removes the overlay.
+        // Shows the cannot_comunicate_with_device text with a close button, and the button removes the overlay.
         addOrUpdatePleaseWaitFragment(string).setupButton(string1, true) { removePleaseWaitFragment() }
     }
 
