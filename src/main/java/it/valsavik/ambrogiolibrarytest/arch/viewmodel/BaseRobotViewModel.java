@@ -143,6 +143,8 @@ public abstract class BaseRobotViewModel extends BaseClientViewModel implements
 
     private final MutableLiveData<List<BaseBoard>> mBoardList = new MutableLiveData<>();
 
+    private volatile List<BaseBoard> mLastBoards;
+
     boolean mReportEnabled;
     boolean mSyslogEnabled;
     protected Date mDateFrom;
@@ -240,7 +242,8 @@ public abstract class BaseRobotViewModel extends BaseClientViewModel implements
     }
 
     void initBoardList() {
-        mBoardList.postValue(new ArrayList<>());
+        mLastBoards = new ArrayList<>();
+        mBoardList.postValue(mLastBoards);
     }
 
     /**
@@ -493,10 +496,10 @@ public abstract class BaseRobotViewModel extends BaseClientViewModel implements
         } else if (garageRepository.validSelection() ||
                 garageRepository.selectByBoardSerial(mRobot.getMotherboardSerial())) {
             // Robot found in Garage, check data match
-            mProgramId = garageRepository.getRobot().getProgramId();
-
             if (!compareDetectedDataWithGarageData())
                 return;
+
+            mProgramId = garageRepository.getRobot().getProgramId();
 
             validateRobot();
 
@@ -511,7 +514,7 @@ public abstract class BaseRobotViewModel extends BaseClientViewModel implements
         data.updateWithContext(getApplication());
         List<BaseBoard> boards = new ArrayList<>();
         Log.d("",String.format("Board %s %s", data.getName(),data.getType()));
-        List<BaseBoard> previousBoards = mBoardList.getValue();
+        List<BaseBoard> previousBoards = mLastBoards;
         if (previousBoards != null) {
             boards.addAll(previousBoards);
         }
@@ -529,8 +532,9 @@ public abstract class BaseRobotViewModel extends BaseClientViewModel implements
             boards.add(data);
         }
 
-        // postValue keeps only the latest pending value. The list is built from getValue, which
-        // may lag behind an earlier posted list that has not yet been applied.
+        // postValue keeps only the latest pending value. The list is built from the last posted
+        // list, so an earlier pending list is not lost.
+        mLastBoards = boards;
         mBoardList.postValue(boards);
     }
 
@@ -575,6 +579,7 @@ public abstract class BaseRobotViewModel extends BaseClientViewModel implements
         }
         // setValue and setStatus require the main thread. The status must be UPDATING before
         // connectWith so that onDeviceConnected starts the update.
+        mLastBoards = null;
         mBoardList.setValue(null);
         setStatus(DetectStatus.UPDATING);
         connectWith(mBtAddress);
@@ -597,6 +602,7 @@ public abstract class BaseRobotViewModel extends BaseClientViewModel implements
             }
         }
 
+        mLastBoards = null;
         mBoardList.setValue(null);
         // RESET_IN_PROGRESS makes onDeviceConnected run the reset, which uses mResetListener and
         // the current mRobot.
