@@ -144,8 +144,8 @@ public class ResetMotherboardViewModel extends BaseRobotViewModel implements OnR
     }
 
     public boolean isResetting(){
-        // Throws on unboxing if no status has been posted yet.
-        return getStatus().getValue() == 23;
+        // False if no status has been posted yet.
+        return Integer.valueOf(23).equals(getStatus().getValue());
     }
 
     public void setHardReset(boolean hardReset) {
