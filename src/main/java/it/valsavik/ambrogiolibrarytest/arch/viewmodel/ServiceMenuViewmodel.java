@@ -2,6 +2,7 @@ package it.valsavik.ambrogiolibrarytest.arch.viewmodel;
 
 import android.app.Application;
 import android.os.SystemClock;
+import android.text.TextUtils;
 
 import androidx.annotation.IntDef;
 import androidx.annotation.NonNull;
@@ -30,6 +31,7 @@ public abstract class ServiceMenuViewmodel extends AndroidViewModel implements I
 
     protected String mBtAddress;
     protected BtClient mClient;
+    private String mClientBtAddress;
     protected int mConfigVersion;
 
     int mStatus;
@@ -200,16 +202,17 @@ public abstract class ServiceMenuViewmodel extends AndroidViewModel implements I
 
     /**
      * Any previous connection is dropped first, then the call waits one second before
-     * reconnecting. The sleep blocks the calling thread. An existing client is reused and keeps
-     * its original address, because only a null client is rebuilt with the new mBtAddress.
+     * reconnecting. The sleep blocks the calling thread. An existing client is reused only when
+     * it was built for the same address; otherwise it is rebuilt with the new mBtAddress.
      */
     @Override
     public void connectWith(String btAddress) {
         setBtAddress(btAddress);
         disconnectClient();
         SystemClock.sleep(1000);
-        if(mClient == null){
+        if(mClient == null || !TextUtils.equals(mClientBtAddress, mBtAddress)){
             mClient = new BtClient(getApplication().getApplicationContext(), mBtAddress, null);
+            mClientBtAddress = mBtAddress;
         }
         // Re-added on every connect because disconnect removes this listener.
         mClient.addConnectionListener(this);
