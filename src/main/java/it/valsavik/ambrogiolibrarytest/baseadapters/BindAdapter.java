@@ -122,9 +122,8 @@ public class BindAdapter {
     public static void setImageSrc(ImageView image, ObservableString str) {
         Context cnt = image.getContext();
         ImageManager imageManager = new ImageManager(cnt);
-        // Calls str.get() directly, so a null ObservableString throws here rather than showing the
-        // placeholder.
-        if (str.get() != null && !str.isEmpty()) {
+        // A null ObservableString, or a null or empty value, shows the placeholder.
+        if (str != null && str.get() != null && !str.isEmpty()) {
             image.setImageBitmap(imageManager.getImageBitmap(str.get()));
         } else {
             image.setImageDrawable(cnt.getResources().getDrawable(R.drawable.no_image_gray2));
@@ -146,8 +145,9 @@ public class BindAdapter {
     public static void setDocTypeImage(ImageView image, ObservableString type) {
         Resources res = image.getContext().getResources();
         // Takes the last three characters as the type, so any value ending in "pdf" matches. A
-        // value shorter than three characters throws StringIndexOutOfBoundsException.
-        String stringType = type.get().substring(type.get().length() - 3);
+        // null value, or one shorter than three characters, shows the placeholder.
+        String value = type != null ? type.get() : null;
+        String stringType = value != null && value.length() >= 3 ? value.substring(value.length() - 3) : "";
         if (stringType.equals("pdf"))
             image.setImageDrawable(res.getDrawable(R.drawable.pdf));
         else
