@@ -135,6 +135,7 @@ public class BtCursorRecyclerAdapter extends RecyclerView.Adapter<BtCursorRecycl
     public static class BtHolder extends BaseHolder {
         BtCursorRecyclerAdapter adapter;
         BluetoothDeviceItemBinding binding;
+        private BluetoothDevice boundDevice;
 
         public static BtHolder create(ViewGroup parent, BtCursorRecyclerAdapter adapter) {
             final View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.bluetooth_device_item, parent, false);
@@ -147,13 +148,18 @@ public class BtCursorRecyclerAdapter extends RecyclerView.Adapter<BtCursorRecycl
             binding = DataBindingUtil.bind(view);
 
             view.setClickable(true);
-            // getAdapterPosition() may be NO_POSITION (-1) during layout changes, which would make
-            // devices.get throw.
-            view.setOnClickListener(v -> mListener.onBtSelected(devices.get(getAdapterPosition()),getAdapterPosition()));
+            // getAdapterPosition() may be NO_POSITION (-1) during layout changes, so such a click
+            // is ignored.
+            view.setOnClickListener(v -> {
+                int pos = getAdapterPosition();
+                if (pos != RecyclerView.NO_POSITION)
+                    mListener.onBtSelected(devices.get(pos), pos);
+            });
         }
 
         @Override
         public void bindTo(Object obj1, Object obj2) {
+            boundDevice = (BluetoothDevice) obj1;
             new LoadRobotAsync((BluetoothDevice) obj1, this).execute();
         }
 
@@ -175,10 +181,9 @@ public class BtCursorRecyclerAdapter extends RecyclerView.Adapter<BtCursorRecycl
 
             @Override
             protected void onPostExecute(Robot_DAO robot) {
-                // The weak reference only checks that the holder object still exists. A holder
-                // recycled for another row can still receive this late result and show the wrong
-                // robot.
-                if (btHolderWeakReference.get() != null) {
+                // The weak reference only checks that the holder object still exists. A result for
+                // a device the holder no longer shows is dropped.
+                if (btHolderWeakReference.get() != null && boundDevice == device) {
                     if (robot != null) {
                         binding.setRobot(BrGarageViewModel.Companion.copyFrom(robot));
                     } else {
