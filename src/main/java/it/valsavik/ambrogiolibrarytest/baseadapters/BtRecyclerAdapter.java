@@ -171,7 +171,11 @@ public class BtRecyclerAdapter extends RecyclerView.Adapter<BtRecyclerAdapter.Bt
                 public void onClick(View v) {
                     // Uses the holder's adapter position at click time, so the device passed
                     // matches the row currently shown.
-                    mListener.onBtSelected(devices.get(getAdapterPosition()), getAdapterPosition());
+                    int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    mListener.onBtSelected(devices.get(position), position);
                 }
             });
         }
