@@ -22,13 +22,33 @@ import java.util.List;
  */
 public class ReportGroupRecyclerAdapter extends RecyclerView.Adapter<BaseHolder> {
     List<ReportDefs.ReportItem> items;
+    private RecyclerView recyclerView;
 
     public ReportGroupRecyclerAdapter(List<ReportDefs.ReportItem> list) {
         items = list;
     }
     public void setItems(List<ReportDefs.ReportItem> list) {
         items = list;
-        notifyDataSetChanged();
+        if (recyclerView != null) {
+            // Re-attaching drops the holders built for the previous items' layouts.
+            recyclerView.setAdapter(this);
+        } else {
+            notifyDataSetChanged();
+        }
+    }
+
+    @Override
+    public void onAttachedToRecyclerView(@NonNull RecyclerView rv) {
+        super.onAttachedToRecyclerView(rv);
+        recyclerView = rv;
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(@NonNull RecyclerView rv) {
+        super.onDetachedFromRecyclerView(rv);
+        if (recyclerView == rv) {
+            recyclerView = null;
+        }
     }
     @NonNull
     @Override
