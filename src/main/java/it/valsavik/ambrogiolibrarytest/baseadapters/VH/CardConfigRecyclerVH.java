@@ -51,7 +51,9 @@ public class CardConfigRecyclerVH extends BaseHolder {
                 recycler.setAdapter(new ReportGroupRecyclerAdapter(grItems));
                 recycler.setLayoutManager(new LinearLayoutManager(itemView.getContext(), LinearLayoutManager.VERTICAL, false));
                 // 1 = vertical orientation, bottom spacing of 24
-                recycler.addItemDecoration(new DividerItemDecoration(itemView.getContext(), 1,new int[]{0,0,0,24}));
+                if (recycler.getItemDecorationCount() == 0) {
+                    recycler.addItemDecoration(new DividerItemDecoration(itemView.getContext(), 1,new int[]{0,0,0,24}));
+                }
             }
 
         binding.executePendingBindings();
