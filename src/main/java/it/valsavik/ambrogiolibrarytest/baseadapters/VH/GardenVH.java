@@ -39,10 +39,10 @@ public class GardenVH extends BaseHolder {
         /* Le operazioni di bind dei dati sulla View sono facili con il modello Jetpack, ma andiamo a selezionare l'oggetto di classe BRGardenViewModel associato
          * al layout itemview, e quindi alla view che fa da sorgente per il binder su base di questa viewHolder */
         BRGardenViewModel vm = (BRGardenViewModel)dato;
-        // Fetches the binding already associated with the item view rather than creating one. The
+        // Fetches the binding already associated with the item view, or creates one if none exists. The
         // layout must be a data binding layout whose binding is GardenCardBinding, or the cast
         // fails.
-        ViewDataBinding binding = DataBindingUtil.getBinding(this.itemView);
+        ViewDataBinding binding = DataBindingUtil.bind(this.itemView);
         bindingGardenItemView = (GardenCardBinding)binding;
         // The binding field is set here, so addMap and updateBinding rely on bindTo having run at
         // least once.
