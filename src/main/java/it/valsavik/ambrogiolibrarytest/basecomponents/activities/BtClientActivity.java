@@ -40,8 +40,8 @@ public abstract class BtClientActivity extends AppCompatActivity implements OnBt
     private final int RC_PERM_FINE_LOCATION	=	2;
 
     /**
-     * Set once the rationale snackbar has been shown, so a second denial closes the screen instead
-     * of asking again.
+     * Set once the permission has been asked again or the rationale snackbar has been shown, so a
+     * further denial closes the screen instead of asking again.
      */
     private boolean retried = false;
 
@@ -119,6 +119,7 @@ public abstract class BtClientActivity extends AppCompatActivity implements OnBt
             // A first denial without the rationale step asks again, which may now show the
             // rationale.
             if(!retried) {
+                retried = true;
                 requestPermission();
             } else {
 
