@@ -89,6 +89,12 @@ public abstract class RobotsLoaderFragment extends Fragment implements LoaderMan
     }
 
     @Override
+    public void onStart() {
+        super.onStart();
+        getLoaderManager().initLoader(RobotLoaderId, null, this);
+    }
+
+    @Override
     public void onStop() {
         // Destroying the loader on stop means lookups after stop use the last list or the reset
         // one.
