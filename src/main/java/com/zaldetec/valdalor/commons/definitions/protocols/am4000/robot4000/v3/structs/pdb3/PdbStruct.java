@@ -102,8 +102,8 @@ public class PdbStruct
 		{
 			// update expects Integer for indices 0 and 1 even though getArgs returns the Short
 			// field, so a value read back and passed in unchanged fails the cast.
-			if(mArgIndex == 0)  sizeArg = ((Integer)data).shortValue();
-			if(mArgIndex == 1)  versionArg = ((Integer)data).shortValue();
+			if(mArgIndex == 0)  sizeArg = ((Number)data).shortValue();
+			if(mArgIndex == 1)  versionArg = ((Number)data).shortValue();
 			if(mArgIndex == 2)  factoryArg = (Factory.FactoryV3)data;
 			if(mArgIndex == 3)  settingsArg = (Settings.SettingsV3)data;
 			if(mArgIndex == 4)  statisticsArg = (Statistics.StatisticsV3)data;

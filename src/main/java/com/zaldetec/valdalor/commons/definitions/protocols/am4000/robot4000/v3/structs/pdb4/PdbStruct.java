@@ -109,10 +109,10 @@ public class PdbStruct {
             if (0 == mArgIndex) {
                 // update also expects an Integer for size and version, not a Short, even though
                 // getArgs returns the stored Short.
-                this.sizeArg = ((Integer)args).shortValue();
+                this.sizeArg = ((Number)args).shortValue();
             }
             if (1 == mArgIndex) {
-                this.versionArg = ((Integer)args).shortValue();
+                this.versionArg = ((Number)args).shortValue();
             }
             if (2 == mArgIndex) {
                 this.factoryArg = (Factory.FactoryV4)args;
