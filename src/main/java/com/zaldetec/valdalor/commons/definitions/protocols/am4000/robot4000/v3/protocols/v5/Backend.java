@@ -6141,7 +6141,7 @@ public class Backend {
 
 		public GetConfig(byte[] data) throws IllegalAccessException, InstantiationException
 		{
-			super(Code);
+			super(data);
 		}
 
 		public GetConfig() throws IllegalAccessException, InstantiationException
