@@ -84,7 +84,13 @@ public class ReportRobotTask extends AsyncTask<Void, Void, Boolean> {
 
         // Uses the robot's clock when both byte arrays are given, otherwise the device's current
         // time.
-        Date datetime = setupDateAndTime();
+        Date datetime;
+        try {
+            datetime = setupDateAndTime();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+            return false;
+        }
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         String iso = formatter.format(datetime);
         // The pattern has exactly one space, so index 0 is "yyyy-MM-dd" and index 1 is "HH:mm:ss".
@@ -188,7 +194,7 @@ public class ReportRobotTask extends AsyncTask<Void, Void, Boolean> {
         if (mRobotDate == null || mRobotTime == null) {
             return new Date();
         } else {
-            if (mRobotDate != null || mRobotDate.length > 0) {
+            if (mRobotDate != null && mRobotDate.length > 0) {
                 int day = Integer.valueOf(String.format("%02X", mRobotDate[0]));
                 int month = Integer.valueOf(String.format("%02X", mRobotDate[1]));
                 int year = 2000 + Integer.valueOf(String.format("%02X", mRobotDate[2]));
@@ -196,7 +202,7 @@ public class ReportRobotTask extends AsyncTask<Void, Void, Boolean> {
                 cal.set(Calendar.MONTH, month - 1/*java Calendar month offset*/);
                 cal.set(Calendar.DAY_OF_MONTH, day);
             }
-            if (mRobotTime != null || mRobotTime.length > 0) {
+            if (mRobotTime != null && mRobotTime.length > 0) {
                 int sec = Integer.valueOf(String.format("%02X", mRobotTime[0]));
                 int min = Integer.valueOf(String.format("%02X", mRobotTime[1]));
                 int hour = Integer.valueOf(String.format("%02X", mRobotTime[2]));
