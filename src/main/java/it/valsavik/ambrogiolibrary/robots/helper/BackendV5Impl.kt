@@ -209,9 +209,9 @@ class BackendV5Impl(val mClient: Client) : BackendMower {
             Backend.SetGoal(),
             5
         )
-        // A missing reply or a missing result field counts as success; only an explicit 0x00
-        // result returns false.
-        return setGoal?.resultRep == null || setGoal.resultRep != 0x00.toByte()
+        // A missing reply or a missing result field counts as failure; any nonzero result is
+        // success.
+        return setGoal?.resultRep?.let { it != 0x00.toByte() } ?: false
     }
 
     override fun getMotorIds(): List<Int> {
