@@ -42,8 +42,8 @@ internal object Pdb3Impl {
             val res = it.command(Pdb.GetMiscSettings(), 5)
             (res as? Pdb.GetMiscSettings)?.apply {
                 settings_misc_v3Rep.channelArg = channel.toByte()
-                // the whole read command is handed to the write command here
-                val setSignalSettings = client.command(Pdb.SetMiscSettings(this), 5)
+                // the read settings block is handed to the write command here
+                val setSignalSettings = client.command(Pdb.SetMiscSettings(settings_misc_v3Rep), 5)
                 val fres = (setSignalSettings as? Pdb.SetMiscSettings)?.resultRep
                 return fres != null && fres == 0x1.toByte()
             }

@@ -58,9 +58,7 @@ internal object Pdb4Impl {
             settings.settings_miscRep.apply {
                 channelArg = channel.toByte()
             }
-            // Unlike the other setters, this passes the whole GetMiscSettings reply rather than
-            // its settings_miscRep.
-            val r = client.command(Pdb.SetMiscSettings(settings), 5)
+            val r = client.command(Pdb.SetMiscSettings(settings.settings_miscRep), 5)
             val response = (r as? Pdb.SetMiscSettings)?.resultRep
             result = response != null && response == 1.toByte()
         }

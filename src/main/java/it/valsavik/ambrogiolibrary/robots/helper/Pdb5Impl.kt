@@ -50,9 +50,7 @@ object Pdb5Impl {
             val command = client.command(Pdb.GetMiscSettings(), PDB_VERSION) as? Pdb.GetMiscSettings
             command?.let {
                 it.settings_miscRep.channelArg = channel.toByte()
-                // Unlike the other setters, this passes the read command itself to SetMiscSettings
-                // rather than its settings_miscRep.
-                val resultCommand = client.command(Pdb.SetMiscSettings(it), PDB_VERSION) as? Pdb.SetMiscSettings
+                val resultCommand = client.command(Pdb.SetMiscSettings(it.settings_miscRep), PDB_VERSION) as? Pdb.SetMiscSettings
                 return resultCommand?.resultRep == SUCCESS
             }
         }
