@@ -51,13 +51,14 @@ public class Am2000Compass3dProgrammer extends Am2000LPC11Programmer {
     }
 
     /**
-     * The UID is used as the serial; the device is queried twice when it answers, and an empty
-     * array is returned when it does not.
+     * The UID is used as the serial; the device is queried once, and an empty array is returned
+     * when it does not answer.
      */
     @Override
     public byte[] readSerial(int flag) {
-        if (queryUID() != null)
-            return queryUID().array();
+        final ByteBuffer uid = queryUID();
+        if (uid != null)
+            return uid.array();
         else
             return new byte[0];
     }
