@@ -359,11 +359,22 @@ public class NautilusRx2011Programmer extends Nautilus implements Rx2011 {
 
                 // Content
                 try {
-                    // A short or failed read leaves the rest of data as zeros, and the frame is
-                    // still sent with the full iLen length.
-                    srecord.read(data, 0, iLen);
+                    int off = 0;
+                    while (off < iLen) {
+                        int n = srecord.read(data, off, iLen - off);
+                        if (n < 0) {
+                            throw new IOException("unexpected end of firmware stream");
+                        }
+                        off += n;
+                    }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    mClient.timeout = timeout;
+                    try {
+                        srecord.close();
+                    } catch (IOException ignored) {
+                    }
+                    return false;
                 }
                 for (int i = 0; i < iLen; i++) {
                     frameData.add(data[i]);
