@@ -45,8 +45,8 @@ public class ReportDefsAm4000 {
 
         @Override
         public boolean getBorderCut(int cycle) {
-            // Any nonzero flag byte counts as border cut, not just bit 0x01.
-            return ((Settings.SettingsScheduleV3)daySchedule.value).cyclesArg.getItem(cycle).flagsArg != 0;
+            // Only flag bit 0x01 counts as border cut, the same as CycleItem.toDb.
+            return (((Settings.SettingsScheduleV3)daySchedule.value).cyclesArg.getItem(cycle).flagsArg & 0x01) != 0;
         }
 
         @Override

@@ -94,8 +94,8 @@ public class ReportDefsAm4000 {
         @Override
         public boolean getBorderCut(int areaIndex) {
 
-            // Any set bit in the flags byte counts as border cut, not just bit 0.
-            return (daySchedule.value.cyclesArg.getItem(areaIndex).flagsArg & 0xff)!=0;
+            // Only bit 0 of the flags byte counts as border cut, the same as CycleItem.toDb.
+            return (daySchedule.value.cyclesArg.getItem(areaIndex).flagsArg & 0x01)!=0;
         }
 
         @Override

@@ -90,8 +90,8 @@ public class ReportDefsAm4000 {
 
         @Override
         public boolean getBorderCut(int cycle) {
-            // Border cut is on when any bit of the cycle flags byte is set, not only bit 0.
-            return (daySchedule.value.cyclesArg.getItem(cycle).flagsArg & 0xFF) != 0;
+            // Border cut is on when bit 0 of the cycle flags byte is set, the same as CycleItem.toDb.
+            return (daySchedule.value.cyclesArg.getItem(cycle).flagsArg & 0x01) != 0;
         }
 
         @Override
