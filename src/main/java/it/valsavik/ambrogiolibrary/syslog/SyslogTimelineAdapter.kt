@@ -4,6 +4,7 @@ import android.graphics.PorterDuff
 import android.util.TypedValue
 
 import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
 
 import com.zaldetec.valdalor.commons.base.BindableRecyclerAdapter
 import com.zaldetec.valdalor.commons.base.BindableViewHolder
@@ -53,7 +54,9 @@ class SyslogTimelineAdapter(val helper: SyslogUiHelper, data: List<SyslogEvent> 
                         }
                     }
                     itemView.setOnClickListener {
-                        helper.owner.onSyslogHelperClick(data[adapterPosition])
+                        val position = adapterPosition
+                        if (position != RecyclerView.NO_POSITION)
+                            helper.owner.onSyslogHelperClick(data[position])
                     }
                 }
 

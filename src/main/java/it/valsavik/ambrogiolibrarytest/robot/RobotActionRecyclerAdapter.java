@@ -81,8 +81,9 @@ public class RobotActionRecyclerAdapter extends RecyclerView.Adapter<RobotAction
                 public void onClick(View v) {
                     // The highlight is never cleared, so a recycled view can keep it.
                     v.setBackgroundColor(itemView.getResources().getColor(R.color.colorAccent));
-                    if(listener != null)
-                        listener.onActionClick(itemView, actionList.get(getAdapterPosition()).actionId, getAdapterPosition());
+                    int position = getAdapterPosition();
+                    if(listener != null && position != RecyclerView.NO_POSITION)
+                        listener.onActionClick(itemView, actionList.get(position).actionId, position);
                 }
             });
         }
