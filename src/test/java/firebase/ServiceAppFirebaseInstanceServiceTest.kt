@@ -13,6 +13,7 @@ import it.valsavik.ambrogiolibrarytest.login.LoginTestSupport.waitUntil
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -68,9 +69,23 @@ class ServiceAppFirebaseInstanceServiceTest {
         assertEquals("Nuovo documento", shadowOf(notification).contentTitle.toString())
         val open = shadowOf(notification.contentIntent).savedIntent
         assertEquals(Intent.ACTION_VIEW, open.action)
-        // the browser drops the line breaks of the base64 token, as URL parsing does
-        val page = URL(open.dataString!!.replace("\n", "")).readText()
+        val link = open.dataString!!
+        assertFalse(link, link.contains("\n"))
+        val page = URL(link).readText()
         assertTrue(page, page.contains("Nuovo listino ricambi"))
+    }
+
+    @Test
+    fun dataOnlyDocumentMessageShowsANotificationWithItsLink() {
+        val service = signedInService()
+        service.onMessageReceived(RemoteMessage(Bundle().apply { putString("link", "listino-ricambi") }))
+
+        val manager = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        val notification = shadowOf(manager).getNotification(1)
+        assertEquals("doc", notification.channelId)
+        val open = shadowOf(notification.contentIntent).savedIntent
+        assertEquals(Intent.ACTION_VIEW, open.action)
+        assertTrue(open.dataString, open.dataString!!.endsWith("link=listino-ricambi"))
     }
 
     @Test

@@ -16,6 +16,8 @@ import it.valsavik.ambrogiolibrarytest.AmbrogioServiceApplication
 import it.valsavik.ambrogiolibrarytest.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -126,5 +128,19 @@ class AmicoTest {
         assertEquals(AmicoBleScanner.FriendScanStatus.DONE, finder.findStatus.value)
         assertEquals(listOf(nearby.address()), finder.friends.value!!.map { it.btAddress })
         assertEquals(activity.getString(R.string.friend_search_completed), activity.findViewById<TextView>(R.id.descr_tv).text.toString())
+    }
+
+    @Test
+    fun theScreenStaysOpenAfterRecreation() {
+        // as the robot menu's "amico" starts it, then turned (recreated)
+        val robotScreen = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        AmicoSyslogDownloaderActivity.startActivity(robotScreen, mower.address())
+        val intent: Intent = shadowOf(robotScreen).nextStartedActivity
+        val controller = Robolectric.buildActivity(AmicoSyslogDownloaderActivity::class.java, intent).setup()
+        val activity = controller.recreate().get()
+
+        assertFalse("the screen finished after recreation", activity.isFinishing)
+        assertNotNull(activity.supportFragmentManager.findFragmentByTag("AMICO_MAIN_FRAGMENT"))
+        assertNotNull(activity.findViewById<RecyclerView>(R.id.friend_list))
     }
 }

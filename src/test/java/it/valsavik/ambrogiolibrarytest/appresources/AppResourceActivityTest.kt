@@ -4,12 +4,14 @@ import android.content.ComponentName
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import it.valsavik.ambrogiolibrary.packetsmanager.FtpDownloadManager
 import it.valsavik.ambrogiolibrary.packetsmanager.profile.database.ProfileDbHelper
 import it.valsavik.ambrogiolibrary.packetsmanager.profile.database.ProfileQueryHelper
 import it.valsavik.ambrogiolibrarytest.MainActivity
 import it.valsavik.ambrogiolibrarytest.Prefs.PresfManager
+import it.valsavik.ambrogiolibrarytest.R
 import it.valsavik.ambrogiolibrarytest.login.LoginTestSupport
 import it.valsavik.ambrogiolibrarytest.login.LoginTestSupport.waitUntil
 import org.junit.After
@@ -68,5 +70,17 @@ class AppResourceActivityTest {
         assertTrue(PresfManager.getInstance().lastUpdateDate > 0)
         assertTrue(File(app.filesDir, "L350i_motherboard_r12.bin").exists())
         assertNotNull(ProfileQueryHelper.getMowerInfo(ProfileDbHelper.getInstance(), 0x93))
+    }
+
+    @Test
+    fun leavingAndComingBackShowsTheWelcomeOnce() {
+        val screen = Robolectric.buildActivity(AppResourceActivity::class.java).setup()
+        screen.pause().stop()
+        screen.restart().start().resume()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val showing = ShadowDialog.getShownDialogs().filter { it.isShowing }
+        assertEquals(listOf(app.getString(R.string.welcome)),
+            showing.map { it.findViewById<TextView>(R.id.alertTitle).text.toString() })
     }
 }

@@ -3,12 +3,15 @@ package it.valsavik.ambrogiolibrarytest.maps
 import android.app.Activity
 import android.content.ContentValues
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
 import androidx.fragment.app.FragmentManager
 import com.google.android.gms.maps.model.LatLng
 import it.valsavik.ambrogiolibrary.database.AmbrogioDbHelper
+import it.valsavik.ambrogiolibrarytest.Dialog.HelpDialog
 import it.valsavik.ambrogiolibrarytest.R
 import it.valsavik.ambrogiolibrarytest.garage.storeRobot
 import it.valsavik.ambrogiolibrarytest.garage.syncedNow
@@ -18,6 +21,7 @@ import it.valsavik.ambrogiolibrarytest.robot.RobotDetailActivity
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -78,5 +82,32 @@ class GardenMapTest {
         val field = { i: Int -> (position.getChildAt(i) as EditText).text.toString() }
         waitUntil("the picked location in the form's fields") { field(1) == "45.75" }
         assertEquals("9.5", field(2))
+    }
+
+    @Test
+    fun pickerShowsItsHelpAgainAfterRotation() {
+        syncedNow()
+        val robotId = storeRobot("SERIAL0000000002", "Bianchi")
+        AmbrogioDbHelper.getInstance().writableDatabase.insert("installation", null, ContentValues().apply {
+            put("robot_id", robotId)
+            put("installation_latitude", "45.5")
+            put("installation_longitude", "9.25")
+        })
+        val form = Robolectric.buildActivity(InstallationDetailActivity::class.java,
+            Intent().putExtra("_RobotId_", robotId)).setup().get()
+        val map = { FragmentManager.findFragment<MapFragment>(form.findViewById(R.id.map)) }
+        waitUntil("the garden on the form's map") { map().location == LatLng(45.5, 9.25) }
+        map().clickListener.onMapClick(LatLng(45.5, 9.25))
+
+        val picker = Robolectric.buildActivity(MapsActivity::class.java, shadowOf(form).nextStartedActivity).setup()
+        picker.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val helps = picker.get().supportFragmentManager.fragments.filterIsInstance<HelpDialog>()
+        assertTrue(helps.isNotEmpty())
+        for (help in helps) {
+            assertEquals(picker.get().getString(R.string.attention),
+                help.dialog!!.findViewById<TextView>(R.id.alertTitle).text.toString())
+        }
     }
 }

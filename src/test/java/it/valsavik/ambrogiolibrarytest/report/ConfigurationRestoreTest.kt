@@ -34,6 +34,7 @@ import stubs.mower.MowerModel
 import stubs.mower.MowerStandIn
 import stubs.servers.StandInServers
 import java.io.File
+import java.nio.ByteBuffer
 
 /** Job 12: a stored report's configuration is written back to the robot (report screen, "restore"). */
 @RunWith(RobolectricTestRunner::class)
@@ -48,10 +49,11 @@ class ConfigurationRestoreTest {
         stopKoin()
     }
 
-    @Test
-    fun restoreWritesTheReportsConfigurationBackToTheRobot() {
-        val model = MowerModel.L200_BASIC
-        val standIn = MowerStandIn.attach(model).also { mower = it }
+    /**
+     * The L200 stand-in in the garage (servers, profile, the main firmware the restore flashes) and its
+     * report read through the robot menu and saved; returns the report screen, finished.
+     */
+    private fun readReport(model: MowerModel, standIn: MowerStandIn): ReportActivity {
         StandInServers.start()
         syncedNow()
         profileLoaded()
@@ -76,19 +78,19 @@ class ConfigurationRestoreTest {
         waitUntil("the operator step", 90_000) { reading.findViewById<View>(R.id.notes)?.isShown == true }
         shadowOf(reading).clickMenuItem(R.id.action_save)
         waitUntil("the report stored", 60_000) { reading.isFinishing }
+        return reading
+    }
 
-        // the robot's configuration changes after the report
-        val map = standIn.am2000().configMap()
-        map["password"]!!.setValue(4321.toShort())
-        standIn.am2000().setConfiguration(map)
-        standIn.am2000().setBatteryValue(2900) // charged: a low battery stops the restore
-
+    /** The stored report the report screen opens after saving, loaded from the database. */
+    private fun openStoredReport(reading: ReportActivity): ReportDetail.ReportDetailActivity {
         val stored = Robolectric.buildActivity(ReportDetail.ReportDetailActivity::class.java,
             shadowOf(reading).nextStartedActivity).setup().get()
         waitUntil("the report loaded") { stored.mAdapter.report != null }
-        val reported = (stored.mAdapter.report!!.config as GenericConfig<*>).encode() as ByteArray
-        assertNotEquals(reported.toList(), standIn.am2000().configuration().toList())
+        return stored
+    }
 
+    /** The stored report's "restore", confirmed; waits until the restore screen closes with its result. */
+    private fun restore(stored: ReportDetail.ReportDetailActivity) {
         shadowOf(stored).clickMenuItem(R.id.action_restore)
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         ShadowLooper.idleMainLooper()
@@ -100,7 +102,48 @@ class ConfigurationRestoreTest {
         // the restore writes the configuration, then re-flashes the main firmware and closes with its result
         waitUntil("the restore done", 120_000) { restore.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(restore).resultCode)
+    }
+
+    @Test
+    fun restoreWritesTheReportsConfigurationBackToTheRobot() {
+        val model = MowerModel.L200_BASIC
+        val standIn = MowerStandIn.attach(model).also { mower = it }
+        val reading = readReport(model, standIn)
+
+        // the robot's configuration changes after the report
+        val map = standIn.am2000().configMap()
+        map["password"]!!.setValue(4321.toShort())
+        standIn.am2000().setConfiguration(map)
+        standIn.am2000().setBatteryValue(2900) // charged: a low battery stops the restore
+
+        val stored = openStoredReport(reading)
+        val reported = (stored.mAdapter.report!!.config as GenericConfig<*>).encode() as ByteArray
+        assertNotEquals(reported.toList(), standIn.am2000().configuration().toList())
+
+        restore(stored)
         assertTrue(standIn.am2000().flash().values.any { String(it, Charsets.ISO_8859_1).startsWith("STAND-IN FW L200 R1049") })
         assertArrayEquals(reported, standIn.am2000().configuration())
+    }
+
+    @Test
+    fun restoreKeepsTheRainSensorModeAndTheCoverage() {
+        val model = MowerModel.L200_BASIC
+        val standIn = MowerStandIn.attach(model).also { mower = it }
+        // the robot as the owner set it: rain sensor mode 2, and the mowing work its coverage recorded
+        val map = standIn.am2000().configMap()
+        map["rain_sensor_mode"]!!.setValue(2.toByte())
+        val raw = ByteBuffer.wrap(map["coverage"]!!.toRaw())
+        shortArrayOf(120, 95, 60, 30, 110, 80, 45, 0, 130, 90, 50, 20, 100, 70, 40, 10, 125, 85, 55, 25)
+            .forEach { raw.putShort(it) }
+        raw.rewind()
+        map["coverage"]!!.fromRaw(raw)
+        standIn.am2000().setConfiguration(map)
+        standIn.am2000().setBatteryValue(2900) // charged: a low battery stops the restore
+        val coverage = standIn.am2000().configMap()["coverage"]!!.toDb()
+
+        restore(openStoredReport(readReport(model, standIn)))
+        val restored = standIn.am2000().configMap()
+        assertEquals(2.toByte(), restored["rain_sensor_mode"]!!.value)
+        assertEquals(coverage, restored["coverage"]!!.toDb())
     }
 }

@@ -3,6 +3,8 @@ package it.valsavik.ambrogiolibrarytest.robot
 import android.content.Intent
 import android.view.View
 import android.widget.Button
+import com.zaldetec.valdalor.commons.definitions.protocols.am4000.robot4000.v3.protocols.Syslog
+import it.valsavik.ambrogiolibrary.database.AmbrogioDbHelper
 import it.valsavik.ambrogiolibrarytest.R
 import it.valsavik.ambrogiolibrarytest.arch.ui.impl.AutocheckActivity
 import it.valsavik.ambrogiolibrarytest.arch.ui.impl.ReportActivity
@@ -78,6 +80,30 @@ class RobotMenuTest {
         waitUntil("the report stored", 60_000) { report.isFinishing }
         assertEquals(ReportDetail.ReportDetailActivity::class.java.name,
             shadowOf(report).nextStartedActivity.component!!.className)
+    }
+
+    /** Job 9 with a rain start in the robot's syslog: the stored report's state row holds RAIN (9999). */
+    @Test
+    fun reportStoresARainStartAsRain() {
+        val detail = openMowerDetail()
+        val syslog = mower!!.am4000().syslog()
+        syslog.add(Syslog.Rain().apply {
+            timestampArg = (syslog.last() as Syslog.Failure).timestampArg + 600_000L
+            detectArg = 1
+        })
+
+        chooseFromRobotMenu(detail, R.id.report)
+        (ShadowDialog.getLatestDialog().findViewById<Button>(R.id.down_button)).performClick()
+        val report = Robolectric.buildActivity(ReportActivity::class.java, shadowOf(detail).nextStartedActivity).setup().get()
+        waitUntil("the operator step", 90_000) { report.findViewById<View>(R.id.notes)?.isShown == true }
+        shadowOf(report).clickMenuItem(R.id.action_save)
+        waitUntil("the report stored", 60_000) { report.isFinishing }
+
+        val rain = AmbrogioDbHelper.getInstance().readableDatabase.rawQuery(
+            "SELECT state_code_ FROM syslog_state WHERE state_code_ IN (9998, 9999)", null).use { c ->
+            generateSequence { if (c.moveToNext()) c.getInt(0) else null }.toList()
+        }
+        assertEquals(listOf(9999), rain)
     }
 
     /** Job 10: the autocheck reads the robot, stores its result with the operator's data and shows it. */

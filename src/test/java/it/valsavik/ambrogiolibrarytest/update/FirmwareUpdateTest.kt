@@ -6,6 +6,7 @@ import android.view.View
 import android.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import it.valsavik.ambrogiolibrary.Config
+import it.valsavik.ambrogiolibrary.packetsmanager.profile.database.ProfileDbHelper
 import it.valsavik.ambrogiolibrarytest.R
 import it.valsavik.ambrogiolibrarytest.arch.ui.impl.UpdateActivity2
 import it.valsavik.ambrogiolibrarytest.garage.profileLoaded
@@ -51,6 +52,23 @@ class FirmwareUpdateTest {
             it.am4000().setNextFirmwareRevision(12)
         }
         updateFromTheRobotMenu("L350i_motherboard_r12.bin") {
+            storeRobotWithBoard("L350I00000012345", "Rossi", model.address, model.boardSerial(),
+                model.programId.toInt() and 0xFF, "AM4000", 11)
+        }
+        assertEquals(12, mower!!.am4000().revision())
+    }
+
+    /** Job 11 with a profile that holds no firmware for the L350i's connect board: that board is skipped, the update ends. */
+    @Test
+    fun updateEndsWhenTheProfileLacksOneDevicesFirmware() {
+        val model = MowerModel.AM4000
+        mower = MowerStandIn.attach(model).also {
+            it.am4000().setFactorySerial("L350I00000012345")
+            it.am4000().setNextFirmwareRevision(12)
+        }
+        updateFromTheRobotMenu("L350i_motherboard_r12.bin") {
+            val deleted = ProfileDbHelper.getInstance().writableDatabase.delete("dependencies", "device = ?", arrayOf("connect"))
+            assertTrue(deleted > 0)
             storeRobotWithBoard("L350I00000012345", "Rossi", model.address, model.boardSerial(),
                 model.programId.toInt() and 0xFF, "AM4000", 11)
         }
