@@ -137,8 +137,8 @@ public class Nautilus extends M32CProgrammer<BaseBoard> implements M32c.Nemo {
         // had.
         try { _detect(); }
         catch (Exception e) { e.printStackTrace(); }
-        // Assumes a firmware is selected; a null one throws here. Any revision difference,
-        // downgrade included, triggers flashing.
+        // Without a selected firmware nothing is flashed. Any revision difference, downgrade
+        // included, triggers flashing.
         boolean updatable = mFirmware != null && mBoard.getRevision() != mFirmware.getRevision();
 
         boolean complete = updateApplication(updatable);

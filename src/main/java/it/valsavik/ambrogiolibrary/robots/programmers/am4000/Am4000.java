@@ -324,8 +324,7 @@ public class Am4000 extends Programmer<Firmware_DAO> {
 
     @Override
     public void updateCompleted(boolean update) {
-        // On success the board shows the target firmware revision; this requires mFirmware to be
-        // set.
+        // On success the board shows the target firmware revision, when a firmware is set.
         if (update && mFirmware != null) mBoard.setRevision(mFirmware.getRevision());
         mBoard.setUpdating(false);
     }

@@ -100,8 +100,8 @@ public class PdbStruct
 		@Override
 		public void update(Object data)
 		{
-			// update expects Integer for indices 0 and 1 even though getArgs returns the Short
-			// field, so a value read back and passed in unchanged fails the cast.
+			// update accepts any Number for indices 0 and 1, such as the Short that getArgs
+			// returns, and narrows it.
 			if(mArgIndex == 0)  sizeArg = ((Number)data).shortValue();
 			if(mArgIndex == 1)  versionArg = ((Number)data).shortValue();
 			if(mArgIndex == 2)  factoryArg = (Factory.FactoryV3)data;

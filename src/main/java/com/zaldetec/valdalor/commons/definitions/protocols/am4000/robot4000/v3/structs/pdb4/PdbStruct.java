@@ -107,8 +107,8 @@ public class PdbStruct {
         @Override
         public void update(Object args) {
             if (0 == mArgIndex) {
-                // update also expects an Integer for size and version, not a Short, even though
-                // getArgs returns the stored Short.
+                // update accepts any Number for size and version, such as the Short that getArgs
+                // returns, and narrows it.
                 this.sizeArg = ((Number)args).shortValue();
             }
             if (1 == mArgIndex) {
