@@ -93,6 +93,11 @@ class BleTestFragment : Fragment() {
         viewBinding.animation.playAnimation()
         viewBinding.animation.show()
         viewBinding.actionBtn.show()
+
+        val transaction = childFragmentManager.beginTransaction()
+        qrCodeFragment.disableQrCodeReader()
+        transaction.hide(qrCodeFragment)
+        transaction.commit()
     }
 
     private fun detectCompleted(uiStatus: BleTestUiStatus.DetectCompleted) {
