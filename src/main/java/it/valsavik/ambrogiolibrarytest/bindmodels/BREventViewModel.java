@@ -16,6 +16,7 @@ import it.valsavik.ambrogiolibrarytest.R;
 
 import java.text.DateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
@@ -41,6 +42,10 @@ public class BREventViewModel extends Event_DAO {
         super(eventType, date, note);
         res = resources;
         this.computerOs = computerOs;
+        int index = Arrays.asList("test_device", "device_replacement", "generic_memo",
+                "winter_service", "scheduled_service").indexOf(eventType);
+        if (index >= 0)
+            selection = index;
     }
 
     /**
