@@ -366,13 +366,13 @@ class BrGarageViewModel : Robot_DAO, Parcelable {
 
     fun report(view: View) {
         // Robots with syslog let the user pick a date range first; the others go straight to the
-        // report with today as both bounds and the syslog flag set.
+        // report with today as both bounds and the syslog flag cleared.
         if (getHasSyslog()) {
             val ctx = view.context
             showDateSelectionDialog(ctx)
         } else {
             val ctx = view.context
-            ReportActivity.onActivityResult(ctx, getBtAddress(), getBoardSerial(), Date(), Date(), true)
+            ReportActivity.onActivityResult(ctx, getBtAddress(), getBoardSerial(), Date(), Date(), false)
         }
     }
 
