@@ -90,7 +90,11 @@ public class BrMemoUiViewModel extends UiViewModel {
         // A date of year 2000, month 0 or 1 and day 0 or 1 counts as unset, so "2000-1-1" and
         // "2000-0-0" both show as blank; a missing "-" part throws ArrayIndexOutOfBoundsException.
         mNullServiceDate = (Integer.valueOf(tokens[0]) == 2000 && (Integer.valueOf(tokens[1]) == 0 || Integer.valueOf(tokens[1]) == 1) && (Integer.valueOf(tokens[2]) == 0 || Integer.valueOf(tokens[2]) == 1));
-        if (mNullServiceDate) return;
+        if (mNullServiceDate) {
+            notifyPropertyChanged(254);
+            notifyPropertyChanged(255);
+            return;
+        }
         // Tokens are trimmed only after the unset check, so padded numbers reach the check
         // untrimmed and make Integer.valueOf throw.
         mServiceYear = Integer.valueOf(tokens[0].trim());
@@ -110,7 +114,11 @@ public class BrMemoUiViewModel extends UiViewModel {
         String[] tokens = rechargeDate.split("-");
         mNullRechargeDate = (Integer.valueOf(tokens[0]) == 2000 && (Integer.valueOf(tokens[1]) == 0 || Integer.valueOf(tokens[1]) == 1) && (Integer.valueOf(tokens[2]) == 0 || Integer.valueOf(tokens[2]) == 1));
         // Unlike the service date, parts are not trimmed here, so surrounding spaces throw.
-        if (mNullRechargeDate) return;
+        if (mNullRechargeDate) {
+            notifyPropertyChanged(227);
+            notifyPropertyChanged(228);
+            return;
+        }
         mRechargeYear = Integer.valueOf(tokens[0]);
         mRechargeMonth = Integer.valueOf(tokens[1]);
         mRechargeDay = Integer.valueOf(tokens[2]);
