@@ -22,7 +22,7 @@ public class ObservableLocation extends BaseObservable {
     }
 
     public void set(String latitude, String longitude) {
-        // Null or empty input keeps the old values, so clear() does nothing to a set location.
+        // Null or empty input keeps the old values.
         if (latitude != null && longitude != null && !latitude.equals("") && !longitude.equals("")) {
             this.latitude = Double.valueOf(latitude);
             this.longitude = Double.valueOf(longitude);
@@ -60,7 +60,9 @@ public class ObservableLocation extends BaseObservable {
     }
 
     public void clear() {
-        set(null, null);
+        this.latitude = null;
+        this.longitude = null;
+        notifyChange();
     }
 
 }
