@@ -10,7 +10,7 @@ public class ObservableString extends BaseObservable {
     }
 
     /**
-     * Null is ignored, so clear() never blanks a value; equal strings do not notify.
+     * Null is ignored; equal strings do not notify.
      */
     public void set(String newValue) {
         if (value == null) value = "";
@@ -34,6 +34,6 @@ public class ObservableString extends BaseObservable {
     }
 
     public void clear() {
-        set(null);
+        set("");
     }
 }
