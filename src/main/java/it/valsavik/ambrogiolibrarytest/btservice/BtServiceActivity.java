@@ -114,13 +114,14 @@ public class BtServiceActivity extends BtClientActivity implements View.OnClickL
     }
 
     /**
-     * In discovery mode the discovery fragment is added first, but the list fragment is then also
-     * placed into the same frame. Each fragment is added only while its tag is not yet found.
+     * In discovery mode the discovery fragment is placed into the frame, otherwise the list
+     * fragment. Each fragment is added only while its tag is not yet found.
      */
     protected void setupFragment() {
         if (mStatus == DISCOVERY)
                 addDiscoveryFragment();
-            addListFragment();
+            else
+                addListFragment();
     }
 
     protected void addDiscoveryFragment() {
@@ -200,8 +201,8 @@ public class BtServiceActivity extends BtClientActivity implements View.OnClickL
         BtServiceAdapter mAdapter;
 
         /**
-         * The listener is kept in a field and not in the arguments, so a fragment rebuilt by the
-         * system has no click listener.
+         * The listener is kept in a field and not in the arguments; a fragment rebuilt by the
+         * system takes its activity as the click listener.
          */
         public static BtServiceFragment newInstance(View.OnClickListener listener) {
             Bundle args = new Bundle();
@@ -230,6 +231,8 @@ public class BtServiceActivity extends BtClientActivity implements View.OnClickL
                 binding.executePendingBindings();
             });
             binding.help.getRoot().setVisibility(View.VISIBLE);
+            if (mClickListener == null && getActivity() instanceof View.OnClickListener)
+                mClickListener = (View.OnClickListener) getActivity();
             binding.fab.setOnClickListener(mClickListener);
             binding.executePendingBindings();
         }
