@@ -139,8 +139,9 @@ public class CustomerDetailFragment extends BindingViewmodelFragment<CustomerVie
 
     public void save() {
 
-        // Assumes a robot is loaded; with no value this dereference throws.
+        // Nothing is saved while no robot is loaded.
         BrGarageViewModel r = viewModel.getRobot().getValue();
+        if (r == null) return;
 
         if (r.getName() == null || r.getName().isEmpty()) {
             try {
