@@ -100,6 +100,9 @@ public class ProfileListItemBindingImpl extends ProfileListItemBinding {
     }
 
     public void setItem(@Nullable it.valsavik.ambrogiolibrarytest.bindmodels.BrProfileListModel Item) {
+        if (this.mItem != null) {
+            this.mItem.showNotes.removeOnPropertyChangedCallback(notesCallback);
+        }
         this.mItem = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
