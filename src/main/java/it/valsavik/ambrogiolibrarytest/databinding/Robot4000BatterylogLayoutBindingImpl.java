@@ -260,9 +260,9 @@ public class Robot4000BatterylogLayoutBindingImpl extends Robot4000BatterylogLay
 
         // 0x61 combines status (0x1), status.datetime (0x20) and a full pass (0x40).
         if ((dirtyFlags & 0x61L) != 0) {
-            // 0x41 means status was replaced or a full pass is running. With a null status, code
+            // 0x61 means status or its datetime changed, or a full pass is running. With a null status, code
             // and datetime stay 0, so the label comes from index 0 and the date from 0 seconds.
-            if ((dirtyFlags & 0x41L) != 0) {
+            if ((dirtyFlags & 0x61L) != 0) {
                     if (status != null) {
                         // read status.code
                         recoupleBinding = status.getCode();
@@ -306,7 +306,7 @@ public class Robot4000BatterylogLayoutBindingImpl extends Robot4000BatterylogLay
             this.left.setVisible((recoupleBindingDirty));
             this.right.setVisible((recoupleBindingDirty));
         }
-        if ((dirtyFlags & 0x41L) != 0) {
+        if ((dirtyFlags & 0x61L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.datetime, datetimeStrDateStatusDatetime);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.robotStatus, robotStatusJavaLangStringStatus);
         }
