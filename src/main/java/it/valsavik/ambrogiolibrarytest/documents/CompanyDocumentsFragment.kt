@@ -200,6 +200,12 @@ class CompanyDocumentsFragment : Fragment(R.layout.cassiopea_documents) {
         })
     }
 
+    override fun onDestroyView() {
+        p?.dismiss()
+        p = null
+        super.onDestroyView()
+    }
+
     /**
      * Every content and info view is hidden while the blocking dialog is up. DONE or ERROR decides
      * which of them reappears.
