@@ -27,10 +27,9 @@ val companyModule = module {
     CassiopeaApiFactory.cassiopeaAdapter(getProperty("cassiopea_url")).create(CassiopeaService::class.java)
   }
   
-  // Declared as single, so the repository is built once with the user, password and info from the
-  // first request; later requests with different parameters get that same instance. The Firebase
-  // token is also read only at that moment.
-  single { (user: String, pwd: String, info: ApplicationInfo) ->
+  // Declared as factory, so each request builds a repository with its own user, password and info.
+  // The Firebase token is read at that moment.
+  factory { (user: String, pwd: String, info: ApplicationInfo) ->
     CassiopeaRepository(
         user,
         pwd,
