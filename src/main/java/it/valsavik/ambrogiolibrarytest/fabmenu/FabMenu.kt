@@ -29,9 +29,6 @@ class FabMenu(
             }
 
         })
-        // Starts closed, so the menu buttons rotate to -90 and are hidden once the main button's
-        // rotation ends.
-        closeMenu()
     }
 
     private fun rotate(v: View?, degree: Float) {
@@ -81,6 +78,12 @@ class FabMenu(
 
         }
 
+    }
+
+    init {
+        // Starts closed, so the menu buttons rotate to -90 and are hidden once the main button's
+        // rotation ends.
+        closeMenu()
     }
 
     /**
