@@ -126,8 +126,7 @@ public class DiscoveryFragment extends RobotsLoaderFragment implements OnBtSelec
         // Retaining the instance keeps mBtServices and the loaded robots across configuration
         // changes.
         setRetainInstance(true);
-        // Created once per instance; buildServicesList only appends, so a repeated service load
-        // adds duplicate entries.
+        // Created once per instance; buildServicesList refills it on each service load.
         mBtServices = new ArrayList<>();
     }
 
@@ -154,8 +153,8 @@ public class DiscoveryFragment extends RobotsLoaderFragment implements OnBtSelec
     private void setupBtAdapter() {
         // Enable bluetooth
         btAdapter = BluetoothAdapter.getDefaultAdapter();
-        if (!btAdapter.isEnabled()) {
-            btAdapter.enable();
+        if (!btAdapter.isEnabled() && !btAdapter.enable()) {
+            return;
         }
 
         while (!btAdapter.isEnabled());
@@ -235,6 +234,7 @@ public class DiscoveryFragment extends RobotsLoaderFragment implements OnBtSelec
             return;
         }
 
+        mBtServices.clear();
         cursor.moveToFirst();
         while (!cursor.isAfterLast()) {
             String btAction = cursor.getString(cursor.getColumnIndex("bluetooth_action"));
