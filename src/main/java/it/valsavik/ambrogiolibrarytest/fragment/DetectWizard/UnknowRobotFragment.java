@@ -36,8 +36,8 @@ public class UnknowRobotFragment extends Fragment {
     }
 
     /**
-     * Use this overload when the yes button may be pressed, because yesOnClickListener reads
-     * mController without a null check.
+     * Use this overload when the yes button may be pressed, because yesOnClickListener does
+     * nothing without mController.
      */
     public static Fragment newInstance(RobotController controller, UnknowRobotFragmentListener listener) {
         Bundle bundle = new Bundle();
@@ -79,9 +79,12 @@ public class UnknowRobotFragment extends Fragment {
         // If the user say yes that means that the motherboard
         // is in garage, but we also have to check tha the board
         // is virgin!!!
+        if (mController == null)
+            return;
         if (mController.canReplaceMotherboard()) {
-            // mListener is called here without the null check that noOnClickListener has.
-            mListener.onRobotInGarage();
+            // mListener is null checked here as in noOnClickListener.
+            if (mListener != null)
+                mListener.onRobotInGarage();
         } else if (!mController.isVirginBoard()) {
             String alertMessage = getString(R.string.board_not_virgin) + getString(R.string.add_new_robot_or_cancel);
 
