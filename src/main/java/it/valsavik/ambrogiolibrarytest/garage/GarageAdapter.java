@@ -107,11 +107,12 @@ public class GarageAdapter extends RecyclerView.Adapter<GarageVH> {
     }
 
     /**
-     * Rebuilds the whole list from the new cursor and redraws every row; any selection is kept as
-     * it was.
+     * Rebuilds the whole list from the new cursor and redraws every row; any selection is cleared,
+     * since it is stored by position.
      */
     public void updateGarage(Cursor cursor){
         garage.clear();
+        selection.clear();
         createGarageList(cursor);
         notifyDataSetChanged();
     }
