@@ -212,6 +212,10 @@ class GarageFragment : BindingFragment<RecycleLayoutBinding>(),
         // The query runs before the observers are attached; LiveData delivers the latest value
         // once observation starts.
         loadRobots()
+        // Drop observers left from a previous resume before observing again.
+        viewmodel.robots.removeObservers(this)
+        viewmodel.rechargeDates.removeObservers(this)
+        viewmodel.serviceDates.removeObservers(this)
         // Observe these streams.
         viewmodel.robots.observe(this)
         // Update content as stream change.
