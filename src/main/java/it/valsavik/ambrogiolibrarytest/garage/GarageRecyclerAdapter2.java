@@ -38,10 +38,10 @@ public class GarageRecyclerAdapter2<T> extends RecyclerView.Adapter<BaseHolder> 
     }
 
     /**
-     * Replaces the list reference without copying; selection is not cleared and may point at
-     * shifted rows.
+     * Replaces the list reference without copying; the current selection is cleared first.
      */
     public void setRobots(AbstractList<T> items) {
+         clearSelection();
          this.items = items;
          notifyDataSetChanged();
     }
