@@ -36,6 +36,9 @@ open class OperatorFragment : Fragment(), LoaderManager.LoaderCallbacks<Cursor> 
     /** The registration as loaded, to tell whether the form was edited. */
     private var mLoaded: UserRegistration_DAO? = null
 
+    /** Run once the next save has completed successfully. */
+    protected var mOnSaved: (() -> Unit)? = null
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = OperatorFormBinding.inflate(inflater, container, false)
         setHasOptionsMenu(true)
@@ -65,6 +68,8 @@ open class OperatorFragment : Fragment(), LoaderManager.LoaderCallbacks<Cursor> 
     }
 
     protected fun save() {
+        val onSaved = mOnSaved
+        mOnSaved = null
         val user = binding.user ?: return
         if (user.testNull()) {
             Toast.makeText(requireContext(), R.string.please_complete_form, Toast.LENGTH_SHORT).show()
@@ -75,6 +80,7 @@ open class OperatorFragment : Fragment(), LoaderManager.LoaderCallbacks<Cursor> 
             if (saved) {
                 mLoaded = UserRegistration_DAO.copyFrom(user)
                 Toast.makeText(requireContext(), R.string.saved_data, Toast.LENGTH_SHORT).show()
+                onSaved?.invoke()
             } else
                 Toast.makeText(requireContext(), R.string.data_save_error, Toast.LENGTH_SHORT).show()
         }
@@ -110,8 +116,8 @@ open class OperatorFragment : Fragment(), LoaderManager.LoaderCallbacks<Cursor> 
                 }
                 .setPositiveButton(R.string.save_now) { dialog, _ ->
                     dialog.dismiss()
+                    mOnSaved = onClosed
                     save()
-                    onClosed?.invoke()
                 }
                 .show()
         }
