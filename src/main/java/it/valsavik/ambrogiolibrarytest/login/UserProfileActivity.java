@@ -229,6 +229,7 @@ public class UserProfileActivity extends BindingViewmodelActivity<LoginViewModel
                     setupUi();
                 }, 0, null);
             } else if (status == LoginViewModel.Status.LOGIN_CHANGED) {
+                removeProgressFragment();
                 // A changed login offers to wipe all data; confirming hands off to the
                 // application, which calls back onRestoreCompleted.
                 showAlert(R.string.attention, R.string.delete_all_data_message, android.R.string.cancel, (dialog, which) -> {
