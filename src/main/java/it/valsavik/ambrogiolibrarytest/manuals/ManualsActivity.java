@@ -74,9 +74,10 @@ public class ManualsActivity extends BaseRobotActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // This runs on every resume, so in open-file mode the file opens again each time the
-        // activity comes back to the front.
+        // This runs on every resume, so open-file mode is cleared once the file is opened and the
+        // list shows when the activity comes back to the front.
         if (mOpenFileMode) {
+            mOpenFileMode = false;
             try {
                 ManualManager.getInstance().openFile(this, "com.zaldetec.ambrogioservice.fileprovider", fileToOpen);
             } catch (FileNotFoundException e) {
