@@ -158,6 +158,8 @@ public class MapFragment extends SupportMapFragment
             case FINE_LOCATION_CODE:
                 if(grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED){
                     requestLocationPermission();
+                    if(mLatLong == null)
+                        setCurrentLocation();
                 }
                 break;
             default:
