@@ -294,12 +294,17 @@ class BackendV5Impl(
 
     override fun abortSyslogDownload() {
         println("abortSyslogDownload Impl")
-        val timeout = mClient?.timeout;
-        // A short 2.0 timeout is used for the abort, and the previous value is put back
-        // afterwards. timeout!! throws when mClient is null.
-        mClient?.timeout = 2.0
-        (mClient?.command(SyslogServer.Abort(), 4) as? SyslogServer.Abort)
-        mClient?.timeout = timeout!!
+        mClient?.let { clientSocket ->
+            val timeout = clientSocket.timeout;
+            // A short 2.0 timeout is used for the abort, and the previous value is put back
+            // afterwards. Nothing is sent when mClient is null.
+            try {
+                clientSocket.timeout = 2.0
+                (clientSocket.command(SyslogServer.Abort(), 4) as? SyslogServer.Abort)
+            } finally {
+                clientSocket.timeout = timeout
+            }
+        }
     }
 
     override fun offMower(): Boolean {
