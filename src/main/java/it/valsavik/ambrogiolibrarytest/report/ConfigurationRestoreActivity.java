@@ -100,12 +100,14 @@ public class ConfigurationRestoreActivity extends BaseRobotActivity
         Report_DAO mReport;
 
         /**
-         * The report and config are stored as plain fields, not in the arguments bundle. If the
-         * system recreates the fragment from its arguments, they come back null.
+         * The report and config are stored in the arguments bundle, so they survive the system
+         * recreating the fragment.
          */
         public static MainFrag newInstance(Report_DAO reportDAO, byte[] dataValue)
         {
             Bundle args = new Bundle();
+            args.putParcelable(ReportKey, reportDAO);
+            args.putByteArray(ConfigDataKey, dataValue);
             MainFrag fragment = new MainFrag();
             fragment.setArguments(args);
             fragment.mReport = reportDAO;
@@ -123,6 +125,8 @@ public class ConfigurationRestoreActivity extends BaseRobotActivity
             // onCreate being called again on the same instance.
             if(mController == null)
             {
+                mReport = getArguments().getParcelable(ReportKey);
+                mConfig = getArguments().getByteArray(ConfigDataKey);
                 desiredRobotSerial = AmbrogioQueryHelper.getSerial(AmbrogioDbHelper.getInstance(), mReport.getRecord_id(), mReport.getProgramId());
 
                 mController = new RestoreConfigurationController();
