@@ -157,7 +157,7 @@ public class Report11 extends Report
                 add(new SingleReportItem(R.layout.one_report_item, R.string.autosetup,aut,R.drawable.transparent_placeholder));
 
                 // rapid return
-                String rapid_return = disabledEnabled("disable_rapid_return");
+                String rapid_return = enabledDisabled("disable_rapid_return");
                 add(new SingleReportItem(R.layout.one_report_item, R.string.rapid_return,rapid_return,R.drawable.transparent_placeholder));
 
                 // spiral
@@ -191,7 +191,7 @@ public class Report11 extends Report
                 add(new SingleReportItem(R.layout.one_report_item, R.string.border_blade,bladeb,R.drawable.transparent_placeholder));
 
                 // emergency stop
-                String dis = disabledEnabled("disable_emergency");
+                String dis = enabledDisabled("disable_emergency");
                 add(new SingleReportItem(R.layout.one_report_item, R.string.emergency_stop, dis,R.drawable.transparent_placeholder));
 
                 // beep when charge
