@@ -69,8 +69,8 @@ public class Report14 extends Report {
                 // must exist in the config, or ai is null and getValue() throws.
                 for(int i=0; i< config.getAreaCount(); i++) {
 
-                    // The key is built with the default-locale String.format, so it depends on %d
-                    // printing plain ASCII digits.
+                    // The key is built with the default-locale String.format, as Config14 builds
+                    // the keys, so the two match in any locale.
                     final String area_key = String.format("Secondary Area %d", i);
                     final ConfigDefs.ConfigItem<ConfigsAreaDefs.ConfigAreaL200DigitalItem> ai = (ConfigDefs.ConfigItem<ConfigsAreaDefs.ConfigAreaL200DigitalItem>) config.getConfig().get(area_key);
                     final ConfigsAreaDefs.ConfigAreaL200DigitalItem area = ai.getValue();
@@ -142,13 +142,13 @@ public class Report14 extends Report {
             // disabledEnabled and enabledDisabled take opposite label orders. "enable_*" keys go
             // through disabledEnabled and "disable_spiral/gyro/compass" through enabledDisabled,
             // so the shown word follows the feature state whichever way the flag is named.
-            // "disable_rapid_return" and "disable_emergency" use disabledEnabled like the enable_
-            // keys.
+            // "disable_rapid_return" and "disable_emergency" use enabledDisabled like the other
+            // disable_ keys.
             value=disabledEnabled("enable_autosetup");
             add(new SingleReportItem(R.layout.one_report_item,R.string.autosetup,value,R.drawable.transparent_placeholder));
             value=twoChoiceText("follow_wire_to_recharge",R.string.vmeter,R.string.followire);
             add(new SingleReportItem(R.layout.one_report_item,R.string.back_to_recharge,value,R.drawable.transparent_placeholder));
-            value=disabledEnabled("disable_rapid_return");
+            value=enabledDisabled("disable_rapid_return");
             add(new SingleReportItem(R.layout.one_report_item,R.string.rapid_return,value,R.drawable.transparent_placeholder));
             value=enabledDisabled("disable_spiral");
             add(new SingleReportItem(R.layout.one_report_item,R.string.spiral,value,R.drawable.transparent_placeholder));
@@ -160,7 +160,7 @@ public class Report14 extends Report {
             add(new SingleReportItem(R.layout.one_report_item,R.string.desired_speed,value,R.drawable.transparent_placeholder));
             value=disabledEnabled("enable_blade_hirpm");
             add(new SingleReportItem(R.layout.one_report_item,R.string.blade_hirpm,value,R.drawable.transparent_placeholder));
-            value=disabledEnabled("disable_emergency");
+            value=enabledDisabled("disable_emergency");
             add(new SingleReportItem(R.layout.one_report_item,R.string.emergency_stop,value,R.drawable.transparent_placeholder));
             value=disabledEnabled("enable_blade_on_border");
             add(new SingleReportItem(R.layout.one_report_item,R.string.border_blade,value,R.drawable.transparent_placeholder));
