@@ -132,7 +132,7 @@ public class Report16 extends Report {
             add(new SingleReportItem(R.layout.one_report_item,R.string.autosetup,autoSetupMode,R.drawable.transparent_placeholder));
             String followToRecharge = twoChoiceText("follow_wire_to_recharge",R.string.vmeter,R.string.followire);
             add(new SingleReportItem(R.layout.one_report_item,R.string.back_to_recharge,followToRecharge,R.drawable.transparent_placeholder));
-            String disableRapidReturn = disabledEnabled("disable_rapid_return");
+            String disableRapidReturn = enabledDisabled("disable_rapid_return");
             add(new SingleReportItem(R.layout.one_report_item,R.string.rapid_return,disableRapidReturn,R.drawable.transparent_placeholder));
             // Keys named disable_ go through enabledDisabled, with the label order reversed from
             // the enable_ keys, so the text shows the feature state and not the raw flag.
@@ -146,7 +146,7 @@ public class Report16 extends Report {
             add(new SingleReportItem(R.layout.one_report_item,R.string.desired_speed,desiredSpeed,R.drawable.transparent_placeholder));
             String hirpm = disabledEnabled("enable_blade_hirpm");
             add(new SingleReportItem(R.layout.one_report_item,R.string.blade_hirpm,hirpm,R.drawable.transparent_placeholder));
-            String emergency = disabledEnabled("disable_emergency");
+            String emergency = enabledDisabled("disable_emergency");
             add(new SingleReportItem(R.layout.one_report_item,R.string.emergency_stop,emergency,R.drawable.transparent_placeholder));
             String enableBladeOnBorder = disabledEnabled("enable_blade_on_border");
             add(new SingleReportItem(R.layout.one_report_item,R.string.border_blade,enableBladeOnBorder,R.drawable.transparent_placeholder));
