@@ -131,7 +131,7 @@ public class Report17 extends Report {
             // Keys named "disable_..." use the helper with the opposite order to keys named
             // "enable_...", so the label shows the feature state rather than the raw flag. Keep
             // that pairing when adding a flag.
-            String rapidReturn = disabledEnabled("disable_rapid_return");
+            String rapidReturn = enabledDisabled("disable_rapid_return");
             add(new SingleReportItem(R.layout.one_report_item, R.string.rapid_return, rapidReturn, R.drawable.transparent_placeholder));
             // The spiral row combines an on/off flag with a threshold, so both keys are passed
             // together.
@@ -145,7 +145,7 @@ public class Report17 extends Report {
             add(new SingleReportItem(R.layout.one_report_item, R.string.desired_speed, speedItem, R.drawable.transparent_placeholder));
             String hirpmItem = disabledEnabled("enable_blade_hirpm");
             add(new SingleReportItem(R.layout.one_report_item, R.string.blade_hirpm, hirpmItem, R.drawable.transparent_placeholder));
-            String emergencyItem = disabledEnabled("disable_emergency");
+            String emergencyItem = enabledDisabled("disable_emergency");
             add(new SingleReportItem(R.layout.one_report_item, R.string.emergency_stop, emergencyItem, R.drawable.transparent_placeholder));
             String bladeOnBorderItem = disabledEnabled("enable_blade_on_border");
             add(new SingleReportItem(R.layout.one_report_item, R.string.border_blade, bladeOnBorderItem, R.drawable.transparent_placeholder));
