@@ -124,7 +124,7 @@ public class Report12 extends ReportL30 {
             add(new ReportDefs.SingleReportItem(R.layout.one_report_item, R.string.autosetup, autosetup, R.drawable.transparent_placeholder));
             String recharge = twoChoiceText("bounce_to_recharge", R.string.followire, R.string.bounce_on_wire);
             add(new ReportDefs.SingleReportItem(R.layout.one_report_item, R.string.back_to_recharge, recharge, R.drawable.transparent_placeholder));
-            String rapidReturn = disabledEnabled("disable_rapid_return");
+            String rapidReturn = enabledDisabled("disable_rapid_return");
             add(new ReportDefs.SingleReportItem(R.layout.one_report_item, R.string.rapid_return, rapidReturn, R.drawable.transparent_placeholder));
             String spiral = enabledDisabled("disable_spiral");
             add(new ReportDefs.SingleReportItem(R.layout.one_report_item, R.string.spiral, spiral, R.drawable.transparent_placeholder));
