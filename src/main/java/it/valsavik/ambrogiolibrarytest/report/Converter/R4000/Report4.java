@@ -346,7 +346,7 @@ public class Report4 extends Report.Report4000 {
                 add(new ReportDefs.SingleReportItem(R.layout.one_report_item, R.string.border_mapped, offOn("unsafe_gps_wire"), R.drawable.transparent_placeholder));
             }
             if(getHasDockForward()){
-                add(new ReportDefs.SingleReportItem(R.layout.one_report_item, R.string.dock_forward, enabledDisabled("dock_forward"), R.drawable.transparent_placeholder));
+                add(new ReportDefs.SingleReportItem(R.layout.one_report_item, R.string.dock_forward, disabledEnabled("dock_forward"), R.drawable.transparent_placeholder));
 
             }
             if(getHasCurveOnBounce()) {
