@@ -42,6 +42,7 @@ class Report4000LogsHistory : Fragment(), LoaderManager.LoaderCallbacks<Cursor> 
     var mLoaderIndex = 0
     @LogMode
     var mMode = 0
+    private var mSyslogTask: SyslogLoader? = null
     private lateinit var binding: RecycleLayoutBinding
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -136,21 +137,26 @@ class Report4000LogsHistory : Fragment(), LoaderManager.LoaderCallbacks<Cursor> 
      */
     private fun startLoaders() {
         mLoaderIndex = 0
+        mSyslogTask?.cancel(false)
+        mSyslogTask = null
+        LoaderManager.getInstance(this).destroyLoader(BATTERY_LOADER)
         mAdapter.removeAll()
         if (mMode == LogMode.BATTERY_ONLY) LoaderManager.getInstance(this)
             .restartLoader(BATTERY_LOADER, null, this)
         // Error logs come from an AsyncTask that reads the database directly instead of through
         // the LoaderManager.
-        if (mMode == LogMode.ERROR_ONLY) SyslogLoader().execute(
-            requireArguments().getString(
-                RecordId
+        if (mMode == LogMode.ERROR_ONLY) mSyslogTask = SyslogLoader().also {
+            it.execute(
+                requireArguments().getString(
+                    RecordId
+                )
             )
-        )
+        }
         // In ALL mode both sources fill the same adapter, each appending when it finishes, so rows
         // arrive in whichever order the two loads complete.
         if (mMode == LogMode.ALL) {
             LoaderManager.getInstance(this).restartLoader(BATTERY_LOADER, null, this)
-            SyslogLoader().execute(requireArguments().getString(RecordId))
+            mSyslogTask = SyslogLoader().also { it.execute(requireArguments().getString(RecordId)) }
         }
     }
 
