@@ -21,6 +21,7 @@ import it.valsavik.ambrogiolibrarytest.tools.getUriForFile
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import java.io.File
@@ -77,8 +78,8 @@ abstract class ReportDetail<T: ReportFragmentStateAdapter> : AppCompatActivity()
     }
 
     /**
-     * Coroutines started from this activity use MainScope; they are not cancelled by anything in
-     * this class.
+     * Coroutines started from this activity use MainScope; they are cancelled when the activity
+     * is destroyed.
      */
     class ReportDetailActivity : ReportDetail<ReportFragmentStateAdapter.ReportFragmentAdapter>(), CoroutineScope by MainScope() {
 
@@ -90,6 +91,11 @@ abstract class ReportDetail<T: ReportFragmentStateAdapter> : AppCompatActivity()
             // record id may be null.
             mAdapter = ReportFragmentStateAdapter.ReportFragmentAdapter(supportFragmentManager, intent.getIntExtra(ProgramId, 0), mRecordId, serial, application)
             setupToolbar(getString(R.string.report_title))
+        }
+
+        override fun onDestroy() {
+            cancel()
+            super.onDestroy()
         }
 
         override fun onCreateOptionsMenu(menu: Menu): Boolean {
