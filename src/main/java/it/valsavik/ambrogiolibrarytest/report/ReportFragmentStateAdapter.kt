@@ -103,13 +103,13 @@ abstract class ReportFragmentStateAdapter(fm: FragmentManager?, val programId: I
                         R.string.events_title to Report4000LogsHistory.newInstance(record_id)
                 )
             } else if (report is Report.Report4000) {
-                fragments_report = arrayOf(
+                fragments_report = listOfNotNull<Pair<Int, Fragment>>(
                         R.string.overview to ReportOverviewFragment.newInstance(record_id, programId, serial, false),
                         R.string.configuration to ReportFragment.newInstanceConfig(report),
-                        profiles_titles_ids[active_profile] to ReportFragment.newInstanceConfig(report, active_profile),
+                        if (active_profile in profiles_titles_ids.indices) profiles_titles_ids[active_profile] to ReportFragment.newInstanceConfig(report, active_profile) else null,
                         R.string.working_stats to ReportFragment.newInstanceStats(report),
                         R.string.events_title to Report4000LogsHistory.newInstance(record_id)
-                )
+                ).toTypedArray()
             } else if (report != null) {
                 fragments_report = arrayOf(
                         R.string.overview to ReportOverviewFragment.newInstance(record_id, programId, serial, false),
@@ -147,14 +147,14 @@ abstract class ReportFragmentStateAdapter(fm: FragmentManager?, val programId: I
                         R.string.events_title to Report4000LogsHistory.newInstance(record_id)
                 )
             } else if (report is Report.Report4000) {
-                fragments_report = arrayOf(
+                fragments_report = listOfNotNull<Pair<Int, Fragment>>(
                         R.string.overview to ReportOverviewFragment.newInstance(record_id, programId, serial, false),
                         R.string.hardware to ReportHardwareFragment.newInstance(record_id, programId),
                         R.string.configuration to ReportFragment.newInstanceConfig(report),
-                        profiles_titles_ids[active_profile] to ReportFragment.newInstanceConfig(report, active_profile),
+                        if (active_profile in profiles_titles_ids.indices) profiles_titles_ids[active_profile] to ReportFragment.newInstanceConfig(report, active_profile) else null,
                         R.string.working_stats to ReportFragment.newInstanceStats(report),
                         R.string.events_title to Report4000LogsHistory.newInstance(record_id)
-                )
+                ).toTypedArray()
             } else if (report != null) {
                 fragments_report = arrayOf(
                         R.string.overview to ReportOverviewFragment.newInstance(record_id, programId, serial, false),
