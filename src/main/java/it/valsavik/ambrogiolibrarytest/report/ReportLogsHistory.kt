@@ -89,6 +89,7 @@ class ReportLogsHistory : Fragment(), LoaderManager.LoaderCallbacks<Cursor> {
 
     override fun onResume() {
         super.onResume()
+        startLoaders()
         showMenu()
     }
 
