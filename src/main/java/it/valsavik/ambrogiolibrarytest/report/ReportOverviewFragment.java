@@ -33,8 +33,7 @@ public class ReportOverviewFragment extends Fragment {
 	boolean	mShowRobotDatetime;
 
 	/**
-	 * Fields are set directly, not through arguments, so they are lost when the system recreates
-	 * the fragment.
+	 * Fields are stored in arguments, so they survive when the system recreates the fragment.
 	 */
 	public static ReportOverviewFragment newInstance(
 		String recordId,
@@ -43,10 +42,12 @@ public class ReportOverviewFragment extends Fragment {
 		boolean showRobotDatetime)
 	{
 		ReportOverviewFragment f = new ReportOverviewFragment();
-		f.mRecordId = recordId;
-		f.mProgramId = programId;
-		f.mSerial = serial;
-		f.mShowRobotDatetime = showRobotDatetime;
+		Bundle args = new Bundle();
+		args.putString( "recordId", recordId );
+		args.putInt( "programId", programId );
+		args.putString( "serial", serial );
+		args.putBoolean( "showRobotDatetime", showRobotDatetime );
+		f.setArguments( args );
 
 		return f;
 	}
@@ -77,6 +78,13 @@ public class ReportOverviewFragment extends Fragment {
 	public void onCreate(Bundle savedInstanceState)
 	{
 		super.onCreate( savedInstanceState );
+		Bundle args = getArguments();
+		if ( args != null ) {
+			mRecordId = args.getString( "recordId" );
+			mProgramId = args.getInt( "programId" );
+			mSerial = args.getString( "serial" );
+			mShowRobotDatetime = args.getBoolean( "showRobotDatetime" );
+		}
 	}
 
 	@Override
