@@ -76,9 +76,9 @@ public class OperatorDataFragment extends Fragment implements LoaderManager.Load
     public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()){
             case R.id.action_save:
-                // getOperatorName always joins the two fields with a space, so it never returns
-                // null and this branch is always taken, even with both fields empty.
-                if(getOperatorName() != null) {
+                // getOperatorName always joins the two fields with a space, so the joined name is
+                // trimmed before it is tested for emptiness.
+                if(!getOperatorName().trim().isEmpty()) {
                     propagateData();
                     // Disables save after the first dispatch so one screen sends its data once.
                     item.setEnabled(false);
