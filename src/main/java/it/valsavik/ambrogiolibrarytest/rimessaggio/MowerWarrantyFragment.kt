@@ -127,6 +127,7 @@ class MowerWarrantyFragment : BottomSheetDialogFragment() {
                     if (adapter.itemCount > 0) {
                         binding.noResultLl.hide()
                     } else {
+                        binding.noResult.show()
                         binding.noResultLl.show()
                     }
                 }
