@@ -63,14 +63,14 @@ class InfoBottomSheet : BottomSheetDialogFragment(){
                     RenewalViewModel.Status.DONE, RenewalViewModel.Status.NEW_ORDER_DONE ->{
                         // Result states are shown only after a 2000 ms delay (1000 * 2L) so the
                         // loading animation stays visible briefly; the posted runnable is not
-                        // cancelled, so it can run after the view is gone.
+                        // cancelled, so it updates the view only if the fragment is still added.
                         Handler().postDelayed({
-                            showDone()
+                            if (isAdded) showDone()
                         }, 1000 * 2L)
                     }
                     RenewalViewModel.Status.ERROR, RenewalViewModel.Status.NEW_ORDER_ERROR ->{
                         Handler().postDelayed({
-                            showError()
+                            if (isAdded) showError()
                         }, 1000 * 2L)
                     }
                     else -> {}
