@@ -18,7 +18,7 @@ class OrderDetailBottomSheetFragment : BottomSheetDialogFragment() {
 
     /**
      * Set only by create(); the fragment keeps no arguments Bundle, so if the system recreates it,
-     * setupView() reads this before any assignment and throws.
+     * this stays unassigned and the sheet is dismissed instead of shown.
      */
     lateinit var order : CustomerOrder
     private lateinit var binding: RenewalOrderLayoutBinding
@@ -45,6 +45,10 @@ class OrderDetailBottomSheetFragment : BottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (!::order.isInitialized) {
+            dismiss()
+            return
+        }
         setupView()
     }
 
