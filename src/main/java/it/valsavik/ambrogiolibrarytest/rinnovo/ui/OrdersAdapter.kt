@@ -23,9 +23,9 @@ class OrdersAdapter : RecyclerView.Adapter<OrdersHolder>() {
 
     override fun onBindViewHolder(holder: OrdersHolder, position: Int) {
 
-        // Binds by the holder's current adapter position, not the passed one, so the index and the
+        // Binds by the passed position, so the index and the
         // order always come from the same read.
-        val adapterPosition = holder.adapterPosition
+        val adapterPosition = position
         holder.bind(adapterPosition, items[adapterPosition], listener)
 
     }
