@@ -1,6 +1,7 @@
 package it.valsavik.ambrogiolibrarytest.rinnovo.ui
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
@@ -40,9 +41,11 @@ class VoucherItemHolder(private val binding: RenewalVoucherListitemBinding) : Re
             listener?.onShareVoucher(voucher.code)
         }
 
-        // The button is only hidden, never shown again here, so a recycled holder that once showed
-        // a used voucher keeps it hidden.
+        // The button is hidden for a used voucher and shown again otherwise, so a recycled holder
+        // never keeps the previous voucher's visibility.
         if(voucher.isUsed)
             binding.moreBtn.hide()
+        else
+            binding.moreBtn.visibility = View.VISIBLE
     }
 }
