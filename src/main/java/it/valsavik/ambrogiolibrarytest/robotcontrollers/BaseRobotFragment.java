@@ -229,11 +229,11 @@ public abstract class BaseRobotFragment extends BaseFragment implements LoaderMa
         }
 
         // An empty grantResults array means the request was cancelled and is handled as a denial.
-        // Before the rationale has been shown, the flow is tried once more; after that the dialog
-        // closes the activity.
+        // While a rationale is due and has not been shown yet, the flow is tried once more;
+        // otherwise the dialog closes the activity.
         if (grantResults.length == 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
 
-            if (!retried) {
+            if (!retried && shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION)) {
                 requestPermission();
             } else {
 
