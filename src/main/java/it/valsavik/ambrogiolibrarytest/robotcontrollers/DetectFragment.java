@@ -26,6 +26,8 @@ public class DetectFragment extends Fragment {
 
     final String TAG = "DetectFragment";
 
+    private static final String ARG_DETAIL_RES_ID = "detail_res_id";
+
     private int mDetailResId;
 
     ProgressLayoutBinding binding;
@@ -35,14 +37,20 @@ public class DetectFragment extends Fragment {
     public static DetectFragment newInstance() {
 
         DetectFragment fragment = new DetectFragment();
-        // Kept in a field, not in arguments, so it survives only because the instance is retained.
+        // Kept in arguments as well, so it survives when the fragment is recreated.
         fragment.mDetailResId = R.string.detecting_robot;
+        Bundle args = new Bundle();
+        args.putInt(ARG_DETAIL_RES_ID, R.string.detecting_robot);
+        fragment.setArguments(args);
         return fragment;
     }
 
     public static DetectFragment newInstanceWithDetail(int detailResId) {
         DetectFragment fragment = new DetectFragment();
         fragment.mDetailResId = detailResId;
+        Bundle args = new Bundle();
+        args.putInt(ARG_DETAIL_RES_ID, detailResId);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -50,6 +58,9 @@ public class DetectFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            mDetailResId = getArguments().getInt(ARG_DETAIL_RES_ID, mDetailResId);
+        }
         setRetainInstance(true);
     }
 
