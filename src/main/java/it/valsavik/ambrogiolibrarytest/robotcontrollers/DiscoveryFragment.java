@@ -185,16 +185,16 @@ public class DiscoveryFragment extends BaseFragment implements LoaderManager.Loa
     @Override
     public void onLoadFinished(@NonNull Loader<Cursor> loader, Cursor data) {
 
-        // When a manager was passed in through newInstance, the service loader is not started
-        // here, and discovery does not begin from this path.
-        if (loader.getId() == RobotLoaderId && mGarageCursorManager == null) {
-            mGarageCursorManager = new GarageCursorManager(data);
+        // When a manager was passed in through newInstance, it is kept, and the service loader
+        // is started either way.
+        if (loader.getId() == RobotLoaderId) {
+            if (mGarageCursorManager == null)
+                mGarageCursorManager = new GarageCursorManager(data);
             getLoaderManager().initLoader(BtServiceLoaderId, null, this);
         }
 
         if (loader.getId() == BtServiceLoaderId) {
-            // Rows are appended to mBtServices without clearing it first, so a reload adds the
-            // same services again.
+            // mBtServices is rebuilt from the cursor on each load.
             buildServicesList(data);
             if (mAdapter != null)
                 mAdapter.setServices(mBtServices);
@@ -204,7 +204,8 @@ public class DiscoveryFragment extends BaseFragment implements LoaderManager.Loa
     }
 
     private void buildServicesList(Cursor data) {
-        // A null or empty cursor leaves the list as it was.
+        // A null or empty cursor leaves the list empty.
+        mBtServices.clear();
         if (data == null || data.getCount() < 1)
             return;
 
