@@ -208,8 +208,7 @@ public class RobotActionActivity extends BaseRobotActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // A missing extra gives 0, which matches no mode and leaves mMode at 0, so nothing is
-        // added in onResume. RESET_BOARD_LIGHT is not handled in this chain either, so a light
-        // reset started through the intent never sets the mode.
+        // added in onResume.
         int mode = getIntent().getIntExtra(ActionModeArg, 0);
         if(mode == ActionType.REPORT_AUTOCHECK){
             mMode = ActionType.REPORT_AUTOCHECK;
@@ -219,6 +218,8 @@ public class RobotActionActivity extends BaseRobotActivity {
             mMode = ActionType.RESET_BOARD;
         }else if(mode == ActionType.UPDATE){
             mMode = ActionType.UPDATE;
+        }else if(mode == ActionType.RESET_BOARD_LIGHT){
+            mMode = ActionType.RESET_BOARD_LIGHT;
         }
 
     }
