@@ -98,7 +98,12 @@ public abstract class RobotActionBaseFragment<T extends RobotController> extends
     }
 
     protected void initClientWith(String btAdress){
-        // Each call creates a new BtClient and replaces the previous one without disconnecting it.
+        // Each call disconnects and destroys the previous BtClient, then creates a new one.
+        if (mClient != null) {
+            mClient.removeConnectionListener(this);
+            mClient.disconnect();
+            mClient.destroy();
+        }
         mClient = new BtClient(getContext(), btAdress, this);
         mClient.connect();
     }
