@@ -33,8 +33,9 @@ class SdCardClientImpl(val client: Client): SdCardClient{
     override fun readDirs(): List<DirFile> {
         val files = ArrayList<DirFile>()
         var active = true
-        // Loops only while OpenDir gets no reply; any error code or exception ends the listing
-        // with the files gathered so far.
+        var attempts = 0
+        // Loops only while OpenDir gets no reply, at most 3 times; any error code or exception
+        // ends the listing with the files gathered so far.
         while (active){
             try {
                 val cmdOpenDir = Filesystem.OpenDir()
@@ -74,8 +75,8 @@ class SdCardClientImpl(val client: Client): SdCardClient{
                         }
                     } else throw Exception("Cannot List file. ErrorCode ${dirRep.error_codeRep.toInt()}")
                 } else {
-                    // No reply: open the directory again
-                    active = true
+                    // No reply: open the directory again unless aborted or tried 3 times
+                    active = !abort && ++attempts < 3
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
