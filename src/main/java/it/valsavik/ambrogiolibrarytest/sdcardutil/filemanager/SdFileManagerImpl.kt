@@ -79,8 +79,8 @@ class SdFileManagerImpl(val context: Context, val appName: String) : SdFileManag
     override fun openDir(dirname: String) {
         paths.add(dirname)
         dirName = dirname
-        // Creates the bare name under the storage root, not under the newly joined path.
-        createDirIfNotExists(dirname)
+        // Creates the directory under the newly joined path.
+        createDirIfNotExists(getCurrentDir())
     }
 
     override fun leaveDir(dirName: String) {
