@@ -163,6 +163,10 @@ class SdCardAdapter(
         return files.size
     }
 
+    override fun getItemViewType(position: Int): Int {
+        return if (mLayoutMode == ListMode.GRID) 1 else 0
+    }
+
     override fun onBindViewHolder(holder: SdCardHolder, position: Int) {
         // Reads by adapterPosition, not the position argument, so file and selection come from the
         // same index.
