@@ -173,11 +173,13 @@ class SdCardViewModel(
     }
 
     fun abort() {
-        // The job is cancelled but mReading and mDownloading are not reset here, and status
-        // becomes IDLE even though nothing was running.
+        // The job is cancelled, the link is closed and mDownloading is reset, but mReading is not
+        // reset here, and status becomes IDLE even though nothing was running.
         if (currentJob?.isActive == true) {
             currentJob?.cancel()
+            btClient.disconnect()
         }
+        mDownloading = false
         currentJob = null
         _status.postValue(Status.IDLE)
     }
@@ -207,6 +209,7 @@ class SdCardViewModel(
 
     override fun onCleared() {
         sdCardClient?.detachSdCardListener()
+        btClient.disconnect()
         sdFiles.clear()
         selectedFiles.clear()
         super.onCleared()
