@@ -40,6 +40,13 @@ class MotorChartFragment : BaseTestFragment.LandscapeTestFragment<ChartFragmentL
 
     private var chartData: Array<LineData> = arrayOf()
 
+    private val mRegisterHandler = Handler()
+    private var mRegisterPending = false
+    private val mRegisterRunnable = Runnable {
+        mRegisterPending = false
+        registerReceiver()
+    }
+
     override fun bind(inflater: LayoutInflater, container: ViewGroup?): View {
 
         binding = ChartFragmentLayoutBinding.inflate(inflater, container, false)
@@ -63,8 +70,18 @@ class MotorChartFragment : BaseTestFragment.LandscapeTestFragment<ChartFragmentL
             mSubscribed = true
             // Registration is delayed by one second and guarded by mSubscribed, so later resumes
             // do not register the same receiver again.
-            Handler().postDelayed({ registerReceiver() }, 1000)
+            mRegisterPending = true
+            mRegisterHandler.postDelayed(mRegisterRunnable, 1000)
         }
+    }
+
+    override fun onPause() {
+        if (mRegisterPending) {
+            mRegisterHandler.removeCallbacks(mRegisterRunnable)
+            mRegisterPending = false
+            mSubscribed = false
+        }
+        super.onPause()
     }
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
