@@ -88,18 +88,34 @@ class ReceiverChartFragment : BaseTestFragment.LandscapeTestFragment<ChartFragme
         mSubscribed = false
     }
 
+    private val mRegisterHandler = Handler()
+
+    private var mRegisterPending = false
+
+    private val mRegisterRunnable = Runnable {
+        mRegisterPending = false
+        registerReceiver()
+    }
+
     override fun onResume() {
         super.onResume()
         // The flag makes onResume register the receiver only once per subscription.
         if( ! mSubscribed ){
             mSubscribed = true
-            val handler = Handler()
+            mRegisterPending = true
             // Registration is held back by one second, not done at once.
-            handler.postDelayed({
-                registerReceiver()
-            },1000)
+            mRegisterHandler.postDelayed(mRegisterRunnable,1000)
 
         }
+    }
+
+    override fun onPause() {
+        if (mRegisterPending) {
+            mRegisterHandler.removeCallbacks(mRegisterRunnable)
+            mRegisterPending = false
+            mSubscribed = false
+        }
+        super.onPause()
     }
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
