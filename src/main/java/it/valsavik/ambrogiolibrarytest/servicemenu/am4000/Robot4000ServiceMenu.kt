@@ -126,6 +126,7 @@ class Robot4000ServiceMenu (
     }
 
     private fun _read(): Boolean {
+        settings = null
         try {
             if (isSupportedConfig()) {
                 mBackendHelper?.setDateTime()
