@@ -330,6 +330,7 @@ public class MenuDefinitions {
 
             timePickerDialog.setTitle((title.toString()));
             timePickerDialog.setCancelable(false);
+            timePickerDialog.setOnCancelListener(d -> reset());
             timePickerDialog.show();
 
             // onTimeSet reads this index, so it must be set before the user confirms the picker.
