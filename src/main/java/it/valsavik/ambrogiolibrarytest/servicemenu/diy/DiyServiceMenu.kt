@@ -109,7 +109,7 @@ class DiyServiceMenu(
         var response: RemoteDIY.CloseConfig? = null
         try {
             val res = command(RemoteDIY.CloseConfig(PASSEPARTOUT))
-                    as RemoteDIY.CloseConfig
+                    as? RemoteDIY.CloseConfig
             response = res
         } catch (e: InstantiationException) {
             e.printStackTrace()
