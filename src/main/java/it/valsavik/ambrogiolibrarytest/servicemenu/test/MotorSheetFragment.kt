@@ -77,7 +77,7 @@ class MotorSheetFragment : BaseTestFragment.PortraitTestFragment<MotorTestLayout
         binding.motors = motorInfos
         // Inverse of the listener's label mapping, offset by 10 steps; setting progress here also
         // fires the listener, which writes the PWM back.
-        binding.speed.progress = viewModel.pwm + 10
+        binding.speed.progress = viewModel.pwm / 10 + 10
         binding.programId = viewModel.programId
     }
 
@@ -127,10 +127,10 @@ class MotorSheetFragment : BaseTestFragment.PortraitTestFragment<MotorTestLayout
                 val mTestStatus = intent.getParcelableExtra<TestModelDefinitions.TestStatus>("com.zcsgrourp.test.STATUS")
                 val mInfos = intent.getParcelableArrayExtra("com.zcsgrourp.test_motor.STATUS")
                 try{
-                    // Code 0 resets the slider to progress 100 and the label to 0%, overriding the
+                    // Code 0 resets the slider to progress 10 and the label to 0%, overriding the
                     // user's setting.
                     if(mTestStatus!=null && mTestStatus.code == 0){
-                        binding.speed.progress = 100
+                        binding.speed.progress = 10
                         binding.speedLabel.text = "PWM: 0%"
                     }
                     if(mInfos != null){
@@ -148,6 +148,8 @@ class MotorSheetFragment : BaseTestFragment.PortraitTestFragment<MotorTestLayout
                         // Blade was requested on but the model reports it off: treat as failed
                         // start, switch it off and tell the user.
                         if(mStartBlade && !viewModel.isBladeEnabled){
+                            mStartBlade = false
+                            unregisterReceiver()
                             viewModel.enableBlade(false)
                             showBladeError()
                         }
@@ -169,13 +171,32 @@ class MotorSheetFragment : BaseTestFragment.PortraitTestFragment<MotorTestLayout
         }
     }
 
+    private val receiverHandler = Handler()
+
+    private var receiverPending = false
+
+    private val registerRunnable = object:Runnable{
+        override fun run() {
+            receiverPending = false
+            registerReceiver()
+        }
+    }
+
+    override fun onPause() {
+        receiverHandler.removeCallbacks(registerRunnable)
+        super.onPause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if(receiverPending) receiverHandler.postDelayed(registerRunnable, 2000)
+    }
+
     private fun registrationReceiverDelayed(){
         // Re-registers after 2000 ms so broadcasts sent during the blade transition are missed.
-        Handler().postDelayed(object:Runnable{
-            override fun run() {
-                registerReceiver()
-            }
-        }, 2000)
+        receiverPending = true
+        receiverHandler.removeCallbacks(registerRunnable)
+        receiverHandler.postDelayed(registerRunnable, 2000)
     }
 
     private fun showBladeError(){
