@@ -239,7 +239,7 @@ class TestAndroidViewModel(application: Application): BaseClientViewModel(applic
      */
     override fun onCleared() {
         super.onCleared()
-        stopPolling()
+        if (::controller.isInitialized) stopPolling()
         disconnectClient()
         mClient = null
 
