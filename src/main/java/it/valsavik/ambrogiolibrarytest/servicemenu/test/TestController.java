@@ -347,7 +347,7 @@ public class TestController implements TestInterface.Slave {
             mClient.setService(SERVICE_TEST);
             RemoteTest.SignalNoBorder no_border_rep = (RemoteTest.SignalNoBorder) mClient.command(new RemoteTest.SignalNoBorder(enable ? (byte)0x01 : (byte)0x00));
             if (no_border_rep!= null)
-                return no_border_rep.equals((byte)0xff);
+                return no_border_rep.okRep.equals((byte)0xff);
         }
         catch (InstantiationException | IllegalAccessException e) {
             e.printStackTrace();
@@ -360,7 +360,7 @@ public class TestController implements TestInterface.Slave {
             mClient.setService(SERVICE_TEST);
             RemoteTest.SignalReset reset_rep = (RemoteTest.SignalReset) mClient.command(new RemoteTest.SignalReset());
             if (reset_rep != null)
-                return reset_rep.equals((byte)0xff);
+                return reset_rep.okRep.equals((byte)0xff);
         }
         catch (InstantiationException | IllegalAccessException e) {
             e.printStackTrace();
