@@ -50,6 +50,10 @@ class BladesTestSheetFragment :
 
     private var chartData: LineData = LineData()
 
+    private val receiverHandler = Handler()
+
+    private val registerReceiverTask = Runnable { registerReceiver() }
+
     private val bladesViewModel: BladesTestViewModel by viewModel()
 
     var mReceiver: BroadcastReceiver = object : BroadcastReceiver() {
@@ -105,6 +109,11 @@ class BladesTestSheetFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         expandSheet()
+    }
+
+    override fun onDestroyView() {
+        receiverHandler.removeCallbacks(registerReceiverTask)
+        super.onDestroyView()
     }
 
     override fun registerReceiver() {
@@ -270,10 +279,9 @@ class BladesTestSheetFragment :
      * cannot trigger the blade-failure check. The Handler uses the current thread's looper.
      */
     private fun registrationReceiverDelayed() {
+        receiverHandler.removeCallbacks(registerReceiverTask)
         unregisterReceiver()
-        Handler().postDelayed({
-            registerReceiver()
-        }, 2000L)
+        receiverHandler.postDelayed(registerReceiverTask, 2000L)
     }
 
     private fun showBladeError() {
