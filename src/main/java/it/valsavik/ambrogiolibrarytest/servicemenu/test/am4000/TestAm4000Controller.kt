@@ -150,8 +150,8 @@ class TestAm4000Controller(programId: Byte, val mClient: Client) : TestInterface
                 // test is running.
                 return RotatorInfo(-1)
             }
-            // Throws if the robot returns null without an exception.
-            return result!!
+            // A null reading without an exception is also reported as a failed poll.
+            return result ?: RotatorInfo(-1)
         }
         return null
     }
