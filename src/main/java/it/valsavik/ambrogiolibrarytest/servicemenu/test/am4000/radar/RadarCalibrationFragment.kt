@@ -40,10 +40,11 @@ class RadarCalibrationFragment : Fragment()
         super.onViewCreated(view, savedInstanceState)
         // The help screen posts "_calibration_start_" to this entry's saved state. Starting is
         // refused with a toast when nothing is selected.
-        findNavController().currentBackStackEntry
-            ?.savedStateHandle?.getLiveData<Boolean>("_calibration_start_")?.observe(viewLifecycleOwner, Observer {
+        val savedState = findNavController().currentBackStackEntry?.savedStateHandle
+        savedState?.getLiveData<Boolean>("_calibration_start_")?.observe(viewLifecycleOwner, Observer {
                 if (it == true)
                 {
+                    savedState?.set("_calibration_start_", false)
                     if (calibrationViewModel.getSelectedDevices().isEmpty())
                     {
                         toast("please select one or more devices")
