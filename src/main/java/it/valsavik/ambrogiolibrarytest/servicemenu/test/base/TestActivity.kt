@@ -112,13 +112,19 @@ abstract class TestActivity : BaseActivity(), TestInterface.Presenter {
     /**
      * Only the two-argument overload, called when the activity is created with a persistable mode,
      * receives this; a plain recreation goes through the one-argument override, so the address and
-     * program id must be written here and read back in onCreate.
+     * program id are written in both overloads and read back in onCreate.
      */
     override fun onSaveInstanceState(
         outState: Bundle,
         outPersistentState: PersistableBundle
     ) {
         super.onSaveInstanceState(outState, outPersistentState)
+        outState.putString(BtAddressKey, mBtAddress)
+        outState.putInt(ProgramIdKey, mProgramId)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
         outState.putString(BtAddressKey, mBtAddress)
         outState.putInt(ProgramIdKey, mProgramId)
     }
