@@ -179,8 +179,8 @@ class SplashActivity : BaseActivity() {
 
     @RequiresApi(Build.VERSION_CODES.M)
     private fun showRationale(permission: String) {
-        // When the system reports that no rationale should be shown, nothing happens and the
-        // splash stays on screen with no navigation; this is the case after a permanent denial.
+        // When the system reports that no rationale should be shown, as after a permanent denial,
+        // the explanation is shown with a button that closes the app.
         if (ActivityCompat.shouldShowRequestPermissionRationale(this, permission)) {
             when (permission) {
                 WRITE_PERMISSION -> {
@@ -193,6 +193,18 @@ class SplashActivity : BaseActivity() {
                 }
             }
 
+        } else {
+            showAlert(
+                R.string.attention,
+                if (permission == WRITE_PERMISSION) R.string.permission_storage_rationale else R.string.permission_bluetooth_rationale,
+                R.string.close,
+                android.content.DialogInterface.OnClickListener { dialogInterface, i ->
+                    dialogInterface.dismiss()
+                    finishAffinity()
+                },
+                0,
+                null,
+                false)
         }
     }
 
@@ -203,9 +215,9 @@ class SplashActivity : BaseActivity() {
             android.R.string.ok,
             android.content.DialogInterface.OnClickListener { dialogInterface, i ->
                 dialogInterface.dismiss()
-                // Passing true re-checks the grants and, if one is still missing, shows the
-                // rationale again rather than requesting directly.
-                requestPermission(true)
+                // Passing false re-checks the grants and, if one is still missing, requests it
+                // again from the system.
+                requestPermission(false)
             },
             0,
             null,
@@ -219,7 +231,7 @@ class SplashActivity : BaseActivity() {
             android.R.string.ok,
             android.content.DialogInterface.OnClickListener { dialogInterface, i ->
                 dialogInterface.dismiss()
-                requestPermission(true)
+                requestPermission(false)
             },
             0,
             null,
