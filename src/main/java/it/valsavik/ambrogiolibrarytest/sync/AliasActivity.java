@@ -365,6 +365,7 @@ public class AliasActivity extends AppCompatActivity {
     }
 
     public void cleanup(){
+      mUiHandler.removeCallbacksAndMessages(null);
       if (mAliasManager != null) {
         mAliasManager.destroy();
         mAliasManager = null;
