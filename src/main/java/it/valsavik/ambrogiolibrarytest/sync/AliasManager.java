@@ -13,6 +13,7 @@ import it.valsavik.ambrogiolibrarytest.bindmodels.AliasModel;
 import it.valsavik.ambrogiolibrarytest.bindmodels.BrGarageViewModel;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 /**
  * Walks the factory serials shared by more than one robot, one serial at a time, and links the
@@ -253,17 +254,16 @@ public class AliasManager {
     }
 
     /**
-     * The first robot of the list is always kept. At most one unselected robot is removed per
-     * call, because changing the list while iterating a subList view would throw on the next step.
+     * The first robot of the list is always kept. Every other unselected robot is removed,
+     * walking the list backwards by index so that removals do not disturb the iteration.
      */
     void insertAlias(){
         mHandler.post( () -> {
             String autoAliasFactorySerial = mRobotFactorySerials[mCurrentSerialIndex];
 
-            for(AliasModel myAlias : mAlias.subList(1, mAlias.size())){
-                if(!myAlias.getSelected()){
-                    mAlias.remove(myAlias);
-                    break;
+            for(int i = mAlias.size() - 1; i >= 1; i--){
+                if(!mAlias.get(i).getSelected()){
+                    mAlias.remove(i);
                 }
             }
 
@@ -325,11 +325,11 @@ public class AliasManager {
 
     /**
      * Expands the chosen robots to every robot already linked to any of them, through
-     * left_robot_id. Returns null when no link exists.
+     * left_robot_id. The chosen robots are always part of the result.
      */
     private ArrayList<String> buildCompleteRobotList(String[] autoAlias) {
 
-        ArrayList<String> allAlias = null;
+        ArrayList<String> allAlias = new ArrayList<>(Arrays.asList(autoAlias));
         Cursor cursor = null;
         try
         {
@@ -344,12 +344,15 @@ public class AliasManager {
             {
                 if (cursor.getCount() > 0)
                 {
-                    allAlias = new ArrayList<>();
                     int count = cursor.getCount();
                     cursor.moveToFirst();
                     for (int i = 0; i < cursor.getCount(); i++)
                     {
-                        allAlias.add(cursor.getString(0));
+                        String rightId = cursor.getString(0);
+                        if (!allAlias.contains(rightId))
+                        {
+                            allAlias.add(rightId);
+                        }
                         cursor.moveToNext();
                     }
                 }
