@@ -155,6 +155,7 @@ public class SyncActivity extends AppCompatActivity implements SyncPresenter
     protected void onResume()
     {
         super.onResume();
+        mStatus.addOnPropertyChangedCallback(mStatusCallback);
         // The receiver gets the activity's own SyncStatus instance, so a broadcast changes what
         // the binding displays.
         mReceiver = new SyncStatusBroadcastReceiver(mStatus);
