@@ -50,6 +50,7 @@ public class SyncControllerService extends Service implements
     int mStatus;
     ConnectivityManager mConnectivityManager;
     boolean connected = false;
+    boolean mConnReceiverRegistered = false;
     boolean noConnectivity;
     String reason;
     boolean isFailover;
@@ -78,6 +79,7 @@ public class SyncControllerService extends Service implements
         connected = networkInfo != null && networkInfo.isConnectedOrConnecting();
 
         registerReceiver(mConnReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
+        mConnReceiverRegistered = true;
     }
 
     // Stops the running sync when the network connectivity is lost.
@@ -108,7 +110,8 @@ public class SyncControllerService extends Service implements
                     ) {
                         // Passing null to removeCallbacksAndMessages clears every pending callback
                         // and message, so the next step already queued by configureHandler never
-                        // runs.
+                        // runs. The action is set to pause so a running step stops at its next check.
+                        mCurrentAction = "com.zaldetec.syncservice.pauseforeground";
                         mHandler.removeCallbacks(null);
                         mHandler.removeCallbacksAndMessages(null);
                         // Status -5 shows the no-network notification with the broadcast's reason
@@ -120,14 +123,16 @@ public class SyncControllerService extends Service implements
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        // A null intent gets status -1. This path also unregisters mConnReceiver in notifyStatus,
-        // so status -1 must not be reached a second time while the receiver is unregistered.
+        // A null intent gets status -1. This path also unregisters mConnReceiver in notifyStatus
+        // when it is still registered.
         if (intent == null)
             setStatus(-1);
         else {
             mCurrentAction = intent.getAction();
-            // connected is read once in onCreate and never updated afterwards, so a service
-            // created while offline answers every command with -5.
+            // connected is read again on every command, so a command given while offline is
+            // answered with -5.
+            NetworkInfo networkInfo = mConnectivityManager.getActiveNetworkInfo();
+            connected = networkInfo != null && networkInfo.isConnectedOrConnecting();
             if(!connected)
                 setStatus(-5);
             else {
@@ -705,11 +710,13 @@ public class SyncControllerService extends Service implements
             JSONObject reply = httpInfo.getReplyAsJSON();
             // Only a successful insert completes the sync. stopForeground(false) keeps the
             // completed notification visible after the service stops. When the insert returns
-            // false, no status is set and the chain just stops.
+            // false, status -2 is set.
             if (insertUserRegistryRecords(reply) == true) {
                 setStatus(4);
                 stopForeground(false);
                 stopSelf();
+            } else {
+                setStatus(-2);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -730,18 +737,18 @@ public class SyncControllerService extends Service implements
     }
 
     /**
-     * Statuses -1 (error) and 4 (done) unregister the connectivity receiver. Reaching either
-     * status twice would unregister it twice, and unregisterReceiver throws
-     * IllegalArgumentException on the second call.
+     * Statuses -1 (error) and 4 (done) unregister the connectivity receiver. It is unregistered
+     * only while registered, because unregisterReceiver throws IllegalArgumentException otherwise.
      */
     private synchronized void notifyStatus() {
         Intent intent = new Intent("com.zaldetec.syncservice.BROADCAST");
         intent.putExtra("com.zaldetec.syncservice.STATUS", mStatus);
         LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
 
-        if (mStatus == -1
-                || mStatus == 4) {
+        if ((mStatus == -1
+                || mStatus == 4) && mConnReceiverRegistered) {
             unregisterReceiver(mConnReceiver);
+            mConnReceiverRegistered = false;
         }
     }
 
@@ -870,7 +877,7 @@ public class SyncControllerService extends Service implements
                     sync_id = jsonObject
                             .getInt(Constants.SYNC_INDEX);
                     result = new ResultModel(jsonObject.getJSONObject(Constants.RESULT));
-                } catch (JSONException e) {
+                } catch (JSONException | NullPointerException e) {
                     result = new ResultModel(null);
                     sync_id = 0;
                 }
