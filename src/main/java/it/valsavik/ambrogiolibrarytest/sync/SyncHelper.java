@@ -571,6 +571,8 @@ public class SyncHelper {
                                     v.put(key, (Integer) value);
                                 } else if (value instanceof Long) {
                                     v.put(key, (Long) value);
+                                } else if (value instanceof Double) {
+                                    v.put(key, (Double) value);
                                 }
 
                             }
