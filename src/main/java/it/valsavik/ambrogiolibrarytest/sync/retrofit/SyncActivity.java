@@ -362,7 +362,7 @@ public class SyncActivity extends BindingViewmodelActivity<SyncViewModel, SyncMa
     @Override
     public void onBackPressed() {
         // While a sync is running, back asks for confirmation and stops the sync before leaving.
-        // Otherwise the press is ignored and the screen does not close.
+        // Otherwise the default back handling closes the screen.
         if (!viewmodel.isStopped() && !viewmodel.isCompleted()) {
             String title = getString(R.string.are_you_sure);
             String message = getString(R.string.sync_in_progress) + getString(R.string.sync_abort);
@@ -375,6 +375,8 @@ public class SyncActivity extends BindingViewmodelActivity<SyncViewModel, SyncMa
             }, cancBtn, (dialog, which) -> {
                 dialog.dismiss();
             }, false);
+        } else {
+            super.onBackPressed();
         }
     }
 
