@@ -285,13 +285,14 @@ public class SyncViewModel extends AndroidViewModel implements SyncPercentageLis
                     if (postReply == null) throw new Exception("Error while uploading data!");
                     // The server-assigned index is set on the record before the syslog uploads and
                     // before it is stored locally. If the local update fails, the upload stops
-                    // without posting an error status.
+                    // and posts an error status.
                     record.setSyncIndex(postReply.getSyncIndex());
                     syncServerManager.sendSyslogFailures(record);
                     syncServerManager.sendSyslogStates(record);
                     syncServerManager.sendSyslogFailedCharge(record);
                     if (!repository.updateSyncIndex(record)) {
                         Timber.tag("SyncViewmodel").d("Error while updating index");
+                        postStatus(Status.ERROR);
                         return false;
                     }
                 }
@@ -448,7 +449,7 @@ public class SyncViewModel extends AndroidViewModel implements SyncPercentageLis
             e.printStackTrace();
             postStatus(Status.NETWORK_ERROR);
             return false;
-        } catch (IOException e) {
+        } catch (Exception e) {
             e.printStackTrace();
             postStatus(Status.ERROR);
             return false;
