@@ -46,9 +46,10 @@ public class ApiTester {
         call.enqueue(new Callback<SyncModel>() {
             @Override
             public void onResponse(Call<SyncModel> call, Response<SyncModel> response) {
-                // body() is null for a non-2xx response, so model would be null and the chained
-                // calls would throw inside the callback.
+                // body() is null for a non-2xx response, so model is null and the callback returns
+                // before the chained calls.
                 SyncModel model = response.body();
+                if (model == null) return;
                 // Each size() relies on the list being non-null; Gson sets a field to null when
                 // the JSON carries an explicit null for its key.
                 String log = "Sync \n" +
@@ -99,8 +100,9 @@ public class ApiTester {
             @Override
             public void onResponse(Call<SyncStatistics> call, Response<SyncStatistics> response) {
                 // Same null-body rule as the sync test: an error response makes stats null and the
-                // loop throws.
+                // callback returns before the loop.
                 SyncStatistics stats = response.body();
+                if (stats == null) return;
                 Log.d(ApiTester.class.getCanonicalName(),"All Statistics");
                 // An empty table list logs only the "All Statistics" header.
                 for(TableStatistics table : stats.getTableStatistics()){
@@ -127,9 +129,10 @@ public class ApiTester {
         call.enqueue(new Callback<TableStatistics>() {
             @Override
             public void onResponse(Call<TableStatistics> call, Response<TableStatistics> response) {
-                // A null body here throws on getTableName, and the failure callback is not reached
+                // A null body here returns before getTableName, and the failure callback is not reached
                 // for HTTP errors, only for transport or parsing failures.
                 TableStatistics table = response.body();
+                if (table == null) return;
                 String log =  "TableStatistics\n" +
                  "Table:\t" + table.getTableName() +"\n" +
                  "Count:\t"+ table.getRecordCount();
@@ -156,6 +159,7 @@ public class ApiTester {
             @Override
             public void onResponse(Call<SyslogFailureReply> call, Response<SyslogFailureReply> response) {
                 SyslogFailureReply reply = response.body();
+                if (reply == null) return;
                 // Only the count is logged; a null list in the reply throws here.
                 String log =  "SyslogFailureReply \n Count: " + reply.getSyslogFailureList().size();
                 Log.d(ApiTester.class.getCanonicalName(),log);
@@ -179,6 +183,7 @@ public class ApiTester {
             @Override
             public void onResponse(Call<SyslogStateReply> call, Response<SyslogStateReply> response) {
                 SyslogStateReply reply = response.body();
+                if (reply == null) return;
                 String log =  "SyslogStateReply \n Count: " + reply.getSyslogStateList().size();
                 Log.d(ApiTester.class.getCanonicalName(),log);
             }
