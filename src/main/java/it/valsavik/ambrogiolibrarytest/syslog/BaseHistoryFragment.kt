@@ -176,7 +176,7 @@ abstract class BaseHistoryFragment : Fragment() {
                             // A date earlier than the current start, or any date while a full
                             // range is shown, starts a new selection. A later date with no end yet
                             // falls through to become the end.
-                            if (ld >= rangeStartDate && (ld < startDate!! || endDate != null)) {
+                            if (ld >= rangeStartDate && ld <= rangeDateEnd && (ld < startDate!! || endDate != null)) {
                                 // The clicked date is in range and either before the start date
                                 // or a full range is already selected.
                                 // Mark the clicked date as the new start and clear the end.
