@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.OnBackPressedCallback
 import androidx.activity.addCallback
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
@@ -31,6 +32,7 @@ class HomeFragment : Fragment(R.layout.syslog_report_home) {
 
     private val genericErrorsAdapter: StatsErrorAdapter by lazy { StatsErrorAdapter() }
     private val temporaryErrorsAdapter: StatsErrorAdapter by lazy { StatsErrorAdapter() }
+    private var backCallback: OnBackPressedCallback? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -74,6 +76,8 @@ class HomeFragment : Fragment(R.layout.syslog_report_home) {
                     if (currentStatus.doc.hasEvents) {
                         setupGenericErrors(currentStatus.doc)
                         setupTemporaryErrors(currentStatus.doc)
+                        binding.stat.genericErrorGpr.show()
+                        binding.stat.tempErrorGpr.show()
                         binding.stat.noData.hide()
                     } else {
                         // Without events both error groups are hidden and only the no-data message
@@ -151,13 +155,19 @@ class HomeFragment : Fragment(R.layout.syslog_report_home) {
 
     override fun onResume() {
         super.onResume()
-        // A new callback is added on every resume and none is removed here, so repeated resumes
-        // stack callbacks; the latest one added runs first on back press.
-        requireActivity().onBackPressedDispatcher.addCallback {
+        // A new callback is added on every resume and removed again on pause; it runs first on
+        // back press.
+        backCallback = requireActivity().onBackPressedDispatcher.addCallback {
             // Resetting the shared view model before leaving matters because the view model
             // outlives this fragment via sharedViewModel.
             viewmodel.reinit()
             findNavController().navigateUp()
         }
+    }
+
+    override fun onPause() {
+        backCallback?.remove()
+        backCallback = null
+        super.onPause()
     }
 }
