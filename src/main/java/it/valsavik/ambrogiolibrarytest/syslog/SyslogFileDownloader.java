@@ -83,12 +83,14 @@ public class SyslogFileDownloader {
             File file = new File(rootFolder.getPath() + File.separator + filename);
             if (file.exists()) file.delete();
             BufferedOutputStream bufferedOutputStream = null;
+            boolean failed = false;
             try {
                 bufferedOutputStream = new BufferedOutputStream(new FileOutputStream(file));
                 TracefileDownloader downloader = new TracefileDownloader(this.client);
                 downloader.download(filename, bufferedOutputStream);
             } catch (Exception e) {
                 e.printStackTrace();
+                failed = true;
             } finally {
                 // The stream is always closed, even when download throws, so the bytes written so
                 // far get flushed.
@@ -99,6 +101,7 @@ public class SyslogFileDownloader {
                         e.printStackTrace();
                     }
                 }
+                if (failed) file.delete();
             }
         }
     }
