@@ -39,6 +39,7 @@ import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Date
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -178,8 +179,15 @@ class SyslogViewModel(application: Application, val repo: SyslogDocRepository, v
     }
 
     override fun onCleared() {
-        // An abort is requested when the view model is discarded.
-        abort()
+        // An abort is requested and the link is closed when the view model is discarded.
+        CoroutineScope(Dispatchers.IO).launch {
+            try {
+                abortJob()
+            } finally {
+                mClient?.disconnect()
+                mClient = null
+            }
+        }
         super.onCleared()
     }
 
