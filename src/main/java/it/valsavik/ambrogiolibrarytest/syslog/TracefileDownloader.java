@@ -50,9 +50,8 @@ public class TracefileDownloader {
                 // A reply with buffer position 0 means no data was read, which ends the file.
                 if (readFileResponse.dataRep.position() == 0)
                     break; // while
-                // The whole backing array is written, not just the bytes up to position, so a
-                // short last chunk also writes the bytes after its data.
-                outputStream.write(readFileResponse.dataRep.array());
+                // Only the bytes up to position are written, so a short last chunk writes just its data.
+                outputStream.write(readFileResponse.dataRep.array(), readFileResponse.dataRep.arrayOffset(), readFileResponse.dataRep.position());
             }
         }
 
