@@ -72,7 +72,7 @@ class SyslogReportActiviy : AppCompatActivity() {
 
         // Making the host the primary navigation fragment lets it receive system Back before the
         // activity does.
-        supportFragmentManager
+        if (savedInstanceState == null) supportFragmentManager
             .beginTransaction()
             .run {
                 replace(R.id.nav_host, nav_host_fragment)
