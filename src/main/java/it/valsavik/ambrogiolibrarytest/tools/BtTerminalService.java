@@ -21,6 +21,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
+import java.util.Arrays;
 import java.util.UUID;
 
 /**
@@ -328,8 +329,8 @@ public class BtTerminalService extends Service {
             // when interrupted. A null socket never increments count, so only the timeout or an
             // interrupt ends the loop then.
             while ((!connected) && (count < Constants.MAX_CONNECTION_RETRY) && (System.currentTimeMillis() - starttime < Constants.CONNECTION_RETRY_TIMEOUT) && !isInterrupted()) {
-                // The same socket object is reused for every attempt; it is created once in the
-                // constructor.
+                // The first socket is created in the constructor; a new one is created after each
+                // failed attempt.
                 mSocket = temp;
                 if (mSocket != null) {
                     try {
@@ -344,6 +345,13 @@ public class BtTerminalService extends Service {
                         // attempt count is what bounds the loop; three failures take at least
                         // three seconds of sleeping.
                         starttime = System.currentTimeMillis();
+                        close_socket(temp);
+                        try {
+                            temp = mDevice.createInsecureRfcommSocketToServiceRecord(Constants.UUID_OTHER_DEVICE);
+                        } catch (Exception ex) {
+                            ex.printStackTrace();
+                            temp = null;
+                        }
                         mSocket = temp;
                         connected = false;
                     }
@@ -423,42 +431,45 @@ public class BtTerminalService extends Service {
         @Override
         public void run() {
             long startTime = System.currentTimeMillis();
-            int THRESHOLD = 5;
             byte[] buffer = new byte[Constants.MAX_PACKET_SIZE];
 
 
             while (!isInterrupted()) {
                 try {
-                    // The byte count returned by read() is not used, so the whole buffer is
-                    // published, padded with zeros or with bytes left from an earlier read. A
-                    // closed stream returns -1 and the loop keeps spinning.
-                    mIn.read(buffer);
+                    // Only the bytes returned by read() are published. A closed stream returns
+                    // -1 and ends the loop.
+                    int n = mIn.read(buffer);
+                    if (n < 0) {
+                        break;
+                    }
 
-                    byte[] trimmed = decodeMessage(buffer);
+                    byte[] trimmed = decodeMessage(Arrays.copyOf(buffer, n));
 
                     // The elapsed time is in milliseconds and is compared with 0.3, so any delay
-                    // of 1 ms or more makes the condition true. trimmed.length is the full buffer
-                    // length (2048 > 5), so in practice every read gets published.
-                    if ((System.currentTimeMillis() - startTime > 0.3) || (trimmed.length > THRESHOLD)) {
+                    // of 1 ms or more makes the condition true. Any bytes read are published too:
+                    // the next read overwrites the buffer, so unpublished bytes would be lost.
+                    if ((System.currentTimeMillis() - startTime > 0.3) || (trimmed.length > 0)) {
                         publishNewData(trimmed);
 
-                        // A new buffer is allocated because the old one now belongs to the
-                        // broadcast Intent; reusing it would overwrite data that has already been
-                        // published.
+                        // A new buffer is allocated after each publish.
                         buffer = new byte[Constants.MAX_PACKET_SIZE];
 
                         startTime = System.currentTimeMillis();
                     }
 
                 } catch (IOException e) {
-                    // A read error does not end the loop. Only an interrupt ends it, after which
-                    // the streams get closed.
+                    // A read error ends the loop, after which the streams get closed.
                     e.printStackTrace();
+                    break;
                 }
             }
 
+            if (!isInterrupted()) {
+                setStatus(ConnectionStatus.DISCONNECTED);
+            }
 
-            // This is reached only after an interrupt, which has already closed the socket.
+            // This is reached after an interrupt, which has already closed the socket, or after
+            // the stream ends or fails.
             closeStreams();
         }
 
