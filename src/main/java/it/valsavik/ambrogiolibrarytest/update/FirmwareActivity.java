@@ -67,7 +67,12 @@ public class FirmwareActivity extends AppCompatActivity implements FirmwareSelec
             mBetaEnabled = getIntent().getBooleanExtra(BetaSw, false);
         }
         setupToolbar();
-        setupFragment();
+        /*A restored selection fragment is kept, and its listener moves to this activity*/
+        FirmwareSelectionFragment restored = (FirmwareSelectionFragment) getSupportFragmentManager().findFragmentByTag(FirmwareSelectionFragment.class.getCanonicalName());
+        if (restored == null)
+            setupFragment();
+        else
+            restored.setFirmwareListener(this);
     }
 
     @Override
