@@ -133,14 +133,14 @@ public class FirmwareSelectionFragment extends Fragment implements LoaderManager
     }
 
     @Override
-    public void onStop() {
-        // All four loaders are destroyed on stop. Each reset clears the adapter through
+    public void onDestroy() {
+        // All four loaders are destroyed on destroy. Each reset clears the adapter through
         // onLoaderReset.
         getLoaderManager().destroyLoader(MODELS_LOADER);
         getLoaderManager().destroyLoader(FIRMWARE_LOADER);
         getLoaderManager().destroyLoader(LINES_LOADER);
         getLoaderManager().destroyLoader(PROGRAMID_LOADER);
-        super.onStop();
+        super.onDestroy();
     }
 
     private void setTitle(String title)
@@ -249,9 +249,9 @@ public class FirmwareSelectionFragment extends Fragment implements LoaderManager
 
     @NonNull
     private Loader<Cursor> getLinesLoader(Bundle args) {
-        // When the board type is null, "null AND …" is built here, unlike the other loaders, which
-        // skip a null board condition.
-        String fw_condition = boardTypeSelection(args.getString(BoardType)) + " AND " + firmwareTypeSelection(args.getBoolean(BetaSw,false));
+        // When the board type is null, the board condition is skipped, as in the other loaders.
+        String board_condition = boardTypeSelection(args.getString(BoardType));
+        String fw_condition = (board_condition != null ? board_condition + " AND " : "") + firmwareTypeSelection(args.getBoolean(BetaSw,false));
 
         Uri uri = ProfileProvider.getContentUri(getContext(),"models/lines");
         return new CursorLoader(getContext(), uri,null, fw_condition,null,null);
