@@ -161,14 +161,12 @@ open class BarcodeCaptureDialogFragment : DialogFragment(), BarcodeTrackerFactor
         // This is false on the first request and after the user chose not to be asked again, so in
         // those cases the system dialog is requested straight away.
         if (!ActivityCompat.shouldShowRequestPermissionRationale(this.activity!!, Manifest.permission.CAMERA)) {
-            ActivityCompat.requestPermissions(this.activity!!, permissions, RC_HANDLE_CAMERA_PERM)
+            requestPermissions(permissions, RC_HANDLE_CAMERA_PERM)
             return
         }
 
-        val thisActivity = this.activity!!
-
         val listener = View.OnClickListener {
-            ActivityCompat.requestPermissions(thisActivity, permissions,
+            requestPermissions(permissions,
                 RC_HANDLE_CAMERA_PERM)
         }
 
@@ -202,7 +200,7 @@ open class BarcodeCaptureDialogFragment : DialogFragment(), BarcodeTrackerFactor
         // attempted.
         if (code != ConnectionResult.SUCCESS) {
             val dlg = GoogleApiAvailability.getInstance().getErrorDialog(this.activity!!, code, RC_HANDLE_GMS)
-            dlg.show()
+            dlg?.show()
         }
 
         try {
