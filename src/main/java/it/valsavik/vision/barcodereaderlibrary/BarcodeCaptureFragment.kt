@@ -131,14 +131,12 @@ open class BarcodeCaptureFragment : Fragment(), BarcodeTrackerFactory.OnBarcorde
         // to press OK on the snackbar.
         if (!ActivityCompat.shouldShowRequestPermissionRationale(activity!!,
                         Manifest.permission.CAMERA)) {
-            ActivityCompat.requestPermissions(activity!!, permissions, RC_HANDLE_CAMERA_PERM)
+            requestPermissions(permissions, RC_HANDLE_CAMERA_PERM)
             return
         }
 
-        val thisActivity = activity!!
-
         val listener = View.OnClickListener { view ->
-            ActivityCompat.requestPermissions(thisActivity, permissions,
+            requestPermissions(permissions,
                     RC_HANDLE_CAMERA_PERM)
         }
 
@@ -162,7 +160,7 @@ open class BarcodeCaptureFragment : Fragment(), BarcodeTrackerFactory.OnBarcorde
         // goes ahead.
         if (code != ConnectionResult.SUCCESS) {
             val dialog = GoogleApiAvailability.getInstance().getErrorDialog(activity!!, code, RC_HANDLE_GMS)
-            dialog.show()
+            dialog?.show()
         }
 
         try {
