@@ -22,6 +22,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import stubs.mower.MowerModel
 import stubs.mower.MowerStandIn
 
@@ -30,6 +31,7 @@ class TestAm4000ActivityTest {
 
     private val app = RuntimeEnvironment.getApplication() as AmbrogioServiceApplication
     private lateinit var mower: MowerStandIn
+    private lateinit var screen: ActivityController<TestAm4000Activity>
 
     @After
     fun tearDown() {
@@ -77,18 +79,38 @@ class TestAm4000ActivityTest {
         assertEquals(3, mower.am4000().count("RadarBackground"))
     }
 
+    /** The device test turned sideways is recreated on the same robot and lists its tests again. */
+    @Test
+    fun deviceTestKeepsItsRobotOverARotation() {
+        openTestList(MowerModel.AM4000)
+        screen.recreate()
+
+        val list = screen.get().page<BackendMowerTestListFragment>() as RecyclerView
+        waitUntil("the test rows again") { list.childCount > 0 }
+    }
+
+    /** Leaving the device test before the robot has connected closes it cleanly. */
+    @Test
+    fun leavingBeforeTheRobotConnects() {
+        mower = MowerStandIn.attach(MowerModel.AM4000)
+        val activity = Robolectric.buildActivity(TestAm4000Activity::class.java, intentFor(mower)).create().destroy().get()
+        assertTrue(activity.isDestroyed)
+    }
+
     /** The robot menu's device test of a 4000 robot (the extras BrGarageViewModel.test puts), at its test list. */
     private fun openTestList(model: MowerModel): Pair<TestAm4000Activity, RecyclerView> {
         mower = MowerStandIn.attach(model)
-        val intent = Intent(app, TestAm4000Activity::class.java)
-            .putExtra("_BtAddress_", mower.address())
-            .putExtra("_ProgramId_", mower.am4000().programId())
-        val activity = Robolectric.buildActivity(TestAm4000Activity::class.java, intent).setup().get()
+        screen = Robolectric.buildActivity(TestAm4000Activity::class.java, intentFor(mower)).setup()
+        val activity = screen.get()
         val list = activity.page<BackendMowerTestListFragment>() as RecyclerView
         assertTrue(mower.am4000().count("GetConfig") > 0)
         waitUntil("the test rows") { list.childCount > 0 }
         return activity to list
     }
+
+    private fun intentFor(mower: MowerStandIn) = Intent(app, TestAm4000Activity::class.java)
+        .putExtra("_BtAddress_", mower.address())
+        .putExtra("_ProgramId_", mower.am4000().programId())
 
     /** The test list's row that shows text; the rows below the screen are brought into view one by one. */
     private fun row(list: RecyclerView, text: String): android.view.View {
