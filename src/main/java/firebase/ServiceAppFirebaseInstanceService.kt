@@ -23,17 +23,17 @@ import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.zaldetec.ambrogioservice.R
 import com.zaldetec.valdalor.cassiopea.CassiopeaRepository
+import it.valsavik.ambrogiolibrarytest.AmbrogioServiceApplication
 import it.valsavik.ambrogiolibrarytest.Prefs.PresfManager
 import java.util.concurrent.TimeUnit
-import org.koin.android.ext.android.inject
 
 class ServiceAppFirebaseInstanceService : FirebaseMessagingService() {
 
     /**
-     * Resolved from Koin on first access, so a missing binding fails only when a notification is
-     * built.
+     * Built on first access with the stored account, so a missing binding fails only when a
+     * notification is built.
      */
-    val repo by inject<CassiopeaRepository>()
+    val repo: CassiopeaRepository by lazy { (application as AmbrogioServiceApplication).cassiopeaRepository }
     val presfManager by lazy { PresfManager.getInstance(applicationContext) }
 
     val ntfMng by lazy {
