@@ -106,4 +106,15 @@ class BleBatteryTest {
         val invalid = activity.getString(R.string.invalid_bt_address)
         showUntil(activity, "BATTERY-000123", "the error") { text(activity, R.id.message) == invalid }
     }
+
+    @Test
+    fun theReaderIsHiddenUnderTheError() {
+        val activity = openReader()
+
+        val invalid = activity.getString(R.string.invalid_bt_address)
+        showUntil(activity, "BATTERY-000123", "the error") { text(activity, R.id.message) == invalid }
+        shadowOf(Looper.getMainLooper()).idle()
+        val reader = activity.supportFragmentManager.fragments[0].childFragmentManager.findFragmentById(R.id.qrCodeFragment)!!
+        assertEquals(View.GONE, reader.requireView().visibility)
+    }
 }

@@ -11,6 +11,7 @@ import it.valsavik.ambrogiolibrary.database.AmbrogioDbHelper
 import it.valsavik.ambrogiolibrarytest.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Before
@@ -99,5 +100,20 @@ class BtServiceListTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertEquals(1, AmbrogioDbHelper.getInstance().readableDatabase
             .rawQuery("SELECT * FROM bluetooth WHERE bluetooth_address = ?", arrayOf("00:11:22:AA:BB:CC")).use { it.count })
+    }
+
+    @Test
+    fun theAddButtonOfARecreatedListOpensADiscoveryThatStaysOnResume() {
+        val app = RuntimeEnvironment.getApplication()
+        val controller = Robolectric.buildActivity(BtServiceActivity::class.java, BtServiceActivity.ListIntent(app)).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        controller.get().findViewById<View>(R.id.fab).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        controller.pause().resume()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNotNull(controller.get().findViewById<View>(R.id.bt_list))
     }
 }

@@ -73,4 +73,19 @@ class CompanyDocumentsFragmentTest {
         assertEquals(app.getString(R.string.an_error_occur), info.text.toString())
         assertEquals(View.VISIBLE, page.findViewById<View>(R.id.reload).visibility)
     }
+
+    @Test
+    fun anotherAccountListsTheDocumentsOfItsOwnCompany() {
+        LoginTestSupport.storeAccount("tecnico", "tecnico1")
+        val first = showDocuments().findViewById<RecyclerView>(R.id.rview)
+        waitUntil(what = "the first account's documents") { first.adapter!!.itemCount == 3 }
+
+        LoginTestSupport.storeAccount("officina", "officina1")
+        val list = showDocuments().findViewById<RecyclerView>(R.id.rview)
+        waitUntil(what = "the second account's documents") { list.adapter!!.itemCount > 0 && list.childCount > 0 }
+        // the one document of company 9
+        assertEquals(1, list.adapter!!.itemCount)
+        val row = DataBindingUtil.getBinding<CassipeaDocumentItemBinding>(list.getChildAt(0))!!
+        assertEquals("Checklist di installazione", row.title.text.toString())
+    }
 }
