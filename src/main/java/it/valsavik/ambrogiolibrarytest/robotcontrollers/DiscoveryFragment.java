@@ -105,8 +105,8 @@ public class DiscoveryFragment extends BaseFragment implements LoaderManager.Loa
     private void setupBtAdapter() {
         btAdapter = BluetoothAdapter.getDefaultAdapter();
         // Turn on Bluetooth
-        if (!btAdapter.isEnabled()) {
-            btAdapter.enable();
+        if (!btAdapter.isEnabled() && !btAdapter.enable()) {
+            return;
         }
         // Wait bt initialization
         while (true) {
