@@ -1,5 +1,8 @@
 package it.valsavik.ambrogiolibrarytest.manuals
 
+import android.content.Intent
+import android.os.Looper
+import androidx.core.content.FileProvider
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import it.valsavik.ambrogiolibrary.packetsmanager.ManualFtpDownloadManager
@@ -11,6 +14,8 @@ import it.valsavik.ambrogiolibrarytest.login.LoginTestSupport.waitUntil
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -19,6 +24,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
 import stubs.servers.StandInServers
 import java.io.File
 
@@ -40,6 +46,8 @@ class ManualsActivityTest {
     @After
     fun tearDown() {
         stopKoin()
+        // FileProvider keeps its roots in a static cache, which would outlive this test's own directories
+        ReflectionHelpers.getStaticField<MutableMap<*, *>>(FileProvider::class.java, "sCache").clear()
     }
 
     @Test
@@ -64,5 +72,21 @@ class ManualsActivityTest {
         waitUntil(what = "the download") { manual.manual!!.downloaded }
         assertEquals(app.getString(R.string.open), manual.openOrDownload.text.toString())
         assertTrue(File(app.manualFilesDir, manual.manual!!.file).length() > 0)
+    }
+
+    /** Opened from its finished download, a manual shows in the viewer; back from it, the list shows. */
+    @Test
+    fun backFromTheOpenedManualShowsTheList() {
+        LoginTestSupport.downloadAppResources(app)
+        File(app.manualFilesDir, "manual.pdf").apply { parentFile!!.mkdirs(); writeText("%PDF-1.4") }
+        val intent = Intent(app, ManualsActivity::class.java)
+            .putExtra(ManualsActivity.OpenFileMode, true).putExtra(ManualsActivity.FileName, "manual.pdf")
+        val controller = Robolectric.buildActivity(ManualsActivity::class.java, intent).setup()
+        assertEquals(Intent.ACTION_VIEW, shadowOf(controller.get()).nextStartedActivity.action)
+
+        controller.pause().resume()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(shadowOf(controller.get()).nextStartedActivity)
+        assertNotNull(controller.get().supportFragmentManager.findFragmentByTag(ManualListFragment::class.java.canonicalName))
     }
 }

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
 import it.valsavik.ambrogiolibrarytest.R
 import it.valsavik.ambrogiolibrarytest.sdcardutil.ui.SdCardActivity
@@ -20,6 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
 import stubs.mower.MowerModel
 import stubs.mower.MowerStandIn
 import java.io.File
@@ -46,6 +48,8 @@ class SdCardTest {
     fun tearDown() {
         mower.detach()
         stopKoin()
+        // FileProvider keeps its roots in a static cache, which would outlive this test's own directories
+        ReflectionHelpers.getStaticField<MutableMap<*, *>>(FileProvider::class.java, "sCache").clear()
     }
 
     /** As the robot menu's "sd_card" starts it (from the robot detail screen). */

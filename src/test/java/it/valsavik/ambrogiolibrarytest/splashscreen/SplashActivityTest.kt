@@ -1,7 +1,9 @@
 package it.valsavik.ambrogiolibrarytest.splashscreen
 
 import android.Manifest
+import android.app.AlertDialog
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
 import it.valsavik.ambrogiolibrarytest.MainActivity
@@ -12,12 +14,14 @@ import it.valsavik.ambrogiolibrarytest.login.LoginTestSupport.waitUntil
 import it.valsavik.ambrogiolibrarytest.login.UserProfileActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 import stubs.servers.StandInServers
 
 @RunWith(RobolectricTestRunner::class)
@@ -45,6 +49,22 @@ class SplashActivityTest {
         assertEquals(View.VISIBLE, loginBtn.visibility)
         loginBtn.performClick()
         assertEquals(UserProfileActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    /** A permission denied once is explained; OK on the explanation asks the system for it again. */
+    @Test
+    fun okOnTheRationaleAsksForThePermissionAgain() {
+        val activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val asked = shadowOf(activity).lastRequestedPermission
+        shadowOf(app.packageManager).setShouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE, true)
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+            IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
+
+        val rationale = ShadowAlertDialog.getLatestAlertDialog()
+        assertEquals(app.getString(R.string.permission_storage_rationale), shadowOf(rationale).message.toString())
+        rationale.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNotSame(asked, shadowOf(activity).lastRequestedPermission)
     }
 
     /** Job 1: a saved, unexpired session signs in again by itself (sign-in stand-in) and opens the home screen. */
