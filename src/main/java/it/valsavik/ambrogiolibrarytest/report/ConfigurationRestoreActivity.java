@@ -553,6 +553,13 @@ public class ConfigurationRestoreActivity extends BaseRobotActivity
 
         protected void initClientWith(String btAddress)
         {
+            // The previous client is disconnected and destroyed before a new one is created.
+            if(mClient != null)
+            {
+                mClient.removeConnectionListener(this);
+                mClient.disconnect();
+                mClient.destroy();
+            }
             mClient = new BtClient(getContext(), btAddress, this);
             mClient.connect();
         }
