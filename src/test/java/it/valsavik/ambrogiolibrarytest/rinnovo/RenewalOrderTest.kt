@@ -2,6 +2,7 @@ package it.valsavik.ambrogiolibrarytest.rinnovo
 
 import android.os.Looper
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.zaldetec.valdalor.renewal.RenewalSafeRepository
 import com.zaldetec.valdalor.renewal.model.CatalogItem
 import com.zaldetec.valdalor.renewal.model.Operator
@@ -13,6 +14,7 @@ import it.valsavik.ambrogiolibrarytest.R
 import it.valsavik.ambrogiolibrarytest.bindmodels.BRUserAccount
 import it.valsavik.ambrogiolibrarytest.rinnovo.ui.InfoBottomSheet
 import it.valsavik.ambrogiolibrarytest.rinnovo.ui.NewOrderBottomSheet
+import it.valsavik.ambrogiolibrarytest.rinnovo.ui.OrderDetailBottomSheetFragment
 import it.valsavik.ambrogiolibrarytest.rinnovo.ui.RenewalActivity
 import it.valsavik.ambrogiolibrarytest.rinnovo.viewmodel.RenewalViewModel
 import kotlinx.coroutines.runBlocking
@@ -92,6 +94,33 @@ class RenewalOrderTest {
         assertEquals("CONNECT-1Y-EU", order.item.id)
         assertEquals("Mario Rossi", order.operator)
         assertEquals(0, order.vouchers.size)
+    }
+
+    /** An order's detail, opened from the list, does not crash the screen when it is rotated. */
+    @Test
+    fun orderDetailSurvivesRotation() {
+        signIn("tecnico-" + System.nanoTime())
+        val controller = Robolectric.buildActivity(RenewalActivity::class.java).setup()
+        val viewModel = controller.get().viewModel
+        waitFor("the catalogue") { viewModel.items.value!!.isNotEmpty() && viewModel.status.value == RenewalViewModel.Status.DONE }
+        controller.get().findViewById<View>(R.id.fab).performClick()
+        waitFor("the new order sheet") { controller.get().supportFragmentManager.findFragmentByTag(NewOrderBottomSheet.TAG)?.view != null }
+        (controller.get().supportFragmentManager.findFragmentByTag(NewOrderBottomSheet.TAG) as NewOrderBottomSheet)
+            .requireView().findViewById<View>(R.id.new_order_btn).performClick()
+        waitFor("the answer") { viewModel.status.value == RenewalViewModel.Status.NEW_ORDER_ERROR }
+        viewModel.fetchAllOrders()
+        waitFor("the orders") { viewModel.orders.value!!.isNotEmpty() }
+
+        val orders = controller.get().supportFragmentManager.findFragmentByTag("ORDERS")!!
+        val list = orders.requireView().findViewById<RecyclerView>(R.id.list)
+        list.measure(0, 0); list.layout(0, 0, 1000, 1000)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        waitFor("the order detail") { orders.childFragmentManager.findFragmentByTag("ORDER_DETAIL")?.view != null }
+        assertTrue(orders.childFragmentManager.findFragmentByTag("ORDER_DETAIL") is OrderDetailBottomSheetFragment)
+
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(controller.get().supportFragmentManager.findFragmentByTag("ORDERS")!!.isAdded)
     }
 
     /** The country picked in the order sheet chooses the zone (catalogue item) that is ordered. */

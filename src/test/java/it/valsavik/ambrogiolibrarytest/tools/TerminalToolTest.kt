@@ -1,5 +1,6 @@
 package it.valsavik.ambrogiolibrarytest.tools
 
+import android.bluetooth.BluetoothSocket
 import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
@@ -16,6 +17,9 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBluetoothSocket
+import org.robolectric.util.ReflectionHelpers
 import stubs.btservice.ServiceDeviceStandIn
 
 /** Job 33: the developer screen's Bluetooth terminal, opened from the developer screen once it is activated. */
@@ -36,6 +40,8 @@ class TerminalToolTest {
         stopKoin()
     }
 
+    private lateinit var service: BtTerminalService
+
     /** Developer screen → "tools" → terminal; types [address] and connects; the terminal service runs the request. */
     private fun connectTo(address: String): TerminalActivity {
         val config = Robolectric.buildActivity(TestConfiguration::class.java).setup().get()
@@ -49,7 +55,7 @@ class TerminalToolTest {
         // the connect request (the screen also binds the service as it starts)
         val request: Intent = generateSequence { shadowOf(terminal).nextStartedService }
             .first { it.hasExtra(BtTerminalService.Constants.BtAddressKey) }
-        Robolectric.buildService(BtTerminalService::class.java, request).create().startCommand(0, 1)
+        service = Robolectric.buildService(BtTerminalService::class.java, request).create().startCommand(0, 1).get()
         shadowOf(Looper.getMainLooper()).idle()
         return terminal
     }
@@ -60,6 +66,18 @@ class TerminalToolTest {
         val terminal = connectTo(device.device().address)
         val log = terminal.findViewById<TextView>(R.id.logger)
         waitFor("the connection", state = { log.text.toString() }) { log.text.contains("-- CONNECTED") }
+    }
+
+    /** The device ends the link: the terminal shows the disconnection. */
+    @Test
+    fun theDeviceEndingTheLinkIsShown() {
+        val device = ServiceDeviceStandIn("00:11:22:AA:BB:CC", "SERVICE-BOX")
+        val terminal = connectTo(device.device().address)
+        val log = terminal.findViewById<TextView>(R.id.logger)
+        waitFor("the connection", state = { log.text.toString() }) { log.text.contains("-- CONNECTED") }
+        val socket: BluetoothSocket = ReflectionHelpers.getField(service, "mSocket")
+        Shadow.extract<ShadowBluetoothSocket>(socket).inputStreamFeeder.close()
+        waitFor("the disconnection", state = { log.text.toString() }) { log.text.contains("-- DISCONNECTED") }
     }
 
     @Test

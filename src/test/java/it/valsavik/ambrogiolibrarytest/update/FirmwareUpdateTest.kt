@@ -23,6 +23,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowPopupMenu
@@ -90,6 +91,35 @@ class FirmwareUpdateTest {
         // the erase and write kernels the programmer loaded flashed the image, which the board now runs
         assertTrue(standIn.am2000().flash().values.any { String(it, Charsets.ISO_8859_1).startsWith("STAND-IN FW L30 R1049") })
         assertEquals(1049, standIn.am2000().revision())
+    }
+
+    /** The firmware list is there again when the user leaves the screen and comes back to it. */
+    @Test
+    fun firmwareListIsBackAfterLeaving() {
+        val controller = openFirmwareList()
+        controller.pause().stop().restart().start().resume()
+        waitUntil("the firmware row again") { controller.get().findViewById<RecyclerView>(R.id.garage_recycle)!!.findViewHolderForAdapterPosition(0) != null }
+    }
+
+    /** A firmware picked after a rotation is returned by the rotated screen. */
+    @Test
+    fun firmwareIsChosenAfterRotation() {
+        val controller = openFirmwareList()
+        controller.recreate()
+        val list = controller.get().findViewById<RecyclerView>(R.id.garage_recycle)!!
+        waitUntil("the firmware row after the rotation") { list.findViewHolderForAdapterPosition(0) != null }
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        waitUntil("the firmware chosen") { controller.get().isFinishing }
+    }
+
+    /** The firmware list for the L350i's program id, as the update screen opens it, once its first row is shown. */
+    private fun openFirmwareList(): ActivityController<FirmwareActivity> {
+        syncedNow()
+        profileLoaded()
+        val controller = Robolectric.buildActivity(FirmwareActivity::class.java,
+            FirmwareActivity.Intent(RuntimeEnvironment.getApplication(), null, 0x93, false)).setup()
+        waitUntil("the firmware row") { controller.get().findViewById<RecyclerView>(R.id.garage_recycle)!!.findViewHolderForAdapterPosition(0) != null }
+        return controller
     }
 
     /**
