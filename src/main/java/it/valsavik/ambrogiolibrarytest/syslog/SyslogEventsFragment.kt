@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.OnBackPressedCallback
 import androidx.activity.addCallback
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
@@ -26,6 +27,7 @@ class SyslogEventsFragment : Fragment() {
     private val adapter: SyslogTimelineAdapter by inject { parametersOf(viewmodel.syslogHelper) }
 
     private lateinit var binding: SyslogReportEventsLayoutBinding
+    private var backCallback: OnBackPressedCallback? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = SyslogReportEventsLayoutBinding.inflate(inflater, container, false)
@@ -54,11 +56,17 @@ class SyslogEventsFragment : Fragment() {
     override fun onResume() {
         super.onResume()
         // Back first clears the selected event, so returning to this screen does not reopen the
-        // dialog from the old selection.
-        requireActivity().onBackPressedDispatcher.addCallback {
+        // dialog from the old selection. The callback is removed again on pause.
+        backCallback = requireActivity().onBackPressedDispatcher.addCallback {
             viewmodel.clearSelectedEvent()
             findNavController().navigateUp()
         }
+    }
+
+    override fun onPause() {
+        backCallback?.remove()
+        backCallback = null
+        super.onPause()
     }
 
 }
