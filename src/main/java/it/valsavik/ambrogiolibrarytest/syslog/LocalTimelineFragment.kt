@@ -5,6 +5,7 @@ import android.graphics.Color
 import android.os.Bundle
 import android.os.Handler
 import android.view.View
+import androidx.activity.OnBackPressedCallback
 import androidx.activity.addCallback
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
@@ -20,6 +21,7 @@ class LocalTimelineFragment : BaseHistoryFragment() {
 
     internal val viewmodel: SyslogViewModel by sharedViewModel()
     var mDowloading = false
+    private var backCallback: OnBackPressedCallback? = null
 
     /**
      * While downloading, the frame is pushed back to 0 once progress passes 68%, so only the first
@@ -45,12 +47,18 @@ class LocalTimelineFragment : BaseHistoryFragment() {
 
     override fun onResume() {
         super.onResume()
-        // This runs on each resume with no owner, so every resume registers another callback. Back
-        // then aborts, disconnects and closes the activity.
-        requireActivity().onBackPressedDispatcher.addCallback {
+        // A callback is registered on each resume and removed again on pause. Back then aborts,
+        // disconnects and closes the activity.
+        backCallback = requireActivity().onBackPressedDispatcher.addCallback {
             viewmodel.abortAndDisconnect()
             requireActivity().finish()
         }
+    }
+
+    override fun onPause() {
+        backCallback?.remove()
+        backCallback = null
+        super.onPause()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
