@@ -37,7 +37,7 @@ class AliasAssignmentTest {
     }
 
     /** Opens the alias screen, goes past its first page and waits for the robots of the first serial. */
-    private fun aliasList(): Pair<AliasActivity, RecyclerView> {
+    private fun aliasList(robots: Int = 2): Pair<AliasActivity, RecyclerView> {
         screen = Robolectric.buildActivity(AliasActivity::class.java).setup()
         val activity = screen!!.get()
         waitFor("the first page") { activity.findViewById<View>(R.id.proceed) != null }
@@ -45,7 +45,7 @@ class AliasAssignmentTest {
         var list: RecyclerView? = null
         waitFor("the robots of the serial", state = { "items: ${list?.adapter?.itemCount}" }) {
             list = activity.findViewById(R.id.aliaslist)
-            (list?.adapter?.itemCount ?: 0) == 2
+            (list?.adapter?.itemCount ?: 0) == robots
         }
         return activity to list!!
     }
@@ -87,5 +87,18 @@ class AliasAssignmentTest {
         waitFor("the done page") { activity.findViewById<View>(R.id.sycn_btn) != null }
 
         assertTrue(column("SELECT right_robot_id FROM alias_table WHERE left_robot_id = ? AND right_robot_id != left_robot_id", first).isEmpty())
+    }
+
+    @Test
+    fun noUnselectedRobotIsJoined() {
+        storeRobot("F-000123")
+        storeRobot("F-000123")
+        storeRobot("F-000123")
+
+        val (activity, _) = aliasList(robots = 3)
+        activity.findViewById<View>(R.id.confirm_button).performClick()
+        waitFor("the done page") { activity.findViewById<View>(R.id.sycn_btn) != null }
+
+        assertTrue(column("SELECT right_robot_id FROM alias_table WHERE right_robot_id != left_robot_id").isEmpty())
     }
 }

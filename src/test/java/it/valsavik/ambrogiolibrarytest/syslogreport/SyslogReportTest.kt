@@ -111,4 +111,21 @@ class SyslogReportTest {
         assertTrue(waitFor { viewmodel.currentStatus.value == SyslogReportViewmodel.Status.NO_DOC })
         assertFalse(waitFor { activity.navHost().navController.currentDestination?.id == R.id.homeFragment })
     }
+
+    @Test
+    fun turningTheScreenKeepsTheEventsPage() {
+        val doc = SyslogDoc(program_id = 0x93, release = 12, factory = JSonPdb.Factory(robot_serial = SERIAL),
+            syslogs = Syslog.Syslog(events = mutableListOf(Syslog.Event(ntf_code = 1, state = 5))), docUUID = "rec-syslog-0002")
+        assertEquals(true, runBlocking { repository().add(doc) })
+        val screen = showReport("rec-syslog-0002")
+        assertTrue(waitFor { screen.get().navHost().navController.currentDestination?.id == R.id.homeFragment })
+        shadowOf(Looper.getMainLooper()).idle()
+        screen.get().navHost().childFragmentManager.primaryNavigationFragment!!.requireView()
+            .findViewById<android.view.View>(R.id.events_btn).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val turned = screen.recreate().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.eventsFragment, turned.navHost().navController.currentDestination?.id)
+    }
 }

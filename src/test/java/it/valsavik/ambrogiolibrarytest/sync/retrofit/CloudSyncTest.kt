@@ -14,6 +14,7 @@ import it.valsavik.ambrogiolibrarytest.sync.storeRobot
 import it.valsavik.ambrogiolibrarytest.sync.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -81,5 +82,15 @@ class CloudSyncTest {
 
         assertEquals(listOf("0"), column("SELECT sync_id FROM record JOIN garage USING (record_id) WHERE robot_id = ?", robot))
         assertEquals(null, PresfManager.getInstance().accountUUID)
+    }
+
+    @Test
+    fun backLeavesTheScreenOnceTheSyncHasEnded() {
+        val activity = runSync("tecnico", "tecnico1")
+        val completed = activity.getString(R.string.sync_completed)
+        waitFor("the sync to end", state = { activity.binding.header.text.toString() }) { activity.binding.header.text.toString() == completed }
+
+        activity.onBackPressed()
+        assertTrue(activity.isFinishing)
     }
 }
