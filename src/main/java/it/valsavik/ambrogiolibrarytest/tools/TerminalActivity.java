@@ -54,10 +54,7 @@ public class TerminalActivity extends AppCompatActivity {
             } else if (BtTerminalService.Constants.BT_BROADCAST_MESSAGE.equals(intent.getAction())) {
                 byte[] data = intent.getByteArrayExtra(BtTerminalService.Constants.BT_MESSAGE_KEY);
                 if (data != null) {
-                    // the service sends its whole read buffer: the unused part is zeros
-                    int length = data.length;
-                    while (length > 0 && data[length - 1] == 0) length--;
-                    log(new String(data, 0, length, StandardCharsets.ISO_8859_1));
+                    log(new String(data, StandardCharsets.ISO_8859_1));
                 }
             }
         }
