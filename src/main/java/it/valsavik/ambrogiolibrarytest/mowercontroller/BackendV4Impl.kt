@@ -337,12 +337,17 @@ class BackendV4Impl(
 
     override fun abortSyslogDownload() {
         println("abortSyslogDownload Impl")
-        // The timeout is shortened to 2 seconds for the abort and then put back; the final line
-        // throws if no client was set, because the saved timeout is null then.
-        val timeout = mClient?.timeout
-        mClient?.timeout = 2.0
-        mClient?.command(SyslogServer.Abort(), 4) as? SyslogServer.Abort
-        mClient?.timeout = timeout!!
+        // The timeout is shortened to 2 seconds for the abort and then put back; nothing is sent
+        // when no client is set.
+        mClient?.let { clientSocket ->
+            val timeout = clientSocket.timeout
+            try {
+                clientSocket.timeout = 2.0
+                clientSocket.command(SyslogServer.Abort(), 4) as? SyslogServer.Abort
+            } finally {
+                clientSocket.timeout = timeout
+            }
+        }
 
     }
 
