@@ -124,11 +124,11 @@ public class Report13 extends Report {
             // Keys named "disable_*" and "enable_*" are passed to different helpers,
             // disabledEnabled or enabledDisabled, so the label order matches each flag's sense;
             // swapping the helper inverts the shown state.
-            String rapidReturn = disabledEnabled("disable_rapid_return");
+            String rapidReturn = enabledDisabled("disable_rapid_return");
             add(new ReportDefs.SingleReportItem(R.layout.one_report_item, R.string.rapid_return, rapidReturn, R.drawable.transparent_placeholder));
 
-            // enabledDisabled is used here while disable_rapid_return uses disabledEnabled, so the
-            // two "disable_" flags are shown with opposite label orders.
+            // enabledDisabled is used here as for disable_rapid_return, so the "disable_" flags
+            // are shown with the same label order.
             String spiral = enabledDisabled("disable_spiral");
             add(new ReportDefs.SingleReportItem(R.layout.one_report_item, R.string.spiral, spiral, R.drawable.transparent_placeholder));
 
@@ -147,7 +147,7 @@ public class Report13 extends Report {
             String forceCharge = disabledEnabled("start_blade_to_force_charging");
             add(new ReportDefs.SingleReportItem(R.layout.one_report_item, R.string.force_charge, forceCharge, R.drawable.transparent_placeholder));
 
-            String emergencyStop = disabledEnabled("disable_emergency");
+            String emergencyStop = enabledDisabled("disable_emergency");
             add(new ReportDefs.SingleReportItem(R.layout.one_report_item, R.string.emergency_stop, emergencyStop, R.drawable.transparent_placeholder));
 
             String borderBlade  = disabledEnabled("enable_blade_on_border");
