@@ -289,7 +289,7 @@ public class Report5 extends Report.Report4000 {
                 add(new ReportDefs.SingleReportItem(R.layout.one_report_item,R.string.border_mapped, this_.offOn("unsafe_gps_wire"), R.drawable.transparent_placeholder));
             }
             if (this_.getHasDockForward())
-                add(new ReportDefs.SingleReportItem(R.layout.one_report_item,R.string.dock_forward,this_.enabledDisabled("dock_forward"), R.drawable.transparent_placeholder));
+                add(new ReportDefs.SingleReportItem(R.layout.one_report_item,R.string.dock_forward,this_.disabledEnabled("dock_forward"), R.drawable.transparent_placeholder));
             if (this_.getHasCurveOnBounce())
                 add(new ReportDefs.SingleReportItem(R.layout.one_report_item,R.string.curve_on_bounce,this_.enabledDisabled("disable_curve_on_bounce"), R.drawable.transparent_placeholder));
             if (this_.getHasGrassSensors())
