@@ -28,6 +28,12 @@ class ReportHardwareFragment : Fragment() {
 
     private lateinit var binding: RecycleLayoutBinding
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        mProgramId = requireArguments().getInt("programId")
+        mRecordId = requireArguments().getString("recordId")
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -65,8 +71,8 @@ class ReportHardwareFragment : Fragment() {
 
         }
 
-        // Parameters are passed only once the fragment is resumed, using the values set by
-        // newInstance.
+        // Parameters are passed only once the fragment is resumed, using the values read from
+        // the arguments set by newInstance.
         lifecycleScope.launchWhenResumed {
             viewModel.setParams(recordId = mRecordId, programId = mProgramId)
         }
@@ -122,8 +128,10 @@ class ReportHardwareFragment : Fragment() {
         //Factory for constructing ReportHardwareFragment objects
 
         fun newInstance(recordId: String?, programId: Int): ReportHardwareFragment = ReportHardwareFragment().apply {
-            this.mProgramId = programId
-            this.mRecordId = recordId
+            arguments = Bundle().apply {
+                putInt("programId", programId)
+                putString("recordId", recordId)
+            }
         }
     }
 }
