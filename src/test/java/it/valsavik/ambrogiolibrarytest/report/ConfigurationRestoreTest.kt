@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
+import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import it.valsavik.ambrogiolibrary.Config
@@ -89,15 +90,22 @@ class ConfigurationRestoreTest {
         return stored
     }
 
-    /** The stored report's "restore", confirmed; waits until the restore screen closes with its result. */
-    private fun restore(stored: ReportDetail.ReportDetailActivity) {
+    /**
+     * The stored report's "restore", confirmed; waits until the restore screen closes with its result.
+     * rebuilt: the restore screen is first left and rebuilt from its saved state, as after its process ended.
+     */
+    private fun restore(stored: ReportDetail.ReportDetailActivity, rebuilt: Boolean = false) {
         shadowOf(stored).clickMenuItem(R.id.action_restore)
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         ShadowLooper.idleMainLooper()
         val restoreStart = shadowOf(stored).nextStartedActivity
         assertEquals(ConfigurationRestoreActivity::class.java.name, restoreStart.component!!.className)
         shadowOf(stored.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        val restore = Robolectric.buildActivity(ConfigurationRestoreActivity::class.java, restoreStart).setup().get()
+        val screen = Robolectric.buildActivity(ConfigurationRestoreActivity::class.java, restoreStart)
+        val restore = if (!rebuilt) screen.setup().get() else Bundle().let { state ->
+            screen.setup().pause().stop().saveInstanceState(state).destroy()
+            Robolectric.buildActivity(ConfigurationRestoreActivity::class.java, restoreStart).setup(state).get()
+        }
 
         // the restore writes the configuration, then re-flashes the main firmware and closes with its result
         waitUntil("the restore done", 120_000) { restore.isFinishing }
@@ -122,6 +130,22 @@ class ConfigurationRestoreTest {
 
         restore(stored)
         assertTrue(standIn.am2000().flash().values.any { String(it, Charsets.ISO_8859_1).startsWith("STAND-IN FW L200 R1049") })
+        assertArrayEquals(reported, standIn.am2000().configuration())
+    }
+
+    @Test
+    fun restoreScreenRebuiltFromItsSavedStateStillRestores() {
+        val model = MowerModel.L200_BASIC
+        val standIn = MowerStandIn.attach(model).also { mower = it }
+        val reading = readReport(model, standIn)
+        val map = standIn.am2000().configMap()
+        map["password"]!!.setValue(4321.toShort())
+        standIn.am2000().setConfiguration(map)
+        standIn.am2000().setBatteryValue(2900) // charged: a low battery stops the restore
+
+        val stored = openStoredReport(reading)
+        val reported = (stored.mAdapter.report!!.config as GenericConfig<*>).encode() as ByteArray
+        restore(stored, rebuilt = true)
         assertArrayEquals(reported, standIn.am2000().configuration())
     }
 
