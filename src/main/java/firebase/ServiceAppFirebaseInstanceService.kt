@@ -30,7 +30,7 @@ import java.util.concurrent.TimeUnit
 class ServiceAppFirebaseInstanceService : FirebaseMessagingService() {
 
     /**
-     * Built on first access with the stored account, so a missing binding fails only when a
+     * The app's repository of the stored account, built on first access, that is when a
      * notification is built.
      */
     val repo: CassiopeaRepository by lazy { (application as AmbrogioServiceApplication).cassiopeaRepository }
