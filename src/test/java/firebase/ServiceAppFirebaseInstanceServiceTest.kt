@@ -26,7 +26,7 @@ import stubs.servers.StandInServers
 import java.net.URL
 
 /**
- * Job 26: a document message from Firebase Messaging shows a notification whose link opens the
+ * A document message from Firebase Messaging shows a notification whose link opens the
  * document page of the Cassiopea stand-in (stubs/servers); a new FCM token is stored and uploaded by
  * the token job.
  */

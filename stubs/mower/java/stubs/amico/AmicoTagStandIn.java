@@ -1,4 +1,4 @@
-// Stand-in Amico tag (issue 10), test source: an Amico Bluetooth LE tag near the phone, for
+// Stand-in Amico tag, test source: an Amico Bluetooth LE tag near the phone, for
 // Robolectric runs, where no tag can be reached. attach(address, name, rssi) makes Robolectric's
 // Bluetooth adapter report a device with that address and name, at that signal strength, to every
 // LE scan the app starts (BluetoothLeScanner.startScan), as a tag that advertises nearby would be

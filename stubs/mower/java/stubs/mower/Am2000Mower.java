@@ -1,4 +1,4 @@
-// Stand-in mower (issue 5), test source: an AM2000 motherboard of the AM2000 line (L30, L200), the
+// Stand-in mower, test source: an AM2000 motherboard of the AM2000 line (L30, L200), the
 // robot side of what Am2000 / H8Programmer / Programmer, Am2000BaseModel and Am2000BaseConfig send.
 // The app reads and writes this board's memory through the bootloader and the kernels it loads
 // into it: the EEPROM (header at 0x000 and 0x400, configuration at 0x003 and 0x403, battery log at

@@ -1,4 +1,4 @@
-// Stand-in mower (issue 5), test source: an AM4000 motherboard (the app's Robot4000 family), the
+// Stand-in mower, test source: an AM4000 motherboard (the app's Robot4000 family), the
 // robot side of what Robot4000, Am4000, PdbHelper/Pdb5Impl, Config5, BackendHelper/BackendV5Impl,
 // SyslogController and SdCardClientImpl send. Its state: program id and firmware revision, the
 // bootloader, the PDB (configuration data, PDB version 5, the app's own PdbStruct.Pdb), the

@@ -1,4 +1,4 @@
-// Stand-in mower (issue 5), test source: the robot side of the link, common to every model. It
+// Stand-in mower, test source: the robot side of the link, common to every model. It
 // keeps which of the app's command classes the robot answers on each service (the SRV byte of a
 // frame) and how; a request decodes into that class, a handler fills its reply fields from the
 // mower's state (or changes the state) and the reply is written back with the same class. A

@@ -1,4 +1,4 @@
-// Stand-in mower (issue 5), test source: the models the stand-in can be, chosen when it is
+// Stand-in mower, test source: the models the stand-in can be, chosen when it is
 // attached. AM4000 is a Robot4000: an AM4000 board with program id 0x93
 // (ProgramID.AMBROGIO_L350i_8350EL0, the L350i of the stand-in servers' robot profile, firmware
 // revision 11 there r12), PDB version 5, devices display and Connect, mower serial L350I-0001234

@@ -1,4 +1,4 @@
-// Stand-in mower (issue 5), test source: a robotic mower at the other end of the Bluetooth link,
+// Stand-in mower, test source: a robotic mower at the other end of the Bluetooth link,
 // for Robolectric runs, where no robot can be reached. attach(model) pairs a Bluetooth device
 // named and addressed as that model with Robolectric's adapter and serves the RFCOMM socket the
 // app opens to it: BluetoothSPP connects to it unchanged (createRfcommSocketToServiceRecord,

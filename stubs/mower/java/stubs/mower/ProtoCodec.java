@@ -1,4 +1,4 @@
-// Stand-in mower (issue 5), test source: reads a request and writes a reply with the app's own
+// Stand-in mower, test source: reads a request and writes a reply with the app's own
 // command classes (com.zaldetec.valdalor.commons.definitions.protocols...). A command names its
 // request fields through getArgs() and its reply fields through getReps(); the app decodes a reply
 // with ProtocolObj's decode, so a reply is written here field by field in getReps() order, each

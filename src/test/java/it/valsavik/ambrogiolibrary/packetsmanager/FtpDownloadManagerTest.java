@@ -32,7 +32,7 @@ import it.valsavik.ambrogiolibrary.packetsmanager.profile.database.ProfileQueryH
 import stubs.servers.StandInServers;
 
 /**
- * Job 4: the download service, bound as AppResourceActivity binds it, fetches the robot profile and
+ * The download service, bound as AppResourceActivity binds it, fetches the robot profile and
  * the files it names from the FTP server stand-in (stubs/servers), builds the profile database and
  * reports the end to the registered callbacks.
  */

@@ -24,7 +24,7 @@ import java.io.File;
 import stubs.servers.StandInServers;
 
 /**
- * Job 24: a manual requested as ManualItemViewModel requests it (ACTION_SYNC with _URL_, _DOWNLOAD_ID_,
+ * A manual requested as ManualItemViewModel requests it (ACTION_SYNC with _URL_, _DOWNLOAD_ID_,
  * _RESULT_RECEIVER_, _PENDING_INTENT_) is fetched from the FTP server stand-in into the manuals folder.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -34,7 +34,7 @@ import stubs.servers.StandInServers
 import java.util.concurrent.Executors
 
 /**
- * Job 28: feature activations (licences). The licence server stand-in refuses every request.
+ * Feature activations (licences). The licence server stand-in refuses every request.
  * Retrofit instrumented here only gives this class a sandbox of its own, in which Retrofit's platform is chosen
  * as on a device (RetrofitCallbacks) whatever the tests that ran before.
  */

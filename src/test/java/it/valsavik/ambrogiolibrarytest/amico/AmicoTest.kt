@@ -37,7 +37,7 @@ import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 
 /**
- * Job 17: the Amico screen lists the Amico tags the mower's syslog recorded (AM4000 stand-in) and
+ * The Amico screen lists the Amico tags the mower's syslog recorded (AM4000 stand-in) and
  * finds the tags near the phone with a Bluetooth LE search (Amico tag stand-in).
  */
 @RunWith(RobolectricTestRunner::class)

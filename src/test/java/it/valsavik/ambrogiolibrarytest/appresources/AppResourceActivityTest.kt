@@ -31,7 +31,7 @@ import stubs.servers.StandInServers
 import java.io.File
 
 /**
- * Job 4: on the first start the resource screen welcomes the user, then downloads the app resources
+ * On the first start the resource screen welcomes the user, then downloads the app resources
  * and the robot profile over FTP (FTP stand-in, stubs/servers) and opens the home screen.
  */
 @RunWith(RobolectricTestRunner::class)

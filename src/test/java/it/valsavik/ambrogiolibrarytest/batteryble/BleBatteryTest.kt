@@ -25,7 +25,7 @@ import stubs.camera.CameraStandIn
 import java.time.Duration
 
 /**
- * Job 32: the BLE battery test page. Its QR code reader reads the battery's label through the phone's
+ * The BLE battery test page. Its QR code reader reads the battery's label through the phone's
  * camera (stand-in camera and barcode engine), then the page reads the battery (stand-in BLE battery).
  */
 @RunWith(RobolectricTestRunner::class)

@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import stubs.btservice.ServiceDeviceStandIn
 import java.time.Duration
 
-/** Job 31: a Bluetooth service device found by a discovery, saved and listed. */
+/** A Bluetooth service device found by a discovery, saved and listed. */
 @RunWith(RobolectricTestRunner::class)
 class BtServiceListTest {
 

@@ -17,7 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 8: the customer card of the robot detail opens the customer form; saving it stores the new data. */
+/** The customer card of the robot detail opens the customer form; saving it stores the new data. */
 @RunWith(RobolectricTestRunner::class)
 class CustomerEditTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import stubs.servers.StandInServers
 
 /**
- * Job 25: the company documents page, as the home screen shows it in its content frame, lists the
+ * The company documents page, as the home screen shows it in its content frame, lists the
  * documents of the signed-in user's company from the Cassiopea stand-in (stubs/servers).
  */
 @RunWith(RobolectricTestRunner::class)

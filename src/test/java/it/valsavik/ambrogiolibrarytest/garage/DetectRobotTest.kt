@@ -22,7 +22,7 @@ import stubs.mower.MowerModel
 import stubs.mower.MowerStandIn
 
 /**
- * Job 6: "add robot" on the home screen discovers the mower over Bluetooth, detects it and registers
+ * "Add robot" on the home screen discovers the mower over Bluetooth, detects it and registers
  * it with its customer; the stand-in's factory serial is not 16 characters long, so the wizard asks
  * for it and writes the one typed to the robot. An L30 Basic's board holds no factory serial: the one
  * on its label is typed in the registration.
@@ -49,7 +49,7 @@ class DetectRobotTest {
         waitUntil("the serial written", 60_000) { mower.am4000().factorySerial() == "L350I00000012345" }
     }
 
-    /** Job 6 on the AM2000 line: an L30 Basic, whose serial (on its label) is typed in the registration, is stored in the garage. */
+    /** On the AM2000 line: an L30 Basic, whose serial (on its label) is typed in the registration, is stored in the garage. */
     @Test
     fun addRobotRegistersAnL30BasicInTheGarage() {
         val detect = register(MowerModel.L30_BASIC, MowerModel.L30_BASIC.factorySerial)

@@ -14,7 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 5: the home screen shows the garage; a robot opens its detail. */
+/** The home screen shows the garage; a robot opens its detail. */
 @RunWith(RobolectricTestRunner::class)
 class GarageHomeTest {
 

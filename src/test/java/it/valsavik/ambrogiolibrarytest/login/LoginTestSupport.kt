@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Test support of part "login": the app's static singletons (preferences, databases) outlive a
+ * Test support of the sign-in and profile screens: the app's static singletons (preferences, databases) outlive a
  * Robolectric test, while the application and its files are new in every test.
  */
 object LoginTestSupport {
@@ -43,7 +43,7 @@ object LoginTestSupport {
 
     /**
      * The app resources and robot profile downloaded over FTP by the download service, bound the
-     * way BRAppResourceStatus binds it (job 4), for the screens that read the profile.
+     * way BRAppResourceStatus binds it, for the screens that read the profile.
      */
     fun downloadAppResources(app: AmbrogioServiceApplication) {
         val intent = Intent(app, FtpDownloadManager::class.java)

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import stubs.servers.StandInServers
 
 /**
- * Job 3: the operator registration screen signs in on its SSO page (sign-in stand-in, stubs/servers)
+ * The operator registration screen signs in on its SSO page (sign-in stand-in, stubs/servers)
  * and then opens the operator data page.
  */
 @RunWith(RobolectricTestRunner::class)

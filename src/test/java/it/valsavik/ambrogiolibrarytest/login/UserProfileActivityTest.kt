@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowAlertDialog
 import stubs.servers.StandInServers
 
 /**
- * Job 2: the profile screen signs in against the sign-in stand-in (stubs/servers) with the typed
+ * The profile screen signs in against the sign-in stand-in (stubs/servers) with the typed
  * credentials, once the terms are accepted.
  */
 @RunWith(RobolectricTestRunner::class)

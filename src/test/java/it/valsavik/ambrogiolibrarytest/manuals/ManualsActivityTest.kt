@@ -29,7 +29,7 @@ import stubs.servers.StandInServers
 import java.io.File
 
 /**
- * Job 24: the manuals screen lists the manuals of the downloaded robot profile; a tap on
+ * The manuals screen lists the manuals of the downloaded robot profile; a tap on
  * "Download" fetches the manual over FTP (FTP stand-in, stubs/servers) and the row then offers to
  * open it.
  */

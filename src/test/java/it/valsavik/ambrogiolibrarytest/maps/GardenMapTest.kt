@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 8: the garden card of the robot detail, with its map of the garden, opens the installation form;
+ * The garden card of the robot detail, with its map of the garden, opens the installation form;
  * the form's map shows the garden, and a tap on it opens the location picker, whose saved position
  * comes back to the form's map and fields. Google Maps draws nothing here, so the test does what a tap and a long press on the
  * map would hand to the app's listeners.

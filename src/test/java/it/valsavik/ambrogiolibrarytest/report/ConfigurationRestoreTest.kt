@@ -37,7 +37,7 @@ import stubs.servers.StandInServers
 import java.io.File
 import java.nio.ByteBuffer
 
-/** Job 12: a stored report's configuration is written back to the robot (report screen, "restore"). */
+/** A stored report's configuration is written back to the robot (report screen, "restore"). */
 @RunWith(RobolectricTestRunner::class)
 class ConfigurationRestoreTest {
 

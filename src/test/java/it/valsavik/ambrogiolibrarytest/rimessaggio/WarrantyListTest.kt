@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import stubs.servers.StandInServers
 
 /**
- * Job 14: winter-storage (warranty) records of a mower, on the warranty server stand-in.
+ * Winter-storage (warranty) records of a mower, on the warranty server stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 class WarrantyListTest {

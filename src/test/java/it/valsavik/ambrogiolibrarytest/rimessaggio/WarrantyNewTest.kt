@@ -28,7 +28,7 @@ import stubs.mower.MowerStandIn
 import stubs.servers.StandInServers
 import java.text.DateFormat
 
-/** Job 14 "new": the robot detail's winter-service card reads the mower and sends its record. */
+/** The robot detail's winter-service card reads the mower and sends its record. */
 @RunWith(RobolectricTestRunner::class)
 class WarrantyNewTest {
 

@@ -35,7 +35,7 @@ import org.robolectric.Shadows.shadowOf
 import stubs.servers.StandInServers
 
 /**
- * Job 27: voucher orders. The renewal server stand-in sells nothing: every order is kept unpaid.
+ * Voucher orders. The renewal server stand-in sells nothing: every order is kept unpaid.
  */
 @RunWith(RobolectricTestRunner::class)
 class RenewalOrderTest {

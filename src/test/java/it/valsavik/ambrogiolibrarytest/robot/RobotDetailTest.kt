@@ -17,7 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 7: a garage robot opens its detail: robot, customer and garden cards. */
+/** A garage robot opens its detail: robot, customer and garden cards. */
 @RunWith(RobolectricTestRunner::class)
 class RobotDetailTest {
 

@@ -29,7 +29,7 @@ import stubs.mower.MowerModel
 import stubs.mower.MowerStandIn
 import stubs.servers.StandInServers
 
-/** The robot menu of the robot detail (info card): jobs 9 (report), 10 (autocheck) and its motherboard rule. */
+/** The robot menu of the robot detail (info card): report, autocheck and its motherboard rule. */
 @RunWith(RobolectricTestRunner::class)
 class RobotMenuTest {
 
@@ -82,7 +82,7 @@ class RobotMenuTest {
             shadowOf(report).nextStartedActivity.component!!.className)
     }
 
-    /** Job 9 with a rain start in the robot's syslog: the stored report's state row holds RAIN (9999). */
+    /** The report with a rain start in the robot's syslog: the stored report's state row holds RAIN (9999). */
     @Test
     fun reportStoresARainStartAsRain() {
         val detail = openMowerDetail()
@@ -106,7 +106,7 @@ class RobotMenuTest {
         assertEquals(listOf(9999), rain)
     }
 
-    /** Job 10: the autocheck reads the robot, stores its result with the operator's data and shows it. */
+    /** The autocheck reads the robot, stores its result with the operator's data and shows it. */
     @Test
     fun autocheckReadsTheRobotAndShowsItsResult() {
         val detail = openMowerDetail()

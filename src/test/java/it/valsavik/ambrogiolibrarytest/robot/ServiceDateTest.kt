@@ -25,7 +25,7 @@ import java.util.GregorianCalendar
 import stubs.mower.MowerModel
 import stubs.mower.MowerStandIn
 
-/** Job 13: the memo card of the robot detail sets the robot's service date through the robot link. */
+/** The memo card of the robot detail sets the robot's service date through the robot link. */
 @RunWith(RobolectricTestRunner::class)
 class ServiceDateTest {
 

@@ -29,7 +29,7 @@ import java.time.Duration
 import java.util.zip.ZipFile
 
 /**
- * Job 23: the SD card utility lists the files on the mower's SD card, downloads the ones chosen and
+ * The SD card utility lists the files on the mower's SD card, downloads the ones chosen and
  * zips the downloaded logs for sharing.
  */
 @RunWith(RobolectricTestRunner::class)

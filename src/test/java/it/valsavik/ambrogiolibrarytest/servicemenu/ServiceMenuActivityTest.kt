@@ -41,7 +41,7 @@ class ServiceMenuActivityTest {
         stopKoin()
     }
 
-    /** Job 18: the robot menu's service menu reads the robot's settings; a changed switch is saved to the robot. */
+    /** The robot menu's service menu reads the robot's settings; a changed switch is saved to the robot. */
     @Test
     fun serviceMenuReadsTheSettingsAndSavesAChangedSwitch() {
         mower = MowerStandIn.attach(MowerModel.AM4000)
@@ -55,7 +55,7 @@ class ServiceMenuActivityTest {
         assertEquals(!gyroBefore, mower.am4000().pdb().gyro)
     }
 
-    /** Job 18 on a DIY robot: its robot menu's service menu reads the DIY configuration; a changed switch is saved to the robot. */
+    /** On a DIY robot: its robot menu's service menu reads the DIY configuration; a changed switch is saved to the robot. */
     @Test
     fun diyServiceMenuReadsTheConfigurationAndSavesAChangedSwitch() {
         val model = MowerModel.DIY_M3

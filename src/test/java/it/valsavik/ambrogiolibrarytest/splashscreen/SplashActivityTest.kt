@@ -67,7 +67,7 @@ class SplashActivityTest {
         assertNotSame(asked, shadowOf(activity).lastRequestedPermission)
     }
 
-    /** Job 1: a saved, unexpired session signs in again by itself (sign-in stand-in) and opens the home screen. */
+    /** A saved, unexpired session signs in again by itself (sign-in stand-in) and opens the home screen. */
     @Test
     fun savedSessionSignsInByItself() {
         StandInServers.start()

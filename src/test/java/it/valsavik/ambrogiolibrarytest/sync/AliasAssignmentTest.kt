@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 
-/** Job 30: two robots of the garage with one factory serial joined as aliases on the alias screen. */
+/** Two robots of the garage with one factory serial joined as aliases on the alias screen. */
 @RunWith(RobolectricTestRunner::class)
 class AliasAssignmentTest {
 

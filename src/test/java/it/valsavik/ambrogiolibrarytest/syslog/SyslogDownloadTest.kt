@@ -33,8 +33,8 @@ import java.time.Duration
 import java.time.LocalDate
 
 /**
- * Job 15: the syslog screen downloads the syslog of the last month from the mower (AM4000 stand-in)
- * and shows the document built from it: its overview and its events; job 34 uploads that document to the
+ * The syslog screen downloads the syslog of the last month from the mower (AM4000 stand-in)
+ * and shows the document built from it: its overview and its events; the syslog report job uploads that document to the
  * warranty server (stubs/servers) in the background.
  */
 @RunWith(RobolectricTestRunner::class)

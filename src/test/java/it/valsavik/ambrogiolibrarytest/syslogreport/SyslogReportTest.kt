@@ -29,7 +29,7 @@ import stubs.servers.StandInServers
 import java.time.Duration
 
 /**
- * Job 16: a syslog report document stored on the warranty server (as the report job stores it) is read
+ * A syslog report document stored on the warranty server (as the report job stores it) is read
  * back by the report screen that the report detail's "show" opens.
  */
 @RunWith(RobolectricTestRunner::class)

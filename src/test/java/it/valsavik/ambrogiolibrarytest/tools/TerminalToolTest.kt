@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowBluetoothSocket
 import org.robolectric.util.ReflectionHelpers
 import stubs.btservice.ServiceDeviceStandIn
 
-/** Job 33: the developer screen's Bluetooth terminal, opened from the developer screen once it is activated. */
+/** The developer screen's Bluetooth terminal, opened from the developer screen once it is activated. */
 @RunWith(RobolectricTestRunner::class)
 class TerminalToolTest {
 

@@ -32,7 +32,7 @@ import stubs.mower.MowerStandIn
 import stubs.servers.StandInServers
 import java.io.File
 
-/** Job 11: robot menu "update" → confirm → firmware list → the firmware is flashed into the stand-in mower. */
+/** Robot menu "update" → confirm → firmware list → the firmware is flashed into the stand-in mower. */
 @RunWith(RobolectricTestRunner::class)
 class FirmwareUpdateTest {
 
@@ -59,7 +59,7 @@ class FirmwareUpdateTest {
         assertEquals(12, mower!!.am4000().revision())
     }
 
-    /** Job 11 with a profile that holds no firmware for the L350i's connect board: that board is skipped, the update ends. */
+    /** The update with a profile that holds no firmware for the L350i's connect board: that board is skipped, the update ends. */
     @Test
     fun updateEndsWhenTheProfileLacksOneDevicesFirmware() {
         val model = MowerModel.AM4000
@@ -76,7 +76,7 @@ class FirmwareUpdateTest {
         assertEquals(12, mower!!.am4000().revision())
     }
 
-    /** Job 11 on the AM2000 line: an L30 Basic's motherboard is flashed through the app's AM2000 programmer. */
+    /** On the AM2000 line: an L30 Basic's motherboard is flashed through the app's AM2000 programmer. */
     @Test
     fun updateFlashesAnL30BasicThroughTheAm2000Programmer() {
         val model = MowerModel.L30_BASIC

@@ -43,7 +43,7 @@ class DIYTestActivityTest {
         stopKoin()
     }
 
-    /** Job 19: a DIY robot's menu opens the DIY device test; its motor test runs on the robot, which the app polls. */
+    /** A DIY robot's menu opens the DIY device test; its motor test runs on the robot, which the app polls. */
     @Test
     fun deviceTestOfADiyRobotRunsTheMotorTest() {
         val screen = openDiyTestList()

@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import stubs.servers.StandInServers
 
-/** Job 29: the garage synchronized with the cloud (the stand-in sync server) from the sync screen. */
+/** The garage synchronized with the cloud (the stand-in sync server) from the sync screen. */
 @RunWith(RobolectricTestRunner::class)
 class CloudSyncTest {
 

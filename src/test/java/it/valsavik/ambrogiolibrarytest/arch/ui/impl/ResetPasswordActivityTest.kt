@@ -79,28 +79,28 @@ class ResetPasswordActivityTest {
         waitUntil("the job done", 60_000) { screen.isFinishing }
     }
 
-    /** Job 20: the robot menu's reset password detects the robot, asks, and clears the robot's PIN. */
+    /** The robot menu's reset password detects the robot, asks, and clears the robot's PIN. */
     @Test
     fun resetPasswordFromTheRobotMenuClearsThePin() {
         confirm(fromTheRobotMenu(R.id.reset_password, ResetPasswordActivity::class.java), R.string.reset_password_alert)
         assertEquals(0, mower.am4000().pin().toInt())
     }
 
-    /** Job 20: the robot menu's hard reset detects the robot, asks, and erases the board's application. */
+    /** The robot menu's hard reset detects the robot, asks, and erases the board's application. */
     @Test
     fun hardResetFromTheRobotMenuErasesTheBoard() {
         confirm(fromTheRobotMenu(R.id.hard_reset, ResetActivity::class.java), R.string.reset_motherboard_alert)
         assertFalse(mower.am4000().applicationPresent())
     }
 
-    /** Job 20 on the AM2000 line: an L30 Basic's reset password clears the password of its configuration. */
+    /** On the AM2000 line: an L30 Basic's reset password clears the password of its configuration. */
     @Test
     fun resetPasswordOfAnL30BasicClearsItsPassword() {
         confirm(fromTheRobotMenu(R.id.reset_password, ResetPasswordActivity::class.java, MowerModel.L30_BASIC), R.string.reset_password_alert)
         assertEquals(0.toShort(), mower.am2000().configMap()["password"]!!.value)
     }
 
-    /** Job 20 on the AM2000 line: an L30 Basic's hard reset erases its board's application. */
+    /** On the AM2000 line: an L30 Basic's hard reset erases its board's application. */
     @Test
     fun hardResetOfAnL30BasicErasesTheBoard() {
         confirm(fromTheRobotMenu(R.id.hard_reset, ResetActivity::class.java, MowerModel.L30_BASIC), R.string.reset_motherboard_alert)

@@ -38,7 +38,7 @@ class SetGoalActivityTest {
         stopKoin()
     }
 
-    /** Job 22: the robot menu's GPS return reads the robot's goal state and sets the goal where the robot stands. */
+    /** The robot menu's GPS return reads the robot's goal state and sets the goal where the robot stands. */
     @Test
     fun gpsReturnSetsTheGoalOnTheRobot() {
         // started from a screen, as the robot menu does

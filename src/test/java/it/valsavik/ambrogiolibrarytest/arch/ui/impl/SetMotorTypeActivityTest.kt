@@ -36,7 +36,7 @@ class SetMotorTypeActivityTest {
         stopKoin()
     }
 
-    /** Job 21: the robot menu's motor type screen shows the left wheel motor's type and writes the one chosen. */
+    /** The robot menu's motor type screen shows the left wheel motor's type and writes the one chosen. */
     @Test
     fun motorTypeScreenReadsAndSetsTheLeftWheelMotor() {
         // started from a screen, as the robot menu does

@@ -39,7 +39,7 @@ class TestAm4000ActivityTest {
         stopKoin()
     }
 
-    /** Job 19: the robot menu's device test lists the robot's tests; the sensors test polls the robot's sensors. */
+    /** The robot menu's device test lists the robot's tests; the sensors test polls the robot's sensors. */
     @Test
     fun deviceTestListsTheTestsAndPollsTheSensors() {
         val (activity, list) = openTestList(MowerModel.AM4000)
@@ -59,7 +59,7 @@ class TestAm4000ActivityTest {
         assertTrue(mower.am4000().count("TestWheels") > 0)
     }
 
-    /** Job 19: the radar calibration of the chosen radars runs on the robot until each one is ready. */
+    /** The radar calibration of the chosen radars runs on the robot until each one is ready. */
     @Test
     fun radarCalibrationRunsOnTheRobot() {
         val (activity, list) = openTestList(MowerModel.ZR_L15)
