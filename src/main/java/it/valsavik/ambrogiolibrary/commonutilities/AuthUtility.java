@@ -265,7 +265,7 @@ public class AuthUtility {
                 final Remote.PairRequest req = new Remote.PairRequest(UUID);
 
                 // send request and collect reply
-                rep = (Remote.PairRequest) this.client.command(req);
+                rep = this.client.command(req);
             } catch (IllegalAccessException e) {
                 e.printStackTrace();
             } catch (InstantiationException e) {
@@ -383,7 +383,7 @@ public class AuthUtility {
             try {
                 Backend.GetVersion req = new Backend.GetVersion();
 
-                result = (Backend.GetVersion) this.client.command(req);
+                result = this.client.command(req);
             } catch (InstantiationException e) {
                 e.printStackTrace();
             } catch (IllegalAccessException e) {
@@ -409,7 +409,7 @@ public class AuthUtility {
             try{
                 // The password must parse as a short (-32768..32767), otherwise
                 // NumberFormatException is thrown.
-                rep = (Backend.Login) this.client.command(new Backend.Login(Short.valueOf(password)));
+                rep = this.client.command(new Backend.Login(Short.valueOf(password)));
             } catch (InstantiationException e) {
                 e.printStackTrace();
             } catch (IllegalAccessException e) {

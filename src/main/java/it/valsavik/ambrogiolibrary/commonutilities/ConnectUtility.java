@@ -71,7 +71,7 @@ public class ConnectUtility {
         Backend.Addclient request = null;
         try {
             // The client id is encoded with the platform default charset.
-            request = (Backend.Addclient)mClient.command(new Backend.Addclient(ByteBuffer.wrap(clientId.getBytes())));
+            request = mClient.command(new Backend.Addclient(ByteBuffer.wrap(clientId.getBytes())));
 
             if( request != null ) {
                 if (request.status_codeRep.equals((byte) 2)) {

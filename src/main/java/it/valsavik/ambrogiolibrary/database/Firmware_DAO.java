@@ -113,7 +113,7 @@ public class Firmware_DAO extends BaseObservable {
 		// Returns null, not an empty array, when nothing matches.
 		if (list.size() == 0) return(null);
 
-		return((Dependencies[])list.toArray(new Dependencies[0]));
+		return(list.toArray(new Dependencies[0]));
 	}
 
 	/**

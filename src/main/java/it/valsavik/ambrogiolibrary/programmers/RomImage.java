@@ -271,7 +271,7 @@ public class RomImage {
 				long abs_e = Math.min(end, block_end);
 
 				Block block_section = block.subList((int) (abs_s - start),
-						(int) (block.size()));
+						(block.size()));
 				for (int k = 0; k < abs_e - abs_s; k++) {
 					result.set((int) (k + (abs_s - loc)), block_section.get(k));
 				}

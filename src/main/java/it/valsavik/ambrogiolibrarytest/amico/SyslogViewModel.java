@@ -162,7 +162,7 @@ public class SyslogViewModel extends BaseClientViewModel implements IConnection,
             // channel reaches the -2 branch.
             if (mClient != null && mClient.getCommunicationChannel() != null) {
                 // exchange boot
-                Boot.Version version = (Boot.Version) mClient.getCommunicationChannel().command(new Boot.Version(), 10);
+                Boot.Version version = mClient.getCommunicationChannel().command(new Boot.Version(), 10);
                 if (version == null) {
                     postStatus(-2);
                     return;

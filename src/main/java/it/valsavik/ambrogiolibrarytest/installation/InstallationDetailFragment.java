@@ -43,7 +43,7 @@ public class InstallationDetailFragment extends BindingViewmodelFragment<Install
 
     @Override
     protected void init() {
-        ((InstallationViewModel)viewModel).getGarden().observe( this, (data) -> {
+        viewModel.getGarden().observe( this, (data) -> {
             if(data == null) return;
 
             if(!data.getHasValidLocation()){
@@ -79,7 +79,7 @@ public class InstallationDetailFragment extends BindingViewmodelFragment<Install
             setupMap(data);
         });
 
-        ((InstallationViewModel)viewModel).getResult().observe(this, (result)->{
+        viewModel.getResult().observe(this, (result)->{
             // Null is the "in progress" state that save() sets, and it is ignored here.
             if(result == null) return;
 

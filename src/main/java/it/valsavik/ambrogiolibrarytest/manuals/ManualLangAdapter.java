@@ -37,7 +37,7 @@ public class ManualLangAdapter extends RecyclerView.Adapter<ManualsVH.LangVH> {
     @Override
     public void onBindViewHolder(@NonNull ManualsVH.LangVH holder, int position) {
         ManualItemViewModel vm = manual.getManuals().get(position);
-        ((ManualsVH.LangVH) holder).bindTo(vm,null);
+        holder.bindTo(vm,null);
 
 
     }

@@ -66,7 +66,7 @@ public class EventFragment extends BindingViewmodelFragment<RobotDetailViewModel
     @Override
     protected void init()
     {
-        ((RobotDetailViewModel)viewModel).getEvents().observe(this, d ->
+        viewModel.getEvents().observe(this, d ->
         {
             // Every emission builds a new adapter and layout manager instead of updating the
             // existing ones.

@@ -108,7 +108,7 @@ public class HistoryFragment extends
         }
         viewModel.loadHistory(mSelection,mSelectionArgs );
 
-        ((RobotDetailViewModel)viewModel).getRobotHistory().observe(this, cursor ->{
+        viewModel.getRobotHistory().observe(this, cursor ->{
              mAdapter.swapCursor(cursor);
             if(cursor == null || cursor.getCount() == 0 ) {
                 binding.placeholder.setText(R.string.not_records_to_show);

@@ -39,10 +39,10 @@ public class TracefileDownloader {
 
         boolean mResult = true;
 
-        Filesystem.OpenFile cmdResponse = (Filesystem.OpenFile) mClient.command(openFile);
+        Filesystem.OpenFile cmdResponse = mClient.command(openFile);
         if (cmdResponse != null && cmdResponse.error_codeRep == 0) {
             while (true) {
-                Filesystem.ReadFile readFileResponse = (Filesystem.ReadFile) mClient.command(new Filesystem.ReadFile());
+                Filesystem.ReadFile readFileResponse = mClient.command(new Filesystem.ReadFile());
                 if (readFileResponse == null || readFileResponse.error_codeRep != 0) {
                     mResult = false;
                     break; // while

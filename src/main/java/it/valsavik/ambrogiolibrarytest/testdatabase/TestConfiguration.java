@@ -237,7 +237,7 @@ public class TestConfiguration extends AppCompatActivity implements ConnectionLi
 
         try {
             Pdb.GetFactory cmd = new Pdb.GetFactory();
-            cmd = (Pdb.GetFactory) mClient.getCommunicationChannel().command(cmd);
+            cmd = mClient.getCommunicationChannel().command(cmd);
             int arrayLength = cmd.factory_v3Rep.robot_serialArg.capacity();
             ((Buffer) cmd.factory_v3Rep.robot_serialArg).clear();
             if (serial == null) {
@@ -254,7 +254,7 @@ public class TestConfiguration extends AppCompatActivity implements ConnectionLi
             }
 
             Pdb.SetFactory cmd2 = new Pdb.SetFactory(cmd.factory_v3Rep);
-            cmd2 = (Pdb.SetFactory) mClient.getCommunicationChannel().command(cmd2);
+            cmd2 = mClient.getCommunicationChannel().command(cmd2);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -258,7 +258,7 @@ public abstract class RobotController<T extends RobotViewPresenter> implements O
         if (!mClient.isConnected()) throw new IllegalStateException("Client should be connected before using it!!");
 
         Boot.Version version;
-        version = (Boot.Version) mClient.command(new Boot.Version(), MAX_TRY);
+        version = mClient.command(new Boot.Version(), MAX_TRY);
 
         if (version == null) {
             throw new InstantiationException("No replay from device!!");

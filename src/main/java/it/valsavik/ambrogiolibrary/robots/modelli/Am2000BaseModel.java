@@ -169,7 +169,7 @@ public class Am2000BaseModel extends BaseRobot<Am2000, Am2000Board> {
         return new KillableRunnable() {
             @Override
             public void run() {
-                if (((Am2000) mMainProgrammer).setServiceDate(year, month, day))
+                if (mMainProgrammer.setServiceDate(year, month, day))
                     listener.onServiceDateSuccess(year, month, day);
                 else
                     listener.onServiceDateFailed();
@@ -365,9 +365,9 @@ public class Am2000BaseModel extends BaseRobot<Am2000, Am2000Board> {
                     }
                 }
 
-                ((Am2000) mMainProgrammer).setBootService();
-                ((Am2000) mMainProgrammer).poll(10);
-                ((Am2000) mMainProgrammer).reset(10);
+                mMainProgrammer.setBootService();
+                mMainProgrammer.poll(10);
+                mMainProgrammer.reset(10);
                 // The main board is put into boot service, polled and reset, and the fixed 6
                 // second wait gives it time to restart before completion is reported. Completion
                 // is not reported if the runnable was interrupted during that wait.
@@ -445,7 +445,7 @@ public class Am2000BaseModel extends BaseRobot<Am2000, Am2000Board> {
 
     private boolean updateRobot(KillableRunnable killable,OnUpdateListener listener, Firmware_DAO dao) {
         allSuccess = true;
-        boolean success = ((Am2000) mMainProgrammer).updateWith(dao);
+        boolean success = mMainProgrammer.updateWith(dao);
 
         if (success) {
             mBoards.add(mMainProgrammer.getBoardData());
@@ -535,9 +535,9 @@ public class Am2000BaseModel extends BaseRobot<Am2000, Am2000Board> {
 
                 boolean success = updateRobot(this,listener, firmware);
 
-                ((Am2000) mMainProgrammer).setBootService();
-                ((Am2000) mMainProgrammer).poll(10);
-                ((Am2000) mMainProgrammer).reset(5);
+                mMainProgrammer.setBootService();
+                mMainProgrammer.poll(10);
+                mMainProgrammer.reset(5);
                 // The main board is reset through boot service, then there is a fixed 5 second
                 // wait for it to restart before any result is reported.
                 SystemClock.sleep(5000);
@@ -579,7 +579,7 @@ public class Am2000BaseModel extends BaseRobot<Am2000, Am2000Board> {
 
                  H8Header header = H8Header.TestAM2000Header();
 
-                if(((Am2000)mMainProgrammer).eraseEeprom(header)){
+                if(mMainProgrammer.eraseEeprom(header)){
                     // mResetListener is weak, so the listener may already be gone; each callback
                     // checks the reference for null before calling it.
                     if(mResetListener.get() != null )
@@ -608,7 +608,7 @@ public class Am2000BaseModel extends BaseRobot<Am2000, Am2000Board> {
                     (HashMap) newConfig);
 
             printConfigurationChange(encoded);
-            if (((Am2000)mMainProgrammer).writeConfiguration(encoded)){
+            if (mMainProgrammer.writeConfiguration(encoded)){
                 if(mResetListener.get() != null )
                     mResetListener.get().onResetPasswordCompleted(Am2000BaseModel.this);
             } else {

@@ -55,7 +55,7 @@ public class Am3000Model extends BaseRobot<Am50, Am50Board> {
 
                 boolean ok;
 
-                ok = ((Am50)mMainProgrammer).updateWith(firmware);
+                ok = mMainProgrammer.updateWith(firmware);
                 if(ok) mBoards.add(mMainProgrammer.getBoardData());
 
                 // Completion needs both a successful write and no interruption; anything else,
@@ -83,7 +83,7 @@ public class Am3000Model extends BaseRobot<Am50, Am50Board> {
 
                 // Success or failure of the header write decides which listener callback fires; no
                 // retry is made.
-                boolean ok = ((Am50)mMainProgrammer).updateHeader(header);
+                boolean ok = mMainProgrammer.updateHeader(header);
                 if(ok) listener.onResetMotherboardCompleted(Am3000Model.this);
                 else listener.onResetFailed(Am3000Model.this);
 
@@ -150,10 +150,10 @@ public class Am3000Model extends BaseRobot<Am50, Am50Board> {
 
                 // Fast detect always notifies completion, even when the board could not be read,
                 // leaving the previous motherboard in place.
-                boolean ok = ((Am50)mMainProgrammer).fastAutodetect();
+                boolean ok = mMainProgrammer.fastAutodetect();
 
                 if(ok) {
-                    mMotherboard = (Am50Board) ((Am50)mMainProgrammer).getBoardData();
+                    mMotherboard = (Am50Board) mMainProgrammer.getBoardData();
                     mBoards.add(mMotherboard);
                 }
 

@@ -137,7 +137,7 @@ public class Am50Model extends BaseRobot<Am50, Am50Board> {
 
                 boolean ok;
 
-                ok = ((Am50)mMainProgrammer).updateWith(firmware);
+                ok = mMainProgrammer.updateWith(firmware);
                 if(ok) mBoards.add(mMainProgrammer.getBoardData());
 
                 // Completion needs both a successful write and no interruption; anything else
@@ -190,10 +190,10 @@ public class Am50Model extends BaseRobot<Am50, Am50Board> {
 
                 // Fast detect always notifies completion, even when the board could not be read,
                 // leaving the previous motherboard in place.
-                boolean ok = ((Am50)mMainProgrammer).fastAutodetect();
+                boolean ok = mMainProgrammer.fastAutodetect();
 
                 if(ok) {
-                    mMotherboard = (Am50Board) ((Am50)mMainProgrammer).getBoardData();
+                    mMotherboard = (Am50Board) mMainProgrammer.getBoardData();
                     mBoards.add(mMotherboard);
                 }
 
@@ -212,7 +212,7 @@ public class Am50Model extends BaseRobot<Am50, Am50Board> {
                 // back unchanged.
                 header.changeProgramId(-65);
 
-                boolean ok = ((Am50)mMainProgrammer).updateHeader(header);
+                boolean ok = mMainProgrammer.updateHeader(header);
                 if(ok) listener.onResetMotherboardCompleted(Am50Model.this);
                 else listener.onResetFailed(Am50Model.this);
 

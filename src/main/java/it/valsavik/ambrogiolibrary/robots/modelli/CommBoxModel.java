@@ -70,7 +70,7 @@ public class CommBoxModel extends BaseRobot<CommBox, CommBoxBoard> {
 
         boolean ok;
 
-        ok = ((CommBox)mMainProgrammer).updateWith(firmwareFile);
+        ok = mMainProgrammer.updateWith(firmwareFile);
 
         if(ok) mBoards.add(mMainProgrammer.getBoardData());
 
@@ -90,10 +90,10 @@ public class CommBoxModel extends BaseRobot<CommBox, CommBoxBoard> {
                 // The boot service, poll and reset steps run whether or not the write succeeded.
                 boolean ok = updateRobot(this, listener, firmware);
 
-                ((CommBox)mMainProgrammer).setBootService();
+                mMainProgrammer.setBootService();
 
-                ((CommBox)mMainProgrammer).poll(10);
-                ((CommBox)mMainProgrammer).reset(5);
+                mMainProgrammer.poll(10);
+                mMainProgrammer.reset(5);
                 // Waits five seconds after the reset before reporting, so listeners hear back only
                 // once that wait has passed.
                 SystemClock.sleep(5000);
@@ -136,10 +136,10 @@ public class CommBoxModel extends BaseRobot<CommBox, CommBoxBoard> {
 
                 // Fast detect always notifies completion, even when the board could not be read,
                 // leaving the previous motherboard in place.
-                boolean ok = ((CommBox)mMainProgrammer).fastAutodetect();
+                boolean ok = mMainProgrammer.fastAutodetect();
 
                 if(ok) {
-                    mMotherboard = (CommBoxBoard) ((CommBox)mMainProgrammer).getBoardData();
+                    mMotherboard = (CommBoxBoard) mMainProgrammer.getBoardData();
                     mBoards.add(mMotherboard);
                 }
 

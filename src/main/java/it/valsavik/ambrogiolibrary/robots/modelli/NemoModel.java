@@ -143,7 +143,7 @@ public class NemoModel extends BaseRobot<Nautilus, NautilusBoard> {
      */
     private boolean updateRobot(KillableRunnable runnable, final OnUpdateListener listener, Firmware_DAO firmwareInfos) {
         mBoards.clear();
-        boolean programmingResult = ((Nautilus) mMainProgrammer).updateWith(firmwareInfos);
+        boolean programmingResult = mMainProgrammer.updateWith(firmwareInfos);
         if (programmingResult) {
             mBoards.add(mMainProgrammer.getBoardData());
             for (Programmer p : mDevicesProgrammers) {
@@ -187,12 +187,12 @@ public class NemoModel extends BaseRobot<Nautilus, NautilusBoard> {
                 // Boards are cleared before programming so the list reflects only this run.
                 mBoards.clear();
                 boolean programmingResult = updateRobot(this, listener, fw);
-                ((Nautilus) mMainProgrammer).setBootService();
+                mMainProgrammer.setBootService();
                 // The fixed five-second waits surround the poll and reset; shortening them changes
                 // the timing seen by the board after the boot service.
                 SystemClock.sleep(5000);
-                ((Nautilus) mMainProgrammer).poll(20);
-                ((Nautilus) mMainProgrammer).reset(10);
+                mMainProgrammer.poll(20);
+                mMainProgrammer.reset(10);
                 SystemClock.sleep(5000);
                 // An interrupt turns even a successful programming into a reported failure.
                 if (!isInterrupted() && programmingResult) {
@@ -214,7 +214,7 @@ public class NemoModel extends BaseRobot<Nautilus, NautilusBoard> {
         return new KillableRunnable() {
             @Override
             public void run() {
-                if (((Nautilus) mMainProgrammer).resetMotherboard()) {
+                if (mMainProgrammer.resetMotherboard()) {
                     listener.onResetMotherboardCompleted(NemoModel.this);
                 } else {
                     listener.onResetFailed(NemoModel.this);
@@ -232,11 +232,11 @@ public class NemoModel extends BaseRobot<Nautilus, NautilusBoard> {
         return new KillableRunnable() {
             @Override
             public void run() {
-                if (((Nautilus) mMainProgrammer).fastAutodetect()) {
-                    mMotherboard = (NautilusBoard) ((Nautilus) mMainProgrammer).getBoardData();
+                if (mMainProgrammer.fastAutodetect()) {
+                    mMotherboard = (NautilusBoard) mMainProgrammer.getBoardData();
                     mBoards.add(mMotherboard);
                     if (mMainProgrammer.getProgramId() == -33) {
-                        mNemoModel = ((Nautilus) mMainProgrammer).readModel();
+                        mNemoModel = mMainProgrammer.readModel();
                     }
                 }
                 NemoModel.this.notifyDetectCompleted();
@@ -314,7 +314,7 @@ public class NemoModel extends BaseRobot<Nautilus, NautilusBoard> {
     public boolean startModelSetup(NotificationRepository.NotificationListener listener){
         this.mClient.addSubscription(listener, new NemoNotificationTable());
         try {
-            Robot.StartModelSettings reply = (Robot.StartModelSettings) this.mClient.command(new Robot.StartModelSettings());
+            Robot.StartModelSettings reply = this.mClient.command(new Robot.StartModelSettings());
             // The reply counts as accepted only when okRep equals -1.
             return reply != null && reply.okRep == -1;
         } catch (Exception ex){

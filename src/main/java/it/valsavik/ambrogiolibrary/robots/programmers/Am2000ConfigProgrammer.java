@@ -125,7 +125,7 @@ public class Am2000ConfigProgrammer extends Am2000 {
         try {
             // The firmware config value is narrowed to a byte. Values above 127 therefore wrap to
             // negative bytes.
-            final Config.Update commandRep = (Config.Update) mClient.command(new Config.Update((byte) mFirmware.getConfig()));
+            final Config.Update commandRep = mClient.command(new Config.Update((byte) mFirmware.getConfig()));
             if (commandRep != null) {
                 // Only a result byte of 1 counts as success. A null reply gives false.
                 result = commandRep.resultRep.equals((byte) 1);

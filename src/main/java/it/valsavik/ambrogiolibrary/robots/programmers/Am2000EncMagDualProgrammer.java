@@ -73,7 +73,7 @@ public class Am2000EncMagDualProgrammer extends Am2000LPC11Programmer {
 
     private ByteBuffer queryUID() {
         try {
-            final Magnetencoder.QueryUid commandRep = (Magnetencoder.QueryUid) mClient.command(new Magnetencoder.QueryUid());
+            final Magnetencoder.QueryUid commandRep = mClient.command(new Magnetencoder.QueryUid());
             if (commandRep != null) {
                 // The encoded UID bytes are wrapped without copying. array() then returns those
                 // same bytes.

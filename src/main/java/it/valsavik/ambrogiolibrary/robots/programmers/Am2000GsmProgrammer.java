@@ -76,7 +76,7 @@ public class Am2000GsmProgrammer extends Am2000LPC11Programmer {
 
     private ByteBuffer queryUID() {
         try {
-            final Gsm.QueryUid commandRep = (Gsm.QueryUid) mClient.command(new Gsm.QueryUid());
+            final Gsm.QueryUid commandRep = mClient.command(new Gsm.QueryUid());
             if (commandRep != null) {
                 // The wrapped buffer shares the encoded UID bytes.
                 return ByteBuffer.wrap(commandRep.uidRep.encode());

@@ -93,7 +93,7 @@ public abstract class Am2000I2CBaseProgrammer extends Programmer<Dependencies> {
     public boolean bridgeSelect(ByteBuffer id) {
         boolean result = false;
         try {
-            final Bridge.Select commandRep = (Bridge.Select) mClient.command(new Bridge.Select(id));
+            final Bridge.Select commandRep = mClient.command(new Bridge.Select(id));
             if (commandRep != null) {
                 // Only an okRep of 0xff counts as the bridge accepting the selection.
                 result = commandRep.okRep.equals((byte) 0xff);
@@ -116,7 +116,7 @@ public abstract class Am2000I2CBaseProgrammer extends Programmer<Dependencies> {
         // This method returns null on an exception or a missing reply, and never an empty array.
         byte[] result = null;
         try {
-            final Serial.Query commandRep = (Serial.Query) mClient.command(new Serial.Query(serialid));
+            final Serial.Query commandRep = mClient.command(new Serial.Query(serialid));
             if (commandRep != null) {
                 result = commandRep.serialRep.encode();
             }

@@ -63,7 +63,7 @@ public class Am2000Rx2011Programmer extends Am2000SerialProgrammer implements Rx
         mClient.setService((byte) -127);
         poll(20);
         try {
-            Bridge.Setmode setmode = (Bridge.Setmode) mClient.command(
+            Bridge.Setmode setmode = mClient.command(
                     new Bridge.Setmode(SERIAL_38400_N81), retry);
             if (setmode != null && setmode.okRep.equals((byte) 0xFF))
                 result = true;
@@ -85,7 +85,7 @@ public class Am2000Rx2011Programmer extends Am2000SerialProgrammer implements Rx
         boolean result = false;
         mClient.setService((byte) -126);
         try {
-            Serialslave.Reset reset = (Serialslave.Reset) mClient.command(new Serialslave.Reset(), retry);
+            Serialslave.Reset reset = mClient.command(new Serialslave.Reset(), retry);
             if (reset != null && reset.okRep.equals((byte) 0xFF))
                 result = true;
         } catch (InstantiationException | IllegalAccessException e) {

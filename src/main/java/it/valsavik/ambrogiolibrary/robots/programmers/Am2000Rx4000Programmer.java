@@ -235,7 +235,7 @@ public class Am2000Rx4000Programmer extends it.valsavik.ambrogiolibrary.robots.p
         byte[] rep = null;
 
         try {
-            Uid.Query query = (Uid.Query) mClient.command(new Uid.Query());
+            Uid.Query query = mClient.command(new Uid.Query());
             rep = query != null ? query.uidRep.encode() : rep;
         } catch (InstantiationException | IllegalAccessException e) {
             e.printStackTrace();
@@ -254,7 +254,7 @@ public class Am2000Rx4000Programmer extends it.valsavik.ambrogiolibrary.robots.p
 
         boolean result = false;
         try {
-            Bridge.Setmode setmode = (Bridge.Setmode) mClient.command(new Bridge.Setmode(Short.valueOf((short) 12)));
+            Bridge.Setmode setmode = mClient.command(new Bridge.Setmode(Short.valueOf((short) 12)));
             // The bridge accepts the setmode request only if okRep equals -1.
             result = setmode != null &&
                      setmode.okRep.equals((byte) -1);

@@ -292,7 +292,7 @@ public class Am3000 extends M32CProgrammer< Am3000Board > implements M32c.Am3000
 	{
 		try
 		{
-			Battery.QueryValue _cmd = ( Battery.QueryValue ) mClient.command( new Battery.QueryValue( ), 5 );
+			Battery.QueryValue _cmd = mClient.command( new Battery.QueryValue( ), 5 );
 			if ( _cmd == null || _cmd.valueRep == null )
 			{
 				return 0;
@@ -432,7 +432,7 @@ public class Am3000 extends M32CProgrammer< Am3000Board > implements M32c.Am3000
 	{
 		try
 		{
-			Serial.Query _serial = (Serial.Query) mClient.command(new Serial.Query());
+			Serial.Query _serial = mClient.command(new Serial.Query());
 			if (_serial != null)
 				return _serial.serialRep.encode();
 			else

@@ -370,7 +370,7 @@ public class Am50 extends M32CProgrammer< Am50Board > implements M32c.L50
 	{
 		try
 		{
-			Battery.QueryValue _cmd = ( Battery.QueryValue ) mClient.command( new Battery.QueryValue( ), 5 );
+			Battery.QueryValue _cmd = mClient.command( new Battery.QueryValue( ), 5 );
 			if ( _cmd == null || _cmd.valueRep == null )
 			{
 				return 0;
@@ -577,7 +577,7 @@ public class Am50 extends M32CProgrammer< Am50Board > implements M32c.L50
 	{
 		try
 		{
-			Serial.Query _serial = (Serial.Query) mClient.command(new Serial.Query());
+			Serial.Query _serial = mClient.command(new Serial.Query());
 			if (_serial != null)
 				return _serial.serialRep.encode();
 			else

@@ -252,7 +252,7 @@ public class CommBox extends LPCProgrammer<CommBoxBoard> implements LPC.Commbox 
     public byte[] readSerial(int bank) {
         byte [] serial = null;
         try {
-            Serial.UuidQuery serQuery = (Serial.UuidQuery) mClient.command(new Serial.UuidQuery());
+            Serial.UuidQuery serQuery = mClient.command(new Serial.UuidQuery());
             if(serQuery!=null)
                 serial = serQuery.uuidRep.encode();
         } catch (InstantiationException|IllegalAccessException e) {

@@ -82,7 +82,7 @@ public abstract class M32CProgrammer<T extends BaseBoard> extends Programmer<Fir
     {
         try
         {
-            Serial.Query cmd = (Serial.Query) mClient.command(new Serial.Query());
+            Serial.Query cmd = mClient.command(new Serial.Query());
             if(cmd != null) { return ByteBuffer.wrap(cmd.serialRep.encode()); }
         }
         catch (InstantiationException | IllegalAccessException e) { e.printStackTrace(); }

@@ -257,7 +257,7 @@ public class Nautilus extends M32CProgrammer<BaseBoard> implements M32c.Nemo {
     {
         try
         {
-            Battery.QueryValue bat = (Battery.QueryValue) mClient.command(new Battery.QueryValue(), 5);
+            Battery.QueryValue bat = mClient.command(new Battery.QueryValue(), 5);
             if (bat == null || bat.valueRep == null) { return 0; }
             return bat.valueRep;
         }
@@ -291,7 +291,7 @@ public class Nautilus extends M32CProgrammer<BaseBoard> implements M32c.Nemo {
     {
         try
         {
-            Serial.Query cmd = (Serial.Query) mClient.command(new Serial.Query());
+            Serial.Query cmd = mClient.command(new Serial.Query());
             return cmd == null ? null : cmd.serialRep.encode();
         }
         catch (InstantiationException | IllegalAccessException e) { e.printStackTrace(); }
@@ -416,7 +416,7 @@ public class Nautilus extends M32CProgrammer<BaseBoard> implements M32c.Nemo {
         if(isBootMode()) { return 0; }
         try
         {
-            Robot.GetModel cmd = (Robot.GetModel) mClient.command(new Robot.GetModel(), 5);
+            Robot.GetModel cmd = mClient.command(new Robot.GetModel(), 5);
             return cmd == null ? 0 : cmd.modelRep;
         }
         catch (Exception e) { e.printStackTrace(); }

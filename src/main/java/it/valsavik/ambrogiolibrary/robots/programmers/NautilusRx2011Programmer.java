@@ -94,7 +94,7 @@ public class NautilusRx2011Programmer extends Nautilus implements Rx2011 {
         mClient.setService((byte) 0x81);
         poll(20);
         try {
-            Bridge.Setmode setmode = (Bridge.Setmode) mClient.command(
+            Bridge.Setmode setmode = mClient.command(
                     new Bridge.Setmode((short) 12));
             if (setmode != null) {
                 if (setmode.okRep.equals((byte) 0xFF))
@@ -119,7 +119,7 @@ public class NautilusRx2011Programmer extends Nautilus implements Rx2011 {
         Log.d("RX2011", "reset");
         mClient.setService((byte) 0x82);
         try {
-            Serialslave.Reset _reset = (Serialslave.Reset) mClient.command(new Serialslave.Reset(), retry);
+            Serialslave.Reset _reset = mClient.command(new Serialslave.Reset(), retry);
             if (_reset != null)
                 if (_reset.okRep.equals((byte) 0xFF))
                     result = true;
@@ -407,7 +407,7 @@ public class NautilusRx2011Programmer extends Nautilus implements Rx2011 {
                 // The sequence number advances by two per frame and wraps within a byte, so after
                 // 128 frames it returns to 0.
                 sequenceNumber += 2;
-                sequenceNumber = (byte) sequenceNumber;
+                sequenceNumber = sequenceNumber;
                 count++;
                 double progress = (double) count * 1. / (double) nRow;
                 progress(((int) (Math.min((float) progress, 1.f) * 100f)));

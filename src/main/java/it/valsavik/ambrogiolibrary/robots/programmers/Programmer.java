@@ -447,14 +447,14 @@ public abstract class Programmer<T> implements it.valsavik.ambrogiolibrary.robot
 	public byte getProgramId(){
 		byte pid = (byte) (getVersion() >> 24);
 		pid &= 0xFF;
-		return (byte) pid;
+		return pid;
 	}
 
 	@Override
 	public byte getId(){
 		byte pid = (byte) (getVersion() >> 16);
 		pid &= 0xFF;
-		return (byte) pid;
+		return pid;
 	}
 
 	@Override
@@ -478,14 +478,14 @@ public abstract class Programmer<T> implements it.valsavik.ambrogiolibrary.robot
 	public byte getProgramId(int version){
 		byte pid = (byte) (version >> 24);
 		pid &= 0xFF;
-		return (byte) pid;
+		return pid;
 	}
 
 	@Override
 	public byte getId(int version){
 		byte pid = (byte) (version >> 16);
 		pid &= 0xFF;
-		return (byte) pid;
+		return pid;
 	}
 
 	@Override

@@ -60,19 +60,19 @@ public class ActivationActivity
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        ((ActivationViewModel)viewmodel)
+        viewmodel
                 .getLocalActivations()
                 .observe(this, activations -> {
                     // Every emission of the local list rebuilds the menu and the navigator.
                     // Without the clear, the second inflate would append duplicate items.
                     binding.navView.getMenu().clear();
 
-                    int countOfAdmins = ((ActivationViewModel)viewmodel).getAdminPrivilegeCount();
+                    int countOfAdmins = viewmodel.getAdminPrivilegeCount();
 
                     // Admin mode is sticky. Once isAdmin is true, a later list with no admin
                     // activations still keeps the admin menu.
-                    if(((ActivationViewModel)viewmodel).isAdmin() || countOfAdmins > 0) {
-                        ((ActivationViewModel)viewmodel).setAdmin(true);
+                    if(viewmodel.isAdmin() || countOfAdmins > 0) {
+                        viewmodel.setAdmin(true);
                         binding.navView.inflateMenu(R.menu.activation_admin_menu);
                         navigator = new ActivationNavigator.AdminNavigator(
                                 this,
@@ -80,7 +80,7 @@ public class ActivationActivity
                                 getSupportFragmentManager(),
                                 R.id.content);
                     }else {
-                        ((ActivationViewModel)viewmodel).setAdmin(false);
+                        viewmodel.setAdmin(false);
                         binding.navView.inflateMenu(R.menu.activation_menu);
                         navigator = new ActivationNavigator(
                                 this,
@@ -143,7 +143,7 @@ public class ActivationActivity
     @Override
     public void onNewActivationRequestCompleted() {
 
-        ((ActivationViewModel)viewmodel).resetRequestStatus();
+        viewmodel.resetRequestStatus();
 
         FragmentManager fm = getSupportFragmentManager();
         if(fm != null){

@@ -330,7 +330,7 @@ public abstract class BaseRobotViewModel extends BaseClientViewModel implements
                 mConnectionStatus.postValue(-1);
             }
             if(mClient != null && mClient.getCommunicationChannel() != null){
-                Boot.Version info = (Boot.Version) mClient
+                Boot.Version info = mClient
                         .getCommunicationChannel()
                         .command(new Boot.Version(),5);
 

@@ -68,11 +68,11 @@ public class TestController implements TestInterface.Slave {
 
         // The poll is sent before Run, with the extra 0x04 argument, to confirm the robot answers
         // on the boot service.
-        Protocol.Poll poll_rep = (Protocol.Poll)mClient.command(new Protocol.Poll(),0x04);
+        Protocol.Poll poll_rep = mClient.command(new Protocol.Poll(),0x04);
         if (null == poll_rep) {
             throw new Exception("No Reply");
         }
-        Boot.Run run_rep = (Boot.Run)mClient.command(new Boot.Run());
+        Boot.Run run_rep = mClient.command(new Boot.Run());
         // Returns true when the run reply is missing or has a nonzero result. A missing poll reply
         // throws instead, so a caller can tell "no device" apart from "run refused".
         return (null == run_rep || run_rep.resultRep != 0);
@@ -84,7 +84,7 @@ public class TestController implements TestInterface.Slave {
         int now = AmbrogioDateUtils.getDate();
         try {
             // PASSEPARTOUT (-1) is sent as the first field of the datetime request.
-            RemoteDIY.DatetimeSet datetime_rep = (RemoteDIY.DatetimeSet) mClient.command(new RemoteDIY.DatetimeSet(PASSEPARTOUT, now));
+            RemoteDIY.DatetimeSet datetime_rep = mClient.command(new RemoteDIY.DatetimeSet(PASSEPARTOUT, now));
             if (datetime_rep != null) {
                 // The result of this comparison is discarded, so the datetime reply does not
                 // affect the outcome.
@@ -104,7 +104,7 @@ public class TestController implements TestInterface.Slave {
         try {
             mClient.setService(SERVICE_TEST);
 
-            RemoteTest.GetVersion v_rep = (RemoteTest.GetVersion) mClient.command(new RemoteTest.GetVersion());
+            RemoteTest.GetVersion v_rep = mClient.command(new RemoteTest.GetVersion());
             if (v_rep!=null) {
                 // Any nonzero version marks the robot ready, but only version 0x01 counts as
                 // supported. A later version gives isReady true while this method returns false.
@@ -126,7 +126,7 @@ public class TestController implements TestInterface.Slave {
         while (n_retry++<MAX_TRY) {
             try {
                 mClient.setService(SERVICE_TEST);
-                RemoteTest.Start start = (RemoteTest.Start) mClient.command(new RemoteTest.Start(test_index));
+                RemoteTest.Start start = mClient.command(new RemoteTest.Start(test_index));
                 if (start!=null)
                    if(start.resultRep.equals((byte)0x01))
                        return true;
@@ -185,7 +185,7 @@ public class TestController implements TestInterface.Slave {
             resetTestStatus();
             resetTestParameters();
             mClient.setService(SERVICE_TEST);
-            RemoteTest.Stop stop_rep = (RemoteTest.Stop) mClient.command(new RemoteTest.Stop());
+            RemoteTest.Stop stop_rep = mClient.command(new RemoteTest.Stop());
             if (null != stop_rep)
                 return stop_rep.resultRep.equals((byte) 0xff);
         }
@@ -221,7 +221,7 @@ public class TestController implements TestInterface.Slave {
             // The same desired PWM goes out for the left and right wheels, and the blade flag is
             // sent as 0x01 or 0x00. Each poll therefore both reads the motor state and drives the
             // motors.
-            RemoteTest.MotorStatus data_rep = (RemoteTest.MotorStatus) mClient.command(new RemoteTest.MotorStatus(desired_pwm, desired_pwm, (byte) ((blade_on) ? 0x01 : 0x00)));
+            RemoteTest.MotorStatus data_rep = mClient.command(new RemoteTest.MotorStatus(desired_pwm, desired_pwm, (byte) ((blade_on) ? 0x01 : 0x00)));
             if (data_rep != null) {
 
                 // Every successful poll replaces the shared test status, so isInError and
@@ -249,7 +249,7 @@ public class TestController implements TestInterface.Slave {
         try {
             mClient.setService(SERVICE_TEST);
             // Requests the channel last given to setChannel; it starts at 0 until set.
-            RemoteTest.SignalStatus data_rep = (RemoteTest.SignalStatus) mClient.command(new RemoteTest.SignalStatus(desired_channel));
+            RemoteTest.SignalStatus data_rep = mClient.command(new RemoteTest.SignalStatus(desired_channel));
             if (data_rep != null) {
 
                 testStatus = new TestModelDefinitions.TestStatus(data_rep.codeRep, 0, 0);
@@ -278,7 +278,7 @@ public class TestController implements TestInterface.Slave {
     public Parcelable pollTiltStatus() {
         try{
             mClient.setService(SERVICE_TEST);
-            RemoteTest.TiltStatus status_rep = (RemoteTest.TiltStatus) mClient.command(new RemoteTest.TiltStatus());
+            RemoteTest.TiltStatus status_rep = mClient.command(new RemoteTest.TiltStatus());
             if (status_rep!=null){
 
                 testStatus = new TestModelDefinitions.TestStatus(status_rep.codeRep, 0, 0);
@@ -297,7 +297,7 @@ public class TestController implements TestInterface.Slave {
     public Parcelable pollMiscStatus() {
         try {
             mClient.setService(SERVICE_TEST);
-            RemoteTest.MiscStatus status_rep = (RemoteTest.MiscStatus) mClient.command(new RemoteTest.MiscStatus());
+            RemoteTest.MiscStatus status_rep = mClient.command(new RemoteTest.MiscStatus());
             if (status_rep!=null){
 
                 testStatus = new TestModelDefinitions.TestStatus(status_rep.codeRep, 0, 0);
@@ -330,7 +330,7 @@ public class TestController implements TestInterface.Slave {
     public int getChannel() {
         try {
             mClient.setService(SERVICE_TEST);
-            RemoteTest.GetSignalChannel get_channel_rep = (RemoteTest.GetSignalChannel) mClient.command(new RemoteTest.GetSignalChannel());
+            RemoteTest.GetSignalChannel get_channel_rep = mClient.command(new RemoteTest.GetSignalChannel());
             // -1 is returned when there is no reply or a request fails, kept apart from any
             // channel the robot reports.
             if (get_channel_rep != null)
@@ -345,7 +345,7 @@ public class TestController implements TestInterface.Slave {
     public boolean setNoBorder(boolean enable) {
         try {
             mClient.setService(SERVICE_TEST);
-            RemoteTest.SignalNoBorder no_border_rep = (RemoteTest.SignalNoBorder) mClient.command(new RemoteTest.SignalNoBorder(enable ? (byte)0x01 : (byte)0x00));
+            RemoteTest.SignalNoBorder no_border_rep = mClient.command(new RemoteTest.SignalNoBorder(enable ? (byte)0x01 : (byte)0x00));
             if (no_border_rep!= null)
                 return no_border_rep.okRep.equals((byte)0xff);
         }
@@ -358,7 +358,7 @@ public class TestController implements TestInterface.Slave {
     public boolean resetReceiver() {
         try {
             mClient.setService(SERVICE_TEST);
-            RemoteTest.SignalReset reset_rep = (RemoteTest.SignalReset) mClient.command(new RemoteTest.SignalReset());
+            RemoteTest.SignalReset reset_rep = mClient.command(new RemoteTest.SignalReset());
             if (reset_rep != null)
                 return reset_rep.okRep.equals((byte)0xff);
         }
@@ -371,7 +371,7 @@ public class TestController implements TestInterface.Slave {
     public void calibrate() {
         try {
             mClient.setService(SERVICE_TEST);
-            RemoteTest.TiltCalibration calibration = (RemoteTest.TiltCalibration)mClient.command(new RemoteTest.TiltCalibration());
+            RemoteTest.TiltCalibration calibration = mClient.command(new RemoteTest.TiltCalibration());
         }
         catch (InstantiationException | IllegalAccessException e) {
             e.printStackTrace();

@@ -357,7 +357,7 @@ public class ProtocolObj {
             }
             if(typeClass == Integer.class)
             {
-                return Integer.valueOf((int)0);
+                return Integer.valueOf(0);
             }
             if(typeClass == Long.class)
             {

@@ -342,7 +342,7 @@ public class Am4000 extends Programmer<Firmware_DAO> {
         if (reset) {
             try {
 
-                ProgrammerProtocol.UpdatePdb resetPdb = (ProgrammerProtocol.UpdatePdb) mClient.command(new ProgrammerProtocol.UpdatePdb(Short.valueOf((short) mFirmware.getConfig())));
+                ProgrammerProtocol.UpdatePdb resetPdb = mClient.command(new ProgrammerProtocol.UpdatePdb(Short.valueOf((short) mFirmware.getConfig())));
                 if (resetPdb == null) return false;
                 if (!resetPdb.resultRep.equals((byte) 0x01)) return false;
             } catch (Exception e) {
@@ -364,7 +364,7 @@ public class Am4000 extends Programmer<Firmware_DAO> {
         mClient.timeout = 3;
         boolean res = false;
         try {
-            ProgrammerProtocol.ResetSlave resetSlave = (ProgrammerProtocol.ResetSlave) mClient.command(new ProgrammerProtocol.ResetSlave());
+            ProgrammerProtocol.ResetSlave resetSlave = mClient.command(new ProgrammerProtocol.ResetSlave());
             if (resetSlave != null && resetSlave.resultRep.equals((byte) 0xFF)) {
                 res = true;
             }
@@ -543,7 +543,7 @@ public class Am4000 extends Programmer<Firmware_DAO> {
         mClient.timeout = 5;
         boolean ok = false;
         try {
-            ProgrammerProtocol.ClearEEPRom resetPdb = (ProgrammerProtocol.ClearEEPRom) mClient.command(new ProgrammerProtocol.ClearEEPRom());
+            ProgrammerProtocol.ClearEEPRom resetPdb = mClient.command(new ProgrammerProtocol.ClearEEPRom());
             ok = resetPdb != null && resetPdb.resultRep.equals((byte) 0x01);
             Log.d("AM4000 ", "clear eeprom " + String.valueOf(ok));
         } catch (Exception e) {

@@ -208,7 +208,7 @@ public class Am4000BrushlessCanProgrammer extends Am4000SlaveProgrammer<DrvBrush
         byte[] serialNumber = null;
 
         try {
-            Serial.Query query = (Serial.Query) mClient.command(new Serial.Query(address));
+            Serial.Query query = mClient.command(new Serial.Query(address));
             if (query != null) {
                 serialNumber = query.serialRep.encode();
             }

@@ -224,7 +224,7 @@ public class Am4000RadarCanProgrammer extends Am4000SlaveProgrammer<Am4000Radar>
 		double timeout = mClient.timeout;
 		try {
 			mClient.timeout = 10.0;
-			Boot.WriteEx512 ans = (Boot.WriteEx512) mClient.command(new Boot.WriteEx512(offset, data), 1);
+			Boot.WriteEx512 ans = mClient.command(new Boot.WriteEx512(offset, data), 1);
 			// Only a reply code of 0x01 counts as success. No reply counts as failure.
 			if (ans != null && ans.resultRep.equals((byte) 0x01)) {
 				success = true;

@@ -347,7 +347,7 @@ public class Am50F4 extends Programmer<Firmware_DAO> {
     private boolean updateConfig(boolean updateConfig) {
         if(updateConfig) {
             try {
-                ProgrammerProtocol.UpdatePdb test = (ProgrammerProtocol.UpdatePdb) mClient.command(new ProgrammerProtocol.UpdatePdb((short) mFirmware.getConfig()));
+                ProgrammerProtocol.UpdatePdb test = mClient.command(new ProgrammerProtocol.UpdatePdb((short) mFirmware.getConfig()));
 
                 if(test == null)
                     return false;
@@ -367,7 +367,7 @@ public class Am50F4 extends Programmer<Firmware_DAO> {
         mClient.timeout = 3.0;
         boolean result = false;
         try {
-            ProgrammerProtocol.ResetSlave test = (ProgrammerProtocol.ResetSlave) mClient.command(new ProgrammerProtocol.ResetSlave());
+            ProgrammerProtocol.ResetSlave test = mClient.command(new ProgrammerProtocol.ResetSlave());
             if(test != null)
                 if(test.resultRep.equals((byte)0xFF))
                     result = true;
@@ -553,7 +553,7 @@ public class Am50F4 extends Programmer<Firmware_DAO> {
 
         boolean result = false;
         try {
-            ProgrammerProtocol.ClearEEPRom test = (ProgrammerProtocol.ClearEEPRom) mClient.command(new ProgrammerProtocol.ClearEEPRom());
+            ProgrammerProtocol.ClearEEPRom test = mClient.command(new ProgrammerProtocol.ClearEEPRom());
             result = test != null && test.resultRep.equals((byte)0x01);
             Log.d("Am50M4 ", "clear eeprom "+ String.valueOf(result));
         } catch (Exception e) {

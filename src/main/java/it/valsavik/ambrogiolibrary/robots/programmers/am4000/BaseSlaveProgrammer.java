@@ -156,7 +156,7 @@ public abstract class BaseSlaveProgrammer<T extends BaseBoard> extends Programme
         mClient.setService((byte) -128);
         boolean result = false;
         try {
-            ProgrammerProtocol.ResetSlave cmd = (ProgrammerProtocol.ResetSlave) mClient.command(new ProgrammerProtocol.ResetSlave());
+            ProgrammerProtocol.ResetSlave cmd = mClient.command(new ProgrammerProtocol.ResetSlave());
             result = null != cmd && cmd.resultRep.equals((byte) -1);
         } catch (Exception e) {
             e.printStackTrace();
@@ -343,7 +343,7 @@ public abstract class BaseSlaveProgrammer<T extends BaseBoard> extends Programme
             mClient.setService((byte) -127);
             // The single id byte is sent with service -127. The service is then switched to -126
             // before the reply is checked, so it is changed even when the select fails.
-            com.zaldetec.valdalor.commons.definitions.protocols.am4000.common.protocols.Bridge.Select s = (com.zaldetec.valdalor.commons.definitions.protocols.am4000.common.protocols.Bridge.Select) mClient.command(new com.zaldetec.valdalor.commons.definitions.protocols.am4000.common.protocols.Bridge.Select(ByteBuffer.wrap(new byte[]{(byte) deviceId})));
+            com.zaldetec.valdalor.commons.definitions.protocols.am4000.common.protocols.Bridge.Select s = mClient.command(new com.zaldetec.valdalor.commons.definitions.protocols.am4000.common.protocols.Bridge.Select(ByteBuffer.wrap(new byte[]{(byte) deviceId})));
             mClient.setService((byte) -126);
             result = null != s && s.okRep.equals((byte) -1);
         } catch (InstantiationException | IllegalAccessException e) {
@@ -355,7 +355,7 @@ public abstract class BaseSlaveProgrammer<T extends BaseBoard> extends Programme
     protected boolean setMode() {
         try {
             mClient.setService((byte) -127);
-            com.zaldetec.valdalor.commons.definitions.protocols.am4000.common.protocols.Bridge.Setmode sm = (com.zaldetec.valdalor.commons.definitions.protocols.am4000.common.protocols.Bridge.Setmode) mClient.command(new com.zaldetec.valdalor.commons.definitions.protocols.am4000.common.protocols.Bridge.Setmode(mMode));
+            com.zaldetec.valdalor.commons.definitions.protocols.am4000.common.protocols.Bridge.Setmode sm = mClient.command(new com.zaldetec.valdalor.commons.definitions.protocols.am4000.common.protocols.Bridge.Setmode(mMode));
             return null != sm && sm.okRep.equals((byte) -1);
         } catch (InstantiationException | IllegalAccessException e) {
             e.printStackTrace();

@@ -76,7 +76,7 @@ public abstract class BaseRobot<V extends Programmer, T extends BaseBoard> imple
     public void setClient(Client client) {
         mClient = client;
     }
-    public <T extends ProtocolObj.ProtocolCommand> T command(T cmd) { return (T) mClient.command(cmd); }
+    public <T extends ProtocolObj.ProtocolCommand> T command(T cmd) { return mClient.command(cmd); }
 
     /**
      * Copies the board list into a new list, while the boards themselves, the motherboard, the

@@ -35,14 +35,14 @@ public class ReportDefsAm4000 {
         public int getAreaMask(int cycle) {
             // The area byte is widened without sign extension, so the mask is always in 0..255 and
             // a stored -1 reads as 255.
-            return ((Settings.SettingsSchedule)this.daySchedule.value).cyclesArg.getItem(cycle).areasArg.byteValue() & 0xff;
+            return this.daySchedule.value.cyclesArg.getItem(cycle).areasArg.byteValue() & 0xff;
         }
 
         @Override
         public boolean getBorderCut(int cycle) {
             // Only flag bit 0 counts as border cut here, the same as
             // CycleItem.toDb which tests bit 0 alone.
-            byte flags = ((Settings.SettingsSchedule)this.daySchedule.value).cyclesArg.getItem(cycle).flagsArg.byteValue();
+            byte flags = this.daySchedule.value.cyclesArg.getItem(cycle).flagsArg.byteValue();
             return (flags & 0x01) != 0;
         }
 

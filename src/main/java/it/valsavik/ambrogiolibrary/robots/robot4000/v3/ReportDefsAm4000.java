@@ -40,13 +40,13 @@ public class ReportDefsAm4000 {
         public int getAreaMask(int cycle) {
             // Masking with 0xFF turns the stored byte into 0..255, so a mask with bit 7 set comes
             // out as 128 or more rather than negative.
-            return ((Settings.SettingsScheduleV3)daySchedule.value).cyclesArg.getItem(cycle).areasArg & 0xFF;
+            return daySchedule.value.cyclesArg.getItem(cycle).areasArg & 0xFF;
         }
 
         @Override
         public boolean getBorderCut(int cycle) {
             // Only flag bit 0x01 counts as border cut, the same as CycleItem.toDb.
-            return (((Settings.SettingsScheduleV3)daySchedule.value).cyclesArg.getItem(cycle).flagsArg & 0x01) != 0;
+            return (daySchedule.value.cyclesArg.getItem(cycle).flagsArg & 0x01) != 0;
         }
 
         @Override

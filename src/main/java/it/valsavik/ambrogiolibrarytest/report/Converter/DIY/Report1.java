@@ -29,7 +29,7 @@ public class Report1 extends ReportDIY {
         // The schedule entry is cast twice: once to the item that can format times, once to its
         // raw Settings.Schedule value that carries the week masks.
         final DIYConfigDefs.ScheduleItem schedule=(DIYConfigDefs.ScheduleItem)config.getConfig().get("schedule");
-        final Settings.Schedule scheduleItem = (Settings.Schedule)schedule.getValue();
+        final Settings.Schedule scheduleItem = schedule.getValue();
         return new ReportDefs.ConfigGroup(R.drawable.clock, R.string.schedule, new ArrayList<ReportDefs.ReportItem>(){{
             // Index 0 formats the start time and index 1 the end time.
             String start=schedule.toHuman(mTimeFormatter, 0);

@@ -46,7 +46,7 @@ public class Report14 extends Report {
         // type fails here with a NullPointerException or ClassCastException before any group is
         // built.
         final ConfigDefs.Schedule schedule=(ConfigDefs.Schedule)this.config.getConfig().get("schedule");
-        final ConfigDefs.ScheduleItem scheduleItem=(ConfigDefs.ScheduleItem)schedule.getValue();
+        final ConfigDefs.ScheduleItem scheduleItem=schedule.getValue();
         return new ConfigGroup(R.drawable.clock, R.string.schedule, new ArrayList<ReportItem>(){
             {   String time1= schedule.toHuman(mTimeFormatter, 0);
                 String time2= schedule.toHuman(mTimeFormatter, 1);

@@ -61,7 +61,7 @@ public class Report16 extends Report {
         String end = schedule.toHuman(mTimeFormatter,1);
         byte week = scheduleItem.getWeek();
         // The cast unboxes a Byte, so a null border mask value throws NullPointerException here.
-        byte borderMask = (Byte)borderMaskItem.getValue();
+        byte borderMask = borderMaskItem.getValue();
         return new ConfigGroup(R.drawable.clock, R.string.schedule, new ArrayList<ReportItem>(){{
             add(new ScheduleReportItem(R.layout.schedule_report_layout,R.string.cycles,start,end,week,borderMask));
         }});
@@ -126,7 +126,7 @@ public class Report16 extends Report {
         return new ConfigGroup(R.drawable.settings, R.string.settings, new ArrayList<ReportItem>(){{
             // rain_sensor_mode must be a ByteItem holding a non-null Byte, because it is cast and
             // then unboxed.
-            String rainSensorMode = rainMode((Byte)((ByteItem)config.getConfig().get("rain_sensor_mode")).getValue());
+            String rainSensorMode = rainMode(((ByteItem)config.getConfig().get("rain_sensor_mode")).getValue());
             add(new SingleReportItem(R.layout.one_report_item,R.string.rain_sensor,rainSensorMode,R.drawable.transparent_placeholder));
             String autoSetupMode = disabledEnabled("enable_autosetup");
             add(new SingleReportItem(R.layout.one_report_item,R.string.autosetup,autoSetupMode,R.drawable.transparent_placeholder));

@@ -171,7 +171,7 @@ public class Report11 extends ReportL30 {
                 String borderLength = borderLenType("border_long");
                 add(new SingleReportItem(R.layout.one_report_item, R.string.border_lenght, borderLength, R.drawable.transparent_placeholder));
                 // stored as a signed byte, read as unsigned
-                String maxFollowWire = getDistance((int) (((Byte) ((ConfigItem) config.getConfig().get("followwire_meters")).getValue()) & 255), 0);
+                String maxFollowWire = getDistance((((Byte) ((ConfigItem) config.getConfig().get("followwire_meters")).getValue()) & 255), 0);
                 add(new SingleReportItem(R.layout.one_report_item, R.string.max_followire, maxFollowWire, R.drawable.transparent_placeholder));
             }
         });

@@ -33,7 +33,7 @@ public class Report12 extends ReportL30 {
         // and an entry of another type throws ClassCastException, both before any group is
         // returned.
         final ConfigDefs.Schedule schedule = (ConfigDefs.Schedule) config.getConfig().get("schedule");
-        final ConfigDefs.ScheduleItem scheduleItem = (ConfigDefs.ScheduleItem) schedule.getValue();
+        final ConfigDefs.ScheduleItem scheduleItem = schedule.getValue();
 
         // The double-brace initializer makes an anonymous ArrayList subclass whose instance block
         // runs once at construction, so every add below happens before the group is built, and the
@@ -118,7 +118,7 @@ public class Report12 extends ReportL30 {
             add(new ReportDefs.SingleReportItem(R.layout.one_report_item, R.string.battery_type, batteryType, R.drawable.transparent_placeholder));
             // This entry is read through ConfigDefs.ByteItem rather than ConfigItem, so the stored
             // object must be of that type.
-            String mode = rainMode((Byte)((ConfigDefs.ByteItem)config.getConfig().get("rain_sensor_mode")).getValue());
+            String mode = rainMode(((ConfigDefs.ByteItem)config.getConfig().get("rain_sensor_mode")).getValue());
             add(new ReportDefs.SingleReportItem(R.layout.one_report_item, R.string.rain_sensor, mode, R.drawable.transparent_placeholder));
             String autosetup = twoChoiceText("enable_autosetup", R.string.disabled, R.string.enabled);
             add(new ReportDefs.SingleReportItem(R.layout.one_report_item, R.string.autosetup, autosetup, R.drawable.transparent_placeholder));

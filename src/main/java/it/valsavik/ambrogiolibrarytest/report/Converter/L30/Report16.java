@@ -138,7 +138,7 @@ public class Report16 extends ReportL30 {
             add(new SingleReportItem(R.layout.one_report_item, R.string.border_lenght, borderLength, R.drawable.transparent_placeholder));
             // The byte is masked with 0xFF so values above 127 read as unsigned; without the mask
             // a stored 200 would reach getDistance as -56 instead of 200.
-            String sizeMaxF = getDistance((int)(((Byte) ((ConfigItem) config.getConfig().get("followwire_meters")).getValue()) & 0xFF), 0);
+            String sizeMaxF = getDistance((((Byte) ((ConfigItem) config.getConfig().get("followwire_meters")).getValue()) & 0xFF), 0);
             add(new SingleReportItem(R.layout.one_report_item, R.string.max_followire, sizeMaxF, R.drawable.transparent_placeholder));
         }});
     }

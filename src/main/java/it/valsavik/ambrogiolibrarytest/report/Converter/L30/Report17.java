@@ -32,7 +32,7 @@ public class Report17 extends ReportL30 {
         // Assumes the "schedule" entry is present and holds a ConfigDefs.Schedule whose value is a
         // ScheduleItem; any other type makes the casts throw ClassCastException.
         final ConfigDefs.Schedule schedule = (ConfigDefs.Schedule) config.getConfig().get("schedule");
-        final ConfigDefs.ScheduleItem scheduleItem = (ConfigDefs.ScheduleItem) schedule.getValue();
+        final ConfigDefs.ScheduleItem scheduleItem = schedule.getValue();
         return new ReportDefs.ConfigGroup(R.drawable.clock, R.string.schedule, new ArrayList<ReportDefs.ReportItem>() {{
             // Indexes 0 and 1 of the schedule give the start and end times of the single time
             // window shown in this report.

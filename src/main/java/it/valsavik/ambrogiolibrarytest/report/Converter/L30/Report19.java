@@ -155,7 +155,7 @@ public class Report19 extends ReportL30{
             add(new ReportDefs.SingleReportItem(R.layout.one_report_item, R.string.border_lenght, borderLength, R.drawable.transparent_placeholder));
             // Boxed as a Byte; masking with 0xff through int keeps values 128..255 positive, so a
             // stored -56 is shown as 200 rather than a negative distance.
-            String maxFollowWire = getDistance((int)((Byte)((ConfigDefs.ConfigItem) config.getConfig().get("followwire_meters")).getValue() & 0xff), 0); // conversione via int per evitare la trasformazione in negativo
+            String maxFollowWire = getDistance(((Byte)((ConfigDefs.ConfigItem) config.getConfig().get("followwire_meters")).getValue() & 0xff), 0); // conversione via int per evitare la trasformazione in negativo
             add(new ReportDefs.SingleReportItem(R.layout.one_report_item, R.string.max_followire, maxFollowWire, R.drawable.transparent_placeholder));
             // The Short value is unboxed as it stands, so negative values reach wireDistance
             // unchanged; 182 is passed through to it as given.

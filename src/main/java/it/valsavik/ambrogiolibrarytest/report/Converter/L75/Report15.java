@@ -143,7 +143,7 @@ public class Report15 extends Report {
             final String border_lenght = borderLenType("border_long");
             add(new SingleReportItem(R.layout.one_report_item,R.string.border_lenght,border_lenght,R.drawable.transparent_placeholder));
             // the stored byte is read as unsigned
-            final String followwire_meters = getDistance(((Byte)((ConfigDefs.ConfigItem<Byte>) config.getConfig().get("followwire_meters")).getValue()).intValue() & 0xFF, 0);
+            final String followwire_meters = getDistance(((ConfigDefs.ConfigItem<Byte>) config.getConfig().get("followwire_meters")).getValue().intValue() & 0xFF, 0);
             add(new SingleReportItem(R.layout.one_report_item,R.string.max_followire,followwire_meters,R.drawable.transparent_placeholder));
         }});
     }

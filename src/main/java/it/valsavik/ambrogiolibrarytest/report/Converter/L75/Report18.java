@@ -110,13 +110,13 @@ public class Report18 extends Report {
 
             // The first resource is used for one state of the flag and the second for the other.
             // Swapping the two arguments swaps the labels shown.
-            String dateFormat = (String) twoChoiceText("date_format", R.string.ddmmyy, R.string.mmddyy);
+            String dateFormat = twoChoiceText("date_format", R.string.ddmmyy, R.string.mmddyy);
             add(new SingleReportItem(R.layout.one_report_item, R.string.date_format, dateFormat, R.drawable.transparent_placeholder));
 
-            String timeFormat = (String) twoChoiceText("time_format", R.string.h24, R.string.h12);
+            String timeFormat = twoChoiceText("time_format", R.string.h24, R.string.h12);
             add(new SingleReportItem(R.layout.one_report_item, R.string.time_format, timeFormat, R.drawable.transparent_placeholder));
 
-            String distanceFormat = (String) twoChoiceText("distance_format", R.string.meters, R.string.feets);
+            String distanceFormat = twoChoiceText("distance_format", R.string.meters, R.string.feets);
             add(new SingleReportItem(R.layout.one_report_item, R.string.distance_format, distanceFormat, R.drawable.transparent_placeholder));
         }});
     }
@@ -129,7 +129,7 @@ public class Report18 extends Report {
             String r = rainMode(((ConfigDefs.ByteItem)config.getConfig().get("rain_sensor_mode")).getValue());
             add(new SingleReportItem(R.layout.one_report_item,R.string.rain_sensor, r, R.drawable.transparent_placeholder));
 
-            String followire = (String)twoChoiceText("vmeter_to_recharge", R.string.followire, R.string.vmeter);
+            String followire = twoChoiceText("vmeter_to_recharge", R.string.followire, R.string.vmeter);
             add(new SingleReportItem(R.layout.one_report_item, R.string.back_to_recharge, followire, R.drawable.transparent_placeholder));
 
             // The key is a "disable_" flag, so the enabled/disabled order is reversed compared to

@@ -201,7 +201,7 @@ public class Report19 extends Report {
                 add(new SingleReportItem(R.layout.one_report_item, R.string.border_lenght, value, R.drawable.transparent_placeholder));
 
                 // stored as an unsigned byte
-                value = getDistance((int) (((Byte) ((ConfigDefs.ConfigItem) config.getConfig().get("followwire_meters")).getValue()) & 0xff), 0);
+                value = getDistance((((Byte) ((ConfigDefs.ConfigItem) config.getConfig().get("followwire_meters")).getValue()) & 0xff), 0);
                 // The mask maps negative bytes to 128 to 255; for example, a raw byte of -56 is
                 // shown as 200.
                 add(new SingleReportItem(R.layout.one_report_item, R.string.max_followire, value, R.drawable.transparent_placeholder));

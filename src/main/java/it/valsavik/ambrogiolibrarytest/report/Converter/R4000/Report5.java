@@ -224,7 +224,7 @@ public class Report5 extends Report.Report4000 {
     protected ReportDefs.ConfigGroup getLangOptions() {
         final Report5 this_ = this;
         return new ReportDefs.ConfigGroup(R.drawable.earth, R.string.language_options, new ArrayList<ReportDefs.ReportItem>() {{
-            String lang = this_.getLanguage((byte) ((Byte) ((ConfigDefs.ConfigItem) this_.config.getConfig().get("language")).getValue()).byteValue());
+            String lang = this_.getLanguage(((Byte) ((ConfigDefs.ConfigItem) this_.config.getConfig().get("language")).getValue()).byteValue());
             add(new ReportDefs.SingleReportItem(R.layout.one_report_item,R.string.language, lang, R.drawable.transparent_placeholder));
             String dateFormat = this_.twoChoiceText("date_format", R.string.ddmmyy, R.string.mmddyy);
             add(new ReportDefs.SingleReportItem(R.layout.one_report_item,R.string.date_format, dateFormat, R.drawable.transparent_placeholder));

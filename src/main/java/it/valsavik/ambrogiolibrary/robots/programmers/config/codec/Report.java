@@ -264,7 +264,7 @@ public abstract class Report {
             // A value of 0 selects rString and anything else selects lString, so the onOff and
             // offOn style wrappers below set the meaning of zero only by the order of their
             // arguments.
-            if (((Byte) intg.getValue()).byteValue() == 0) {
+            if (intg.getValue().byteValue() == 0) {
                 other = getString(rString);
             }
             return other;
@@ -296,7 +296,7 @@ public abstract class Report {
     protected String getBumpSensibility(String field, String[] choice) {
         ConfigItem<Byte> intg = (ConfigItem) this.config.getConfig().get(field);
         if (intg != null) {
-            byte value = ((Byte) intg.getValue()).byteValue();
+            byte value = intg.getValue().byteValue();
             // The byte is compared as signed with each index, so a stored value of 128 or above
             // never matches and the method returns null.
             for (int i = 0; i < choice.length; i++) {
@@ -546,7 +546,7 @@ public abstract class Report {
     }
 
     protected String borderLenType(String field) {
-        Byte value = (Byte) ((ByteItem) this.config.getConfig().get(field)).getValue();
+        Byte value = ((ByteItem) this.config.getConfig().get(field)).getValue();
         if (value.byteValue() == (byte) 0) {
             return getString(R.string.standard);
         }
@@ -554,7 +554,7 @@ public abstract class Report {
     }
 
     protected String chargeType(String field) {
-        Byte value = (Byte) ((ByteItem) this.config.getConfig().get(field)).getValue();
+        Byte value = ((ByteItem) this.config.getConfig().get(field)).getValue();
         if (value.byteValue() == (byte) 0) {
             return getString(R.string.automatic);
         }
@@ -566,12 +566,12 @@ public abstract class Report {
     }
 
     protected String noiseControl(String field) {
-        return getStringByIndex(((Byte) ((ByteItem) this.config.getConfig().get(field)).getValue()).byteValue(), R.string.disabled, R.string.min, R.string.medium, R.string.max);
+        return getStringByIndex(((ByteItem) this.config.getConfig().get(field)).getValue().byteValue(), R.string.disabled, R.string.min, R.string.medium, R.string.max);
     }
 
     protected String getSafetyLift(String isActive, String lift) {
-        byte active = ((Byte) ((ByteItem) this.config.getConfig().get(isActive)).getValue()).byteValue();
-        byte version = ((Byte) ((ByteItem) this.config.getConfig().get(lift)).getValue()).byteValue();
+        byte active = ((ByteItem) this.config.getConfig().get(isActive)).getValue().byteValue();
+        byte version = ((ByteItem) this.config.getConfig().get(lift)).getValue().byteValue();
         // Safety lift reads on only when version is 1: active 0 is on, active 1 is no-stop. Any
         // other combination is off. getMotionSensor applies the same mapping for version 0.
         if (active == (byte) 0 && version == (byte) 1) {
@@ -584,8 +584,8 @@ public abstract class Report {
     }
 
     protected String getMotionSensor(String isActive, String lift) {
-        byte active = ((Byte) ((ByteItem) this.config.getConfig().get(isActive)).getValue()).byteValue();
-        byte version = ((Byte) ((ByteItem) this.config.getConfig().get(lift)).getValue()).byteValue();
+        byte active = ((ByteItem) this.config.getConfig().get(isActive)).getValue().byteValue();
+        byte version = ((ByteItem) this.config.getConfig().get(lift)).getValue().byteValue();
         if (active == (byte) 0 && version == (byte) 0) {
             return getString(R.string.on);
         }

@@ -59,67 +59,67 @@ public class Config2 extends GenericConfig<DIYConfig> {
      */
     private void initConfig() {
         INTEGER_LABELs = new HashMap<String, Integer>() {{
-            put("stat_total_worked_minutes", ((DIYConfig) settings).statTotalWorkedMinutesArg);
+            put("stat_total_worked_minutes", settings.statTotalWorkedMinutesArg);
         }};
 
         SHORT_LABELs = new HashMap<String, Short>() {{
-            put("password", ((DIYConfig) settings).passwordArg);
-            put("pitch_zero", ((DIYConfig) settings).pitchZeroArg);
-            put("roll_zero", ((DIYConfig) settings).rollZeroArg);
+            put("password", settings.passwordArg);
+            put("pitch_zero", settings.pitchZeroArg);
+            put("roll_zero", settings.rollZeroArg);
 
-            put("beyond_wire_distance", ((DIYConfig) settings).beyondWireDistanceArg);
+            put("beyond_wire_distance", settings.beyondWireDistanceArg);
 
-            put("stat_last_worked_seconds", ((DIYConfig) settings).statLastWorkedSecondsArg);
-            put("stat_actual_worked_seconds", ((DIYConfig) settings).statActualWorkedSecondsArg);
-            put("stat_last_complete_charge_minutes", ((DIYConfig) settings).statLastCompleteChargeMinutesArg);
-            put("stat_charge_count", ((DIYConfig) settings).statChargeCountArg);
+            put("stat_last_worked_seconds", settings.statLastWorkedSecondsArg);
+            put("stat_actual_worked_seconds", settings.statActualWorkedSecondsArg);
+            put("stat_last_complete_charge_minutes", settings.statLastCompleteChargeMinutesArg);
+            put("stat_charge_count", settings.statChargeCountArg);
         }};
 
         BYTE_LABELs = new HashMap<String, Byte>() {{
-            put("area_index", ((DIYConfig) settings).areaIndexArg);
+            put("area_index", settings.areaIndexArg);
 
-            put("followwire_meters", ((DIYConfig) settings).followwireMetersArg);
-            put("desired_speed", ((DIYConfig) settings).desiredSpeedArg);
+            put("followwire_meters", settings.followwireMetersArg);
+            put("desired_speed", settings.desiredSpeedArg);
 
-            put("validation_mask", ((DIYConfig) settings).validationMaskArg);
+            put("validation_mask", settings.validationMaskArg);
 
-            put("channel", ((DIYConfig) settings).channelArg);
-            put("wire_shift", ((DIYConfig) settings).wireShiftArg);
+            put("channel", settings.channelArg);
+            put("wire_shift", settings.wireShiftArg);
 
-            put("stat_max_temperature.motor_left", ((DIYConfig) settings).statMaxTemperatureMotorLeftArg);
-            put("stat_max_temperature.motor_right", ((DIYConfig) settings).statMaxTemperatureMotorRightArg);
-            put("stat_max_temperature.motor_blade", ((DIYConfig) settings).statMaxTemperatureMotorBladeArg);
-            put("stat_failed_charges_while_returning", ((DIYConfig) settings).statFailedChargesWhileReturningArg);
-            put("stat_failed_charges_while_charging", ((DIYConfig) settings).statFailedChargesWhileChargingArg);
-            put("stat_clock_restart_count", ((DIYConfig) settings).statClockRestartCountArg);
-            put("stat_no_signal_count", ((DIYConfig) settings).statNoSignalCountArg);
-            put("stat_debug0_count", ((DIYConfig) settings).statDebug0CountArg);
-            put("stat_debug1_count", ((DIYConfig) settings).statDebug1CountArg);
+            put("stat_max_temperature.motor_left", settings.statMaxTemperatureMotorLeftArg);
+            put("stat_max_temperature.motor_right", settings.statMaxTemperatureMotorRightArg);
+            put("stat_max_temperature.motor_blade", settings.statMaxTemperatureMotorBladeArg);
+            put("stat_failed_charges_while_returning", settings.statFailedChargesWhileReturningArg);
+            put("stat_failed_charges_while_charging", settings.statFailedChargesWhileChargingArg);
+            put("stat_clock_restart_count", settings.statClockRestartCountArg);
+            put("stat_no_signal_count", settings.statNoSignalCountArg);
+            put("stat_debug0_count", settings.statDebug0CountArg);
+            put("stat_debug1_count", settings.statDebug1CountArg);
 
-            put("stat_stop_low_battery_count", ((DIYConfig) settings).statStopLowBatteryCountArg);
-            put("stat_stop_high_battery_count", ((DIYConfig) settings).statStopHighBatteryCountArg);
-            put("stat_stop_out_of_border_count", ((DIYConfig) settings).statStopOutOfBorderCountArg);
-            put("stat_stop_lifted_count", ((DIYConfig) settings).statStopLiftedCountArg);
-            put("stat_stop_left_motor_error_count", ((DIYConfig) settings).statStopLeftMotorErrorCountArg);
-            put("stat_stop_right_motor_error_count", ((DIYConfig) settings).statStopRightMotorErrorCountArg);
-            put("stat_stop_blade_motor_error_count", ((DIYConfig) settings).statStopBladeMotorErrorCountArg);
+            put("stat_stop_low_battery_count", settings.statStopLowBatteryCountArg);
+            put("stat_stop_high_battery_count", settings.statStopHighBatteryCountArg);
+            put("stat_stop_out_of_border_count", settings.statStopOutOfBorderCountArg);
+            put("stat_stop_lifted_count", settings.statStopLiftedCountArg);
+            put("stat_stop_left_motor_error_count", settings.statStopLeftMotorErrorCountArg);
+            put("stat_stop_right_motor_error_count", settings.statStopRightMotorErrorCountArg);
+            put("stat_stop_blade_motor_error_count", settings.statStopBladeMotorErrorCountArg);
         }};
 
         DATE_LABELs = new HashMap<String, DateType>() {{
-            put("service_date", ((DIYConfig) settings).serviceDateArg);
-            put("validation_date", ((DIYConfig) settings).validationDateArg);
+            put("service_date", settings.serviceDateArg);
+            put("validation_date", settings.validationDateArg);
 
-            put("stat_first_charge", ((DIYConfig) settings).statFirstChargeArg);
+            put("stat_first_charge", settings.statFirstChargeArg);
 
-            put("stat_checksum_error_date", ((DIYConfig) settings).statChecksumErrorDateArg);
-            put("stat_clear_errors_date", ((DIYConfig) settings).statClearErrorsDateArg);
-            put("stat_stop_low_battery_date", ((DIYConfig) settings).statStopLowBatteryDateArg);
-            put("stat_stop_high_battery_date", ((DIYConfig) settings).statStopHighBatteryDateArg);
-            put("stat_stop_out_of_border_date", ((DIYConfig) settings).statStopOutOfBorderDateArg);
-            put("stat_stop_lifted_date", ((DIYConfig) settings).statStopLiftedDateArg);
-            put("stat_stop_left_motor_error_date", ((DIYConfig) settings).statStopLeftMotorErrorDateArg);
-            put("stat_stop_right_motor_error_date", ((DIYConfig) settings).statStopRightMotorErrorDateArg);
-            put("stat_stop_blade_motor_error_date", ((DIYConfig) settings).statStopBladeMotorErrorDateArg);
+            put("stat_checksum_error_date", settings.statChecksumErrorDateArg);
+            put("stat_clear_errors_date", settings.statClearErrorsDateArg);
+            put("stat_stop_low_battery_date", settings.statStopLowBatteryDateArg);
+            put("stat_stop_high_battery_date", settings.statStopHighBatteryDateArg);
+            put("stat_stop_out_of_border_date", settings.statStopOutOfBorderDateArg);
+            put("stat_stop_lifted_date", settings.statStopLiftedDateArg);
+            put("stat_stop_left_motor_error_date", settings.statStopLeftMotorErrorDateArg);
+            put("stat_stop_right_motor_error_date", settings.statStopRightMotorErrorDateArg);
+            put("stat_stop_blade_motor_error_date", settings.statStopBladeMotorErrorDateArg);
         }};
 
         FLAGS_LABELs = new String[]{
@@ -142,9 +142,9 @@ public class Config2 extends GenericConfig<DIYConfig> {
 
         config = new HashMap<String, ConfigItem<?>>();
 
-        setup_area(config, ((DIYConfig) settings).areasArg);
-        setup_schedule(config, ((DIYConfig) settings).scheduleArg);
-        setup_coverage(config, ((DIYConfig) settings).covArg, ((DIYConfig) settings).areasArg);
+        setup_area(config, settings.areasArg);
+        setup_schedule(config, settings.scheduleArg);
+        setup_coverage(config, settings.covArg, settings.areasArg);
 
         /*entries from INTEGER_LABELs will be matched with value in settings*/
         /*entries from SHORT_LABELs will be matched with value in settings*/
@@ -163,9 +163,9 @@ public class Config2 extends GenericConfig<DIYConfig> {
     public HashMap<String, ConfigItem<?>> toConfigMap() {
         // This rebuilds every item from the current settings, replacing the earlier entries of the
         // same name. Items with other names stay in the map.
-        setup_area(config, ((DIYConfig) settings).areasArg);
-        setup_schedule(config, ((DIYConfig) settings).scheduleArg);
-        setup_coverage(config, ((DIYConfig) settings).covArg, ((DIYConfig) settings).areasArg);
+        setup_area(config, settings.areasArg);
+        setup_schedule(config, settings.scheduleArg);
+        setup_coverage(config, settings.covArg, settings.areasArg);
 
         /*entries from INTEGER_LABELs will be matched with value in settings*/
         /*entries from SHORT_LABELs will be matched with value in settings*/
@@ -187,7 +187,7 @@ public class Config2 extends GenericConfig<DIYConfig> {
 
     @Override
     public byte[] encode() {
-        ((DIYConfig) settings).flagsArg = (short) 0;
+        settings.flagsArg = (short) 0;
         int i = 0;
         for (String item : FLAGS_LABELs) {
             // Each flag item holds 0 or 1, and its position in FLAGS_LABELs is its bit index, so
@@ -195,63 +195,63 @@ public class Config2 extends GenericConfig<DIYConfig> {
             // 14 of the short. For example, with only enable_safety_lift (index 1) and
             // disable_gyro (index 4) set, flagsArg becomes 0x0012.
             int bit = ((ByteItem) config.get(item)).getValue().byteValue() & 0xffff;
-            ((DIYConfig) settings).flagsArg = (short) (bit << i | ((DIYConfig) settings).flagsArg.shortValue());
+            settings.flagsArg = (short) (bit << i | settings.flagsArg.shortValue());
             i++;
         }
 
-        ((DIYConfig) settings).scheduleArg = (Schedule) config.get("schedule").getValue();
+        settings.scheduleArg = (Schedule) config.get("schedule").getValue();
 
         for (int j = 0; j < getAreaCount(); j++) {
-            ((DIYConfig) settings).areasArg.setItem(j, (Area) config.get(String.format("config_area_%d", j)).getValue());
+            settings.areasArg.setItem(j, (Area) config.get(String.format("config_area_%d", j)).getValue());
         }
 
         // Copies the remaining items back into settings so the values loaded or edited are encoded.
-        ((DIYConfig) settings).statTotalWorkedMinutesArg = number("stat_total_worked_minutes").intValue();
+        settings.statTotalWorkedMinutesArg = number("stat_total_worked_minutes").intValue();
 
-        ((DIYConfig) settings).passwordArg = number("password").shortValue();
-        ((DIYConfig) settings).pitchZeroArg = number("pitch_zero").shortValue();
-        ((DIYConfig) settings).rollZeroArg = number("roll_zero").shortValue();
-        ((DIYConfig) settings).beyondWireDistanceArg = number("beyond_wire_distance").shortValue();
-        ((DIYConfig) settings).statLastWorkedSecondsArg = number("stat_last_worked_seconds").shortValue();
-        ((DIYConfig) settings).statActualWorkedSecondsArg = number("stat_actual_worked_seconds").shortValue();
-        ((DIYConfig) settings).statLastCompleteChargeMinutesArg = number("stat_last_complete_charge_minutes").shortValue();
-        ((DIYConfig) settings).statChargeCountArg = number("stat_charge_count").shortValue();
+        settings.passwordArg = number("password").shortValue();
+        settings.pitchZeroArg = number("pitch_zero").shortValue();
+        settings.rollZeroArg = number("roll_zero").shortValue();
+        settings.beyondWireDistanceArg = number("beyond_wire_distance").shortValue();
+        settings.statLastWorkedSecondsArg = number("stat_last_worked_seconds").shortValue();
+        settings.statActualWorkedSecondsArg = number("stat_actual_worked_seconds").shortValue();
+        settings.statLastCompleteChargeMinutesArg = number("stat_last_complete_charge_minutes").shortValue();
+        settings.statChargeCountArg = number("stat_charge_count").shortValue();
 
-        ((DIYConfig) settings).areaIndexArg = number("area_index").byteValue();
-        ((DIYConfig) settings).followwireMetersArg = number("followwire_meters").byteValue();
-        ((DIYConfig) settings).desiredSpeedArg = number("desired_speed").byteValue();
-        ((DIYConfig) settings).validationMaskArg = number("validation_mask").byteValue();
-        ((DIYConfig) settings).channelArg = number("channel").byteValue();
-        ((DIYConfig) settings).wireShiftArg = number("wire_shift").byteValue();
-        ((DIYConfig) settings).statMaxTemperatureMotorLeftArg = number("stat_max_temperature.motor_left").byteValue();
-        ((DIYConfig) settings).statMaxTemperatureMotorRightArg = number("stat_max_temperature.motor_right").byteValue();
-        ((DIYConfig) settings).statMaxTemperatureMotorBladeArg = number("stat_max_temperature.motor_blade").byteValue();
-        ((DIYConfig) settings).statFailedChargesWhileReturningArg = number("stat_failed_charges_while_returning").byteValue();
-        ((DIYConfig) settings).statFailedChargesWhileChargingArg = number("stat_failed_charges_while_charging").byteValue();
-        ((DIYConfig) settings).statClockRestartCountArg = number("stat_clock_restart_count").byteValue();
-        ((DIYConfig) settings).statNoSignalCountArg = number("stat_no_signal_count").byteValue();
-        ((DIYConfig) settings).statDebug0CountArg = number("stat_debug0_count").byteValue();
-        ((DIYConfig) settings).statDebug1CountArg = number("stat_debug1_count").byteValue();
-        ((DIYConfig) settings).statStopLowBatteryCountArg = number("stat_stop_low_battery_count").byteValue();
-        ((DIYConfig) settings).statStopHighBatteryCountArg = number("stat_stop_high_battery_count").byteValue();
-        ((DIYConfig) settings).statStopOutOfBorderCountArg = number("stat_stop_out_of_border_count").byteValue();
-        ((DIYConfig) settings).statStopLiftedCountArg = number("stat_stop_lifted_count").byteValue();
-        ((DIYConfig) settings).statStopLeftMotorErrorCountArg = number("stat_stop_left_motor_error_count").byteValue();
-        ((DIYConfig) settings).statStopRightMotorErrorCountArg = number("stat_stop_right_motor_error_count").byteValue();
-        ((DIYConfig) settings).statStopBladeMotorErrorCountArg = number("stat_stop_blade_motor_error_count").byteValue();
+        settings.areaIndexArg = number("area_index").byteValue();
+        settings.followwireMetersArg = number("followwire_meters").byteValue();
+        settings.desiredSpeedArg = number("desired_speed").byteValue();
+        settings.validationMaskArg = number("validation_mask").byteValue();
+        settings.channelArg = number("channel").byteValue();
+        settings.wireShiftArg = number("wire_shift").byteValue();
+        settings.statMaxTemperatureMotorLeftArg = number("stat_max_temperature.motor_left").byteValue();
+        settings.statMaxTemperatureMotorRightArg = number("stat_max_temperature.motor_right").byteValue();
+        settings.statMaxTemperatureMotorBladeArg = number("stat_max_temperature.motor_blade").byteValue();
+        settings.statFailedChargesWhileReturningArg = number("stat_failed_charges_while_returning").byteValue();
+        settings.statFailedChargesWhileChargingArg = number("stat_failed_charges_while_charging").byteValue();
+        settings.statClockRestartCountArg = number("stat_clock_restart_count").byteValue();
+        settings.statNoSignalCountArg = number("stat_no_signal_count").byteValue();
+        settings.statDebug0CountArg = number("stat_debug0_count").byteValue();
+        settings.statDebug1CountArg = number("stat_debug1_count").byteValue();
+        settings.statStopLowBatteryCountArg = number("stat_stop_low_battery_count").byteValue();
+        settings.statStopHighBatteryCountArg = number("stat_stop_high_battery_count").byteValue();
+        settings.statStopOutOfBorderCountArg = number("stat_stop_out_of_border_count").byteValue();
+        settings.statStopLiftedCountArg = number("stat_stop_lifted_count").byteValue();
+        settings.statStopLeftMotorErrorCountArg = number("stat_stop_left_motor_error_count").byteValue();
+        settings.statStopRightMotorErrorCountArg = number("stat_stop_right_motor_error_count").byteValue();
+        settings.statStopBladeMotorErrorCountArg = number("stat_stop_blade_motor_error_count").byteValue();
 
-        ((DIYConfig) settings).serviceDateArg = (DateType) config.get("service_date").getValue();
-        ((DIYConfig) settings).validationDateArg = (DateType) config.get("validation_date").getValue();
-        ((DIYConfig) settings).statFirstChargeArg = (DateType) config.get("stat_first_charge").getValue();
-        ((DIYConfig) settings).statChecksumErrorDateArg = (DateType) config.get("stat_checksum_error_date").getValue();
-        ((DIYConfig) settings).statClearErrorsDateArg = (DateType) config.get("stat_clear_errors_date").getValue();
-        ((DIYConfig) settings).statStopLowBatteryDateArg = (DateType) config.get("stat_stop_low_battery_date").getValue();
-        ((DIYConfig) settings).statStopHighBatteryDateArg = (DateType) config.get("stat_stop_high_battery_date").getValue();
-        ((DIYConfig) settings).statStopOutOfBorderDateArg = (DateType) config.get("stat_stop_out_of_border_date").getValue();
-        ((DIYConfig) settings).statStopLiftedDateArg = (DateType) config.get("stat_stop_lifted_date").getValue();
-        ((DIYConfig) settings).statStopLeftMotorErrorDateArg = (DateType) config.get("stat_stop_left_motor_error_date").getValue();
-        ((DIYConfig) settings).statStopRightMotorErrorDateArg = (DateType) config.get("stat_stop_right_motor_error_date").getValue();
-        ((DIYConfig) settings).statStopBladeMotorErrorDateArg = (DateType) config.get("stat_stop_blade_motor_error_date").getValue();
+        settings.serviceDateArg = (DateType) config.get("service_date").getValue();
+        settings.validationDateArg = (DateType) config.get("validation_date").getValue();
+        settings.statFirstChargeArg = (DateType) config.get("stat_first_charge").getValue();
+        settings.statChecksumErrorDateArg = (DateType) config.get("stat_checksum_error_date").getValue();
+        settings.statClearErrorsDateArg = (DateType) config.get("stat_clear_errors_date").getValue();
+        settings.statStopLowBatteryDateArg = (DateType) config.get("stat_stop_low_battery_date").getValue();
+        settings.statStopHighBatteryDateArg = (DateType) config.get("stat_stop_high_battery_date").getValue();
+        settings.statStopOutOfBorderDateArg = (DateType) config.get("stat_stop_out_of_border_date").getValue();
+        settings.statStopLiftedDateArg = (DateType) config.get("stat_stop_lifted_date").getValue();
+        settings.statStopLeftMotorErrorDateArg = (DateType) config.get("stat_stop_left_motor_error_date").getValue();
+        settings.statStopRightMotorErrorDateArg = (DateType) config.get("stat_stop_right_motor_error_date").getValue();
+        settings.statStopBladeMotorErrorDateArg = (DateType) config.get("stat_stop_blade_motor_error_date").getValue();
 
         // The schedule and areas are copied back into settings first, so the encoded bytes carry
         // the edited values.
@@ -337,7 +337,7 @@ public class Config2 extends GenericConfig<DIYConfig> {
             // This isolates bit i and shifts it back down, because i and j advance together, so
             // every flag item gets 0 or 1. For example, flagsArg 0x0004 gives disable_spiral (i =
             // 2) the value 1 and every other flag 0.
-            byteItem.setValue((byte) (((((DIYConfig) settings).flagsArg.shortValue() & (1 << i)) >>> j)));
+            byteItem.setValue((byte) (((settings.flagsArg.shortValue() & (1 << i)) >>> j)));
             map.put(item, byteItem);
             i++;
             j++;

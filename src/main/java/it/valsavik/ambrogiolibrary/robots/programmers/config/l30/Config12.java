@@ -90,15 +90,15 @@ public class Config12 extends GenericConfig<byte[]> {
      * {mask, shift} rows paired by index with FLAGS_LABELs; both arrays must keep the same length.
      * For example, {0x00000600, 9} maps a word of 0x00000400 to 2 for noise_control.
      */
-    private final int[][] FLAGS_Masks = {{(int)0xC0000000, 30}, {(int)0x30000000, 28}, {(int)0x08000000, 27},
-                                         {(int)0x04000000, 26}, {(int)0x02000000, 25}, {(int)0x01000000, 24},
-                                         {(int)0x00800000, 23}, {(int)0x00400000, 22}, {(int)0x00200000, 21},
-                                         {(int)0x00100000, 20}, {(int)0x00080000, 19}, {(int)0x00040000, 18},
-                                         {(int)0x00020000, 17}, {(int)0x00010000, 16}, {(int)0x00008000, 15},
-                                         {(int)0x00004000, 14}, {(int)0x00002000, 13}, {(int)0x00001000, 12},
-                                         {(int)0x00000800, 11}, {(int)0x00000600, 9}, {(int)0x00000100, 8},
-                                         {(int)0x00000080, 7} , {(int)0x00000040, 6} , {(int)0x00000038, 3},
-                                         {(int)0x00000004, 2} , {(int)0x00000002, 1} , {(int)0x00000001, 0}};
+    private final int[][] FLAGS_Masks = {{0xC0000000, 30}, {0x30000000, 28}, {0x08000000, 27},
+                                         {0x04000000, 26}, {0x02000000, 25}, {0x01000000, 24},
+                                         {0x00800000, 23}, {0x00400000, 22}, {0x00200000, 21},
+                                         {0x00100000, 20}, {0x00080000, 19}, {0x00040000, 18},
+                                         {0x00020000, 17}, {0x00010000, 16}, {0x00008000, 15},
+                                         {0x00004000, 14}, {0x00002000, 13}, {0x00001000, 12},
+                                         {0x00000800, 11}, {0x00000600, 9}, {0x00000100, 8},
+                                         {0x00000080, 7} , {0x00000040, 6} , {0x00000038, 3},
+                                         {0x00000004, 2} , {0x00000002, 1} , {0x00000001, 0}};
 
     /**
      * Flags stored in a single extra byte that follows the four-byte flags word.
@@ -110,7 +110,7 @@ public class Config12 extends GenericConfig<byte[]> {
      * The shift of 7 places disable_emergency at bit 7 of the flags2 byte, so a value of 1 encodes
      * as 0x80.
      */
-    private final int[][] FLAGS2_Masks = {{(int)0xC0000080, 7}};//bit 7 del byte flags2
+    private final int[][] FLAGS2_Masks = {{0xC0000080, 7}};//bit 7 del byte flags2
 
     /**
      * Builds the empty item map; decode must run afterwards to fill it from the raw bytes.

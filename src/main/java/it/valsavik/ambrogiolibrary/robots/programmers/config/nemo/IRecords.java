@@ -61,7 +61,7 @@ public class IRecords {
 
             // The second term is recordId shifted by one bit, not by eight; for id 3 it gives 3
             // XOR 1 = 2.
-            ksum = (byte) (((byte) ((byte)(byte)(recordId & 0xff)) ^ (byte) ((byte) (recordId >> 0x1) & 0xff)) & 0xff);
+            ksum = (byte) (((byte)(recordId & 0xff) ^ (byte) ((byte) (recordId >> 0x1) & 0xff)) & 0xff);
             ksum = (byte) (((byte) (recordLen & 0xff)) ^ ksum & 0xff);
             ksum = (byte) (((byte) (option & 0xff)) ^ ksum & 0xff);
 

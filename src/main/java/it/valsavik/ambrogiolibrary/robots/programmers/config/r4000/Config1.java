@@ -54,9 +54,9 @@ public class Config1 extends GenericConfig.Robot4000Generic<Pdb.PdbStruct> {
 
     @Override
     public short getVersion(Client client) throws IllegalAccessException, InstantiationException {
-        com.zaldetec.valdalor.commons.definitions.protocols.am4000.robot4000.v2.protocols.Pdb.GetVersion ret = (com.zaldetec.valdalor.commons.definitions.protocols.am4000.robot4000.v2.protocols.Pdb.GetVersion) client.command(new com.zaldetec.valdalor.commons.definitions.protocols.am4000.robot4000.v2.protocols.Pdb.GetVersion());
+        com.zaldetec.valdalor.commons.definitions.protocols.am4000.robot4000.v2.protocols.Pdb.GetVersion ret = client.command(new com.zaldetec.valdalor.commons.definitions.protocols.am4000.robot4000.v2.protocols.Pdb.GetVersion());
         if(ret != null) {
-            ((Pdb.PdbStruct)settings).versionArg = ret.versionRep;
+            settings.versionArg = ret.versionRep;
             return ret.versionRep;
         }
         // With no reply the method returns 0 and leaves versionArg unchanged.
@@ -79,7 +79,7 @@ public class Config1 extends GenericConfig.Robot4000Generic<Pdb.PdbStruct> {
 
     @Override
     public short getVersion() {
-        return ((Pdb.PdbStruct)settings).versionArg;
+        return settings.versionArg;
     }
 
     @Override
@@ -107,7 +107,7 @@ public class Config1 extends GenericConfig.Robot4000Generic<Pdb.PdbStruct> {
 
         // Factory keys are added only when factory data exists; otherwise they are absent from the
         // map rather than empty.
-        Factory.FactoryStruct factory = ((Pdb.PdbStruct)settings).factoryArg;
+        Factory.FactoryStruct factory = settings.factoryArg;
 
         if(factory != null) {
 
@@ -124,7 +124,7 @@ public class Config1 extends GenericConfig.Robot4000Generic<Pdb.PdbStruct> {
 
         HashMap<String, ConfigDefs.ConfigItem<?>> item = config;
 
-        ProtocolObj.ProtocolArray<Settings.SettingsProfile> profiles = ((Pdb.PdbStruct)settings).settingsArg.profilesArg;
+        ProtocolObj.ProtocolArray<Settings.SettingsProfile> profiles = settings.settingsArg.profilesArg;
 
         // One item per profile is always added, keyed "Profile 0" to "Profile 2"; with no profile
         // array the items keep their default values.
@@ -139,7 +139,7 @@ public class Config1 extends GenericConfig.Robot4000Generic<Pdb.PdbStruct> {
 
     private void setup_area(){
         HashMap<String, ConfigDefs.ConfigItem<?>> item = config;
-        ProtocolObj.ProtocolArray<Settings.SettingsArea> areas = ((Pdb.PdbStruct)settings).settingsArg.areasArg;
+        ProtocolObj.ProtocolArray<Settings.SettingsArea> areas = settings.settingsArg.areasArg;
 
         // One item per area, keyed "Secondary Area 0" to "Secondary Area 3".
         for(int i=0; i< getAreaCount(); i++){
@@ -158,7 +158,7 @@ public class Config1 extends GenericConfig.Robot4000Generic<Pdb.PdbStruct> {
 
         HashMap<String, ConfigDefs.ConfigItem<?>> item = config;
 
-        Settings.SettingsMisc misc= ((Pdb.PdbStruct)settings).settingsArg.miscArg;
+        Settings.SettingsMisc misc= settings.settingsArg.miscArg;
 
         // The position in each array picks the field in the switch below, so the names and the
         // cases must keep the same order.
@@ -181,19 +181,19 @@ public class Config1 extends GenericConfig.Robot4000Generic<Pdb.PdbStruct> {
             if(misc != null) {
                 switch (index) {
                     case 0: // "language",
-                        ck.setValue((byte) misc.languageArg.byteValue());
+                        ck.setValue(misc.languageArg.byteValue());
                         break;
                     case 1: //"channel",
-                        ck.setValue((byte) misc.channelArg.byteValue());
+                        ck.setValue(misc.channelArg.byteValue());
                         break;
                     case 2: //"desired_speed",
-                        ck.setValue((byte) misc.desired_speedArg.byteValue());
+                        ck.setValue(misc.desired_speedArg.byteValue());
                         break;
                     case 3: //"spiral_threshold",
-                        ck.setValue((byte) misc.spiral_thresholdArg.byteValue());
+                        ck.setValue(misc.spiral_thresholdArg.byteValue());
                         break;
                     case 4: //"active_profile"
-                        ck.setValue((byte) misc.active_profileArg.byteValue());
+                        ck.setValue(misc.active_profileArg.byteValue());
                         break;
                 }
             }
@@ -206,7 +206,7 @@ public class Config1 extends GenericConfig.Robot4000Generic<Pdb.PdbStruct> {
             if(misc != null){
                 switch(index){
                     case 0:
-                        ck.setValue((short)misc.meters_after_markerArg.shortValue());
+                        ck.setValue(misc.meters_after_markerArg.shortValue());
                         break;
                 }
             }
@@ -230,7 +230,7 @@ public class Config1 extends GenericConfig.Robot4000Generic<Pdb.PdbStruct> {
 
         HashMap<String, ConfigDefs.ConfigItem<?>> item = config;
 
-        Statistics.StatisticsStruct stats= ((Pdb.PdbStruct)settings).statisticsArg;
+        Statistics.StatisticsStruct stats= settings.statisticsArg;
 
         String [] wordId = {"stat_total_worked_minutes", "stat_charge_count"};
         String [] shortId = {"stat_last_worked_minutes", "stat_last_complete_charge_minutes"};
@@ -261,11 +261,11 @@ public class Config1 extends GenericConfig.Robot4000Generic<Pdb.PdbStruct> {
             if(stats != null) {
                 switch (index) {
                     case 0:
-                        ck2.setValue((short)stats.miscArg.last_worked_minutesArg.shortValue());
+                        ck2.setValue(stats.miscArg.last_worked_minutesArg.shortValue());
                         break;
                     case 1:
                         // Last case; there is no break, which has no effect here.
-                        ck2.setValue((short)stats.miscArg.last_complete_charge_minutesArg.shortValue());
+                        ck2.setValue(stats.miscArg.last_complete_charge_minutesArg.shortValue());
                 }
             }
             item.put(shortId[index],ck2);
@@ -327,7 +327,7 @@ public class Config1 extends GenericConfig.Robot4000Generic<Pdb.PdbStruct> {
             e.printStackTrace();
             return null;
         }
-        return (Pdb.PdbStruct)this.settings;
+        return this.settings;
 
     }
 
@@ -349,7 +349,7 @@ public class Config1 extends GenericConfig.Robot4000Generic<Pdb.PdbStruct> {
 
     private void readMisc(Client client) throws IllegalAccessException, InstantiationException {
         // Same request as the others, but with an extra argument of 5 passed to command.
-        com.zaldetec.valdalor.commons.definitions.protocols.am4000.robot4000.v2.protocols.Pdb.GetMiscSettings ret = (com.zaldetec.valdalor.commons.definitions.protocols.am4000.robot4000.v2.protocols.Pdb.GetMiscSettings) client.command(new com.zaldetec.valdalor.commons.definitions.protocols.am4000.robot4000.v2.protocols.Pdb.GetMiscSettings(), 5);
+        com.zaldetec.valdalor.commons.definitions.protocols.am4000.robot4000.v2.protocols.Pdb.GetMiscSettings ret = client.command(new com.zaldetec.valdalor.commons.definitions.protocols.am4000.robot4000.v2.protocols.Pdb.GetMiscSettings(), 5);
         if (ret != null) {
             Log.d(TAG, print_misc(ret.settings_miscRep));
             setMiscSettings(ret.settings_miscRep);
@@ -358,7 +358,7 @@ public class Config1 extends GenericConfig.Robot4000Generic<Pdb.PdbStruct> {
 
     private void readAreas(Client client) throws IllegalAccessException, InstantiationException {
         for (int i = 0; i < getAreaCount(); i++) {
-            com.zaldetec.valdalor.commons.definitions.protocols.am4000.robot4000.v2.protocols.Pdb.GetAreaSettings ret = (com.zaldetec.valdalor.commons.definitions.protocols.am4000.robot4000.v2.protocols.Pdb.GetAreaSettings) client.command(new com.zaldetec.valdalor.commons.definitions.protocols.am4000.robot4000.v2.protocols.Pdb.GetAreaSettings((int) ((i & 0xFF))));
+            com.zaldetec.valdalor.commons.definitions.protocols.am4000.robot4000.v2.protocols.Pdb.GetAreaSettings ret = client.command(new com.zaldetec.valdalor.commons.definitions.protocols.am4000.robot4000.v2.protocols.Pdb.GetAreaSettings(((i & 0xFF))));
 
             if (ret != null) {
                 // The area slot is taken from the index in the reply, not from the loop counter.
@@ -372,11 +372,11 @@ public class Config1 extends GenericConfig.Robot4000Generic<Pdb.PdbStruct> {
         for (int i = 0; i < getProfileCount(); i++) {
 
             /* Get the robot settings */
-            com.zaldetec.valdalor.commons.definitions.protocols.am4000.robot4000.v2.protocols.Pdb.GetRobotSettings ret = (com.zaldetec.valdalor.commons.definitions.protocols.am4000.robot4000.v2.protocols.Pdb.GetRobotSettings)client.command(new com.zaldetec.valdalor.commons.definitions.protocols.am4000.robot4000.v2.protocols.Pdb.GetRobotSettings(i));
+            com.zaldetec.valdalor.commons.definitions.protocols.am4000.robot4000.v2.protocols.Pdb.GetRobotSettings ret = client.command(new com.zaldetec.valdalor.commons.definitions.protocols.am4000.robot4000.v2.protocols.Pdb.GetRobotSettings(i));
 
             if (ret != null) {
 
-                ((Settings.SettingsProfile)((Pdb.PdbStruct) settings).settingsArg.profilesArg.getItem(ret.profileRep.byteValue())).robotArg = ret.robotRep;
+                settings.settingsArg.profilesArg.getItem(ret.profileRep.byteValue()).robotArg = ret.robotRep;
 
             }
 
@@ -386,7 +386,7 @@ public class Config1 extends GenericConfig.Robot4000Generic<Pdb.PdbStruct> {
 
                 // The day index is masked to its low 8 bits; with j from 0 to 6 this changes
                 // nothing.
-                com.zaldetec.valdalor.commons.definitions.protocols.am4000.robot4000.v2.protocols.Pdb.GetScheduleSettings ret1 = (com.zaldetec.valdalor.commons.definitions.protocols.am4000.robot4000.v2.protocols.Pdb.GetScheduleSettings) client.command(new com.zaldetec.valdalor.commons.definitions.protocols.am4000.robot4000.v2.protocols.Pdb.GetScheduleSettings(i, (int) (j & 0xFF)));
+                com.zaldetec.valdalor.commons.definitions.protocols.am4000.robot4000.v2.protocols.Pdb.GetScheduleSettings ret1 = client.command(new com.zaldetec.valdalor.commons.definitions.protocols.am4000.robot4000.v2.protocols.Pdb.GetScheduleSettings(i, (j & 0xFF)));
 
                 if (ret1 != null) {
                     // The schedule is stored under the requested profile i and day j, unlike the
@@ -401,27 +401,27 @@ public class Config1 extends GenericConfig.Robot4000Generic<Pdb.PdbStruct> {
     }
 
     private void readMiscStatistics(Client client) throws IllegalAccessException, InstantiationException {
-        com.zaldetec.valdalor.commons.definitions.protocols.am4000.robot4000.v2.protocols.Pdb.GetMiscStatistics  ret = (com.zaldetec.valdalor.commons.definitions.protocols.am4000.robot4000.v2.protocols.Pdb.GetMiscStatistics) client.command(new com.zaldetec.valdalor.commons.definitions.protocols.am4000.robot4000.v2.protocols.Pdb.GetMiscStatistics());
+        com.zaldetec.valdalor.commons.definitions.protocols.am4000.robot4000.v2.protocols.Pdb.GetMiscStatistics  ret = client.command(new com.zaldetec.valdalor.commons.definitions.protocols.am4000.robot4000.v2.protocols.Pdb.GetMiscStatistics());
         if (ret != null) {
-            ((Statistics.StatisticsStruct)((Pdb.PdbStruct) settings).statisticsArg).miscArg =  ret.statistics_miscRep;
+            settings.statisticsArg.miscArg =  ret.statistics_miscRep;
         }
 
     }
 
     private void readCoverageStatistics(Client client) throws IllegalAccessException, InstantiationException {
-        com.zaldetec.valdalor.commons.definitions.protocols.am4000.robot4000.v2.protocols.Pdb.GetCoverageStatistics ret = (com.zaldetec.valdalor.commons.definitions.protocols.am4000.robot4000.v2.protocols.Pdb.GetCoverageStatistics)client.command(new com.zaldetec.valdalor.commons.definitions.protocols.am4000.robot4000.v2.protocols.Pdb.GetCoverageStatistics());
+        com.zaldetec.valdalor.commons.definitions.protocols.am4000.robot4000.v2.protocols.Pdb.GetCoverageStatistics ret = client.command(new com.zaldetec.valdalor.commons.definitions.protocols.am4000.robot4000.v2.protocols.Pdb.GetCoverageStatistics());
 
         if (ret != null) {
-            ((Statistics.StatisticsStruct)((Pdb.PdbStruct) settings).statisticsArg).coverageArg= ret.statistics_coverageRep;
+            settings.statisticsArg.coverageArg= ret.statistics_coverageRep;
         }
 
     }
 
     private void readFactory(Client client) throws IllegalAccessException, InstantiationException {
-        com.zaldetec.valdalor.commons.definitions.protocols.am4000.robot4000.v2.protocols.Pdb.GetFactory ret = (com.zaldetec.valdalor.commons.definitions.protocols.am4000.robot4000.v2.protocols.Pdb.GetFactory)client.command(new com.zaldetec.valdalor.commons.definitions.protocols.am4000.robot4000.v2.protocols.Pdb.GetFactory());
+        com.zaldetec.valdalor.commons.definitions.protocols.am4000.robot4000.v2.protocols.Pdb.GetFactory ret = client.command(new com.zaldetec.valdalor.commons.definitions.protocols.am4000.robot4000.v2.protocols.Pdb.GetFactory());
 
         if (ret != null) {
-            ((Pdb.PdbStruct) settings).factoryArg = ret.factory_structRep;
+            settings.factoryArg = ret.factory_structRep;
         }
     }
 
@@ -429,7 +429,7 @@ public class Config1 extends GenericConfig.Robot4000Generic<Pdb.PdbStruct> {
         try {
             for (int i = 0; i < getAreaCount(); i++) {
                 /* Set the areas */
-                com.zaldetec.valdalor.commons.definitions.protocols.am4000.robot4000.v2.protocols.Pdb.SetAreaSettings ret = (com.zaldetec.valdalor.commons.definitions.protocols.am4000.robot4000.v2.protocols.Pdb.SetAreaSettings) client.command(new com.zaldetec.valdalor.commons.definitions.protocols.am4000.robot4000.v2.protocols.Pdb.SetAreaSettings((int) (i & 0xFF), ((Settings.SettingsArea) (((Pdb.PdbStruct) settings).settingsArg.areasArg.getItem(i)))));
+                com.zaldetec.valdalor.commons.definitions.protocols.am4000.robot4000.v2.protocols.Pdb.SetAreaSettings ret = client.command(new com.zaldetec.valdalor.commons.definitions.protocols.am4000.robot4000.v2.protocols.Pdb.SetAreaSettings((i & 0xFF), (settings.settingsArg.areasArg.getItem(i))));
                 // A write counts as accepted only when the reply is present and okRep equals
                 // (byte)-1; any other value or a missing reply aborts the whole write.
                 if (ret == null || !ret.okRep.equals((byte) (-1))) {
@@ -447,10 +447,10 @@ public class Config1 extends GenericConfig.Robot4000Generic<Pdb.PdbStruct> {
     private boolean writeMisc(Client client){
         try {
 
-            Settings.SettingsMisc m = ((Pdb.PdbStruct) settings).settingsArg.miscArg;
+            Settings.SettingsMisc m = settings.settingsArg.miscArg;
             // Sends the whole misc block, PIN included, with an extra argument of 5 passed to
             // command.
-            com.zaldetec.valdalor.commons.definitions.protocols.am4000.robot4000.v2.protocols.Pdb.SetMiscSettings ret = (com.zaldetec.valdalor.commons.definitions.protocols.am4000.robot4000.v2.protocols.Pdb.SetMiscSettings) client.command(new com.zaldetec.valdalor.commons.definitions.protocols.am4000.robot4000.v2.protocols.Pdb.SetMiscSettings(m), 5);
+            com.zaldetec.valdalor.commons.definitions.protocols.am4000.robot4000.v2.protocols.Pdb.SetMiscSettings ret = client.command(new com.zaldetec.valdalor.commons.definitions.protocols.am4000.robot4000.v2.protocols.Pdb.SetMiscSettings(m), 5);
 
             if (ret == null || !ret.okRep.equals((byte) (-1))) {
                 return false;
@@ -469,9 +469,9 @@ public class Config1 extends GenericConfig.Robot4000Generic<Pdb.PdbStruct> {
             for (int i = 0; i < getProfileCount(); i++) {
                 /* Set the robot settings */
 
-                Settings.SettingsProfile profile = ((Settings.SettingsProfile)((Pdb.PdbStruct) settings).settingsArg.profilesArg.getItem(i));
+                Settings.SettingsProfile profile = settings.settingsArg.profilesArg.getItem(i);
 
-                com.zaldetec.valdalor.commons.definitions.protocols.am4000.robot4000.v2.protocols.Pdb.SetRobotSettings ret = (com.zaldetec.valdalor.commons.definitions.protocols.am4000.robot4000.v2.protocols.Pdb.SetRobotSettings) client.command(new com.zaldetec.valdalor.commons.definitions.protocols.am4000.robot4000.v2.protocols.Pdb.SetRobotSettings(i,   profile.robotArg));
+                com.zaldetec.valdalor.commons.definitions.protocols.am4000.robot4000.v2.protocols.Pdb.SetRobotSettings ret = client.command(new com.zaldetec.valdalor.commons.definitions.protocols.am4000.robot4000.v2.protocols.Pdb.SetRobotSettings(i,   profile.robotArg));
 
 
                 if (ret == null || !ret.okRep.equals((byte) (-1))) {
@@ -483,7 +483,7 @@ public class Config1 extends GenericConfig.Robot4000Generic<Pdb.PdbStruct> {
                 for (int j = 0; j < WEEK_DAYS; j++) {
                     // Each of the 7 days is sent in turn after the profile's robot settings; the
                     // first unconfirmed day stops the whole write.
-                    com.zaldetec.valdalor.commons.definitions.protocols.am4000.robot4000.v2.protocols.Pdb.SetScheduleSettings ret1 = (com.zaldetec.valdalor.commons.definitions.protocols.am4000.robot4000.v2.protocols.Pdb.SetScheduleSettings) client.command(new com.zaldetec.valdalor.commons.definitions.protocols.am4000.robot4000.v2.protocols.Pdb.SetScheduleSettings(i, (int) (j & 0xFF), profile.weekArg.getItem(j)));
+                    com.zaldetec.valdalor.commons.definitions.protocols.am4000.robot4000.v2.protocols.Pdb.SetScheduleSettings ret1 = client.command(new com.zaldetec.valdalor.commons.definitions.protocols.am4000.robot4000.v2.protocols.Pdb.SetScheduleSettings(i, (j & 0xFF), profile.weekArg.getItem(j)));
 
                     if (ret1 == null || !ret1.okRep.equals((byte) (-1))) {
                         return false;
@@ -502,7 +502,7 @@ public class Config1 extends GenericConfig.Robot4000Generic<Pdb.PdbStruct> {
     @Override
     public boolean resetPassword(Client client) {
         /* set the pin to 0 */
-        ((Pdb.PdbStruct)settings).settingsArg.miscArg.pinArg =(short) 0;
+        settings.settingsArg.miscArg.pinArg =(short) 0;
         /* Write the misc */
         boolean res = writeMisc(client);
         return res;
@@ -520,16 +520,16 @@ public class Config1 extends GenericConfig.Robot4000Generic<Pdb.PdbStruct> {
     public int getAreaCount() {return 4; }
 
     public Settings.SettingsArea getArea(int idx){
-        return ((Settings.SettingsArea)(((Pdb.PdbStruct) settings).settingsArg.areasArg.getItem(idx)));
+        return ((settings.settingsArg.areasArg.getItem(idx)));
     }
 
     public Settings.SettingsCycle getCycle( int profile,int day,int cycle){
-        return ((Settings.SettingsCycle)(((Pdb.PdbStruct) settings).settingsArg.profilesArg.
+        return ((settings.settingsArg.profilesArg.
                 getItem(profile).weekArg.getItem(day).cyclesArg.getItem(cycle)));
     }
 
     public void setMiscSettings(Object cfg) {
-        ((Pdb.PdbStruct) settings).settingsArg.miscArg =(Settings.SettingsMisc)cfg;
+        settings.settingsArg.miscArg =(Settings.SettingsMisc)cfg;
     }
 
     public void setSchedule(int profile, int day, Object settings) {
@@ -537,14 +537,14 @@ public class Config1 extends GenericConfig.Robot4000Generic<Pdb.PdbStruct> {
         // Copies exactly 4 cycles per day, the same count as getDayCicleAreaCount; the schedule
         // passed in must hold at least that many.
         for (int i = 0; i < 4; i++) {
-            ((Pdb.PdbStruct) this.settings).settingsArg.profilesArg.getItem(profile).weekArg.getItem(day).cyclesArg.setItem( i, settingsSchedule.cyclesArg.getItem(i));
+            this.settings.settingsArg.profilesArg.getItem(profile).weekArg.getItem(day).cyclesArg.setItem( i, settingsSchedule.cyclesArg.getItem(i));
         }
 
 
     }
 
     public void setArea(int idx,Object arg){
-        ((Pdb.PdbStruct) this.settings).settingsArg.areasArg.setItem(idx,(Settings.SettingsArea) arg);
+        this.settings.settingsArg.areasArg.setItem(idx,(Settings.SettingsArea) arg);
 
     }
 
@@ -593,7 +593,7 @@ public class Config1 extends GenericConfig.Robot4000Generic<Pdb.PdbStruct> {
                     // The stored string is parsed with Integer.valueOf, so a non-numeric value
                     // throws NumberFormatException out of fromDb; byteValue keeps only the low 8
                     // bits.
-                    Integer db_value = Integer.valueOf((String) items.get("enable_smart_coverage").second);
+                    Integer db_value = Integer.valueOf(items.get("enable_smart_coverage").second);
                     ((ConfigDefs.ByteItem)cfg).setValue(db_value.byteValue());
                 }
                 else{

@@ -100,10 +100,10 @@ public class Config3 extends Robot4000Generic<PdbV3>{
         // Asks the robot for its version, with 5 as the value passed to the client command. On
         // success the version is also stored in the settings; a null reply returns 0 and leaves
         // the stored value unchanged.
-        GetVersion version = (GetVersion) client.command(new GetVersion(), 5);
+        GetVersion version = client.command(new GetVersion(), 5);
 
         if (version != null) {
-            ((PdbV3)this.settings).versionArg = version.versionRep;
+            this.settings.versionArg = version.versionRep;
             return version.versionRep;
         }
 
@@ -127,7 +127,7 @@ public class Config3 extends Robot4000Generic<PdbV3>{
 
     @Override
     public short getVersion() {
-        return ((PdbV3)this.settings).versionArg;
+        return this.settings.versionArg;
     }
 
     @Override
@@ -142,7 +142,7 @@ public class Config3 extends Robot4000Generic<PdbV3>{
 
     private void setup_factory(){
         HashMap<String, ConfigDefs.ConfigItem<?>> map = config;
-        FactoryV3 factory = ((PdbV3) settings).factoryArg;
+        FactoryV3 factory = settings.factoryArg;
         // Factory keys are always present; they stay null when no factory data has been read yet.
         map.put("activation_date", null);
         map.put("service_date", null);
@@ -164,7 +164,7 @@ public class Config3 extends Robot4000Generic<PdbV3>{
 
     private void setup_profiles() {
         HashMap<String, ConfigDefs.ConfigItem<?>> map = config;
-        ProtocolArray<SettingsProfileV3> profiles = ((PdbV3)settings).settingsArg.profilesArg;
+        ProtocolArray<SettingsProfileV3> profiles = settings.settingsArg.profilesArg;
 
         // One item per profile slot, keyed "Profile 0" to "Profile 2". The item is created even
         // when the profile array is missing, so the key set does not depend on what was read.
@@ -181,7 +181,7 @@ public class Config3 extends Robot4000Generic<PdbV3>{
 
     private void setup_area() {
         HashMap<String, ConfigDefs.ConfigItem<?>> map = config;
-        ProtocolArray<SettingsAreaV3> areas = ((PdbV3)settings).settingsArg.areasArg;
+        ProtocolArray<SettingsAreaV3> areas = settings.settingsArg.areasArg;
 
         // Keys run "Secondary Area 0" to "Secondary Area 7", one per slot, whether or not area
         // data exists.
@@ -197,7 +197,7 @@ public class Config3 extends Robot4000Generic<PdbV3>{
 
     private void setup_misc() {
         HashMap<String, ConfigDefs.ConfigItem<?>> map = config;
-        SettingsMiscV3 misc = ((PdbV3)settings).settingsArg.miscArg;
+        SettingsMiscV3 misc = settings.settingsArg.miscArg;
 
         String misc_names[] = {
                 "language",
@@ -313,7 +313,7 @@ public class Config3 extends Robot4000Generic<PdbV3>{
 
     private void setup_statistics() {
         HashMap<String, ConfigDefs.ConfigItem<?>> map = config;
-        StatisticsV3 statistics = ((PdbV3)settings).statisticsArg;
+        StatisticsV3 statistics = settings.statisticsArg;
 
         String long_items[] = {
                 "stat_total_worked_minutes",
@@ -432,7 +432,7 @@ public class Config3 extends Robot4000Generic<PdbV3>{
 
     private void readMisc(Client client) throws IllegalAccessException, InstantiationException {
         // get misc settings
-        GetMiscSettings pdbMisc = (GetMiscSettings) client.command(new GetMiscSettings(), 5);
+        GetMiscSettings pdbMisc = client.command(new GetMiscSettings(), 5);
         if (pdbMisc == null)
             throw new IllegalAccessException("error while reading misc");
 
@@ -445,7 +445,7 @@ public class Config3 extends Robot4000Generic<PdbV3>{
         for (int i = 0; i < getAreaCount(); i++) {
             // Each area is requested by its index, with 2 as the value passed to the client
             // command; a null reply aborts the whole read.
-            GetAreaSettings pdbArea = (GetAreaSettings) client.command(new GetAreaSettings((byte) (i & 0xFF)), 2);
+            GetAreaSettings pdbArea = client.command(new GetAreaSettings((byte) (i & 0xFF)), 2);
             if (pdbArea == null)
                 throw new IllegalAccessException("error while reading area " + (i + 1));
 
@@ -463,11 +463,11 @@ public class Config3 extends Robot4000Generic<PdbV3>{
             ////////////////////////////////////////////////
             //ROBOT CONFIG
             ////////////////////////////////////////////////
-            GetRobotSettings pdbRobot = (GetRobotSettings) client.command(new GetRobotSettings((byte) (i & 0xFF)), 2);
+            GetRobotSettings pdbRobot = client.command(new GetRobotSettings((byte) (i & 0xFF)), 2);
             // A missing robot-settings reply is skipped silently, unlike schedule replies, which
             // abort the read.
             if (pdbRobot != null) {
-                ProtocolArray<SettingsProfileV3> robotArray = ((PdbV3)settings).settingsArg.profilesArg;
+                ProtocolArray<SettingsProfileV3> robotArray = settings.settingsArg.profilesArg;
                 // The reply is placed in the profile named by its own profile field.
                 robotArray.getItem(pdbRobot.profileRep).robotArg = pdbRobot.robotRep;
             }
@@ -478,7 +478,7 @@ public class Config3 extends Robot4000Generic<PdbV3>{
             for (int k = 0; k < WEEK_DAYS; k++) {
                 // Seven days are fetched for each profile, so the full read is 3 × (1 + 7) = 24
                 // requests.
-                GetScheduleSettings pdbSchedule = (GetScheduleSettings) client.command(new GetScheduleSettings((byte) (i & 0xFF), (byte) (k & 0xFF)), 2);
+                GetScheduleSettings pdbSchedule = client.command(new GetScheduleSettings((byte) (i & 0xFF), (byte) (k & 0xFF)), 2);
                 if (pdbSchedule == null)
                     throw new IllegalAccessException("error while reading schedule");
 
@@ -492,26 +492,26 @@ public class Config3 extends Robot4000Generic<PdbV3>{
 
     private void readMiscStatistics(Client client) throws IllegalAccessException, InstantiationException {
         // get miscStats
-        GetMiscStatistics pdbStats = (GetMiscStatistics) client.command(new GetMiscStatistics(), 2);
+        GetMiscStatistics pdbStats = client.command(new GetMiscStatistics(), 2);
         if (pdbStats == null)
             throw new IllegalAccessException("error while reading misc statistics");
-        ((PdbV3)settings).statisticsArg.miscArg = pdbStats.statistics_misc_v3Rep;
+        settings.statisticsArg.miscArg = pdbStats.statistics_misc_v3Rep;
     }
 
     private void readCoverageStatistics(Client client) throws IllegalAccessException, InstantiationException {
         // get coverageStats
-        GetCoverageStatistics pdbRep = (GetCoverageStatistics) client.command(new GetCoverageStatistics(), 2);
+        GetCoverageStatistics pdbRep = client.command(new GetCoverageStatistics(), 2);
         if (pdbRep == null)
             throw new IllegalAccessException("error while reading coverage");
-        ((PdbV3)settings).statisticsArg.coverageArg = pdbRep.statistics_coverage_v3Rep;
+        settings.statisticsArg.coverageArg = pdbRep.statistics_coverage_v3Rep;
     }
 
     private void readFactory(Client client) throws IllegalAccessException, InstantiationException {
         // get factory data
-        GetFactory pdbRep = (GetFactory) client.command(new GetFactory(), 2);
+        GetFactory pdbRep = client.command(new GetFactory(), 2);
         if (pdbRep == null)
             throw new IllegalAccessException("error while reading factory");
-        ((PdbV3)settings).factoryArg = pdbRep.factory_v3Rep;
+        settings.factoryArg = pdbRep.factory_v3Rep;
     }
 
 
@@ -522,7 +522,7 @@ public class Config3 extends Robot4000Generic<PdbV3>{
         try {
             // set all 8 areas
             for (int i = 0; i < getAreaCount(); i++) {
-                SetAreaSettings pdbCmd = (SetAreaSettings) client.command(new SetAreaSettings((byte) (i & 0xFF), ((PdbV3)settings).settingsArg.areasArg.getItem(i)), 2);
+                SetAreaSettings pdbCmd = client.command(new SetAreaSettings((byte) (i & 0xFF), settings.settingsArg.areasArg.getItem(i)), 2);
                 // Each set command counts as successful only if the result byte equals 1; any
                 // other value, or no reply, stops the write.
                 if (pdbCmd == null || (!pdbCmd.resultRep.equals((byte) 1)))
@@ -542,7 +542,7 @@ public class Config3 extends Robot4000Generic<PdbV3>{
     private boolean writeMisc(Client client) {
         try {
             // set misc settings
-            SetMiscSettings pdbCmd = (SetMiscSettings) client.command(new SetMiscSettings(((PdbV3)settings).settingsArg.miscArg), 5);
+            SetMiscSettings pdbCmd = client.command(new SetMiscSettings(settings.settingsArg.miscArg), 5);
             if (pdbCmd == null || (!pdbCmd.resultRep.equals((byte) 1)))
                 return false;
         } catch (InstantiationException e) {
@@ -559,13 +559,13 @@ public class Config3 extends Robot4000Generic<PdbV3>{
     private boolean writeProfiles(Client client) {
         try {
             for (int i = 0; i < getProfileCount(); i++) {
-                SettingsProfileV3 profile = ((PdbV3)settings).settingsArg.profilesArg.getItem(i);
+                SettingsProfileV3 profile = settings.settingsArg.profilesArg.getItem(i);
 
                 ////////////////////////////////////////////////
                 //ROBOT CONFIG
                 ////////////////////////////////////////////////
                 // set robot settings
-                SetRobotSettings pdbCmd = (SetRobotSettings) client.command(new SetRobotSettings((byte) (i & 0xFF), profile.robotArg), 2);
+                SetRobotSettings pdbCmd = client.command(new SetRobotSettings((byte) (i & 0xFF), profile.robotArg), 2);
                 if (pdbCmd == null || (!pdbCmd.resultRep.equals((byte) 1)))
                     return false;
 
@@ -575,7 +575,7 @@ public class Config3 extends Robot4000Generic<PdbV3>{
                 for (int k = 0; k < WEEK_DAYS; k++) {
                     // Per profile, one robot-settings write and seven day writes are sent, so 24
                     // commands in total for 3 profiles.
-                    SetScheduleSettings pdbRep = (SetScheduleSettings) client.command(new SetScheduleSettings((byte) (i & 0xFF), (byte) (k & 0xFF), profile.weekArg.getItem(k)), 2);
+                    SetScheduleSettings pdbRep = client.command(new SetScheduleSettings((byte) (i & 0xFF), (byte) (k & 0xFF), profile.weekArg.getItem(k)), 2);
                     if (pdbRep == null || (!pdbRep.resultRep.equals((byte) 1)))
                         return false;
                 }
@@ -611,16 +611,16 @@ public class Config3 extends Robot4000Generic<PdbV3>{
     }
 
     public SettingsAreaV3 getArea(int index) {
-        return ((PdbV3)settings).settingsArg.areasArg.getItem(index);
+        return settings.settingsArg.areasArg.getItem(index);
     }
 
     public SettingsCycleV3 getCycle(int week, int day_index, int cycle_index) {
         // The first index selects a profile, whose week holds the days and their cycles.
-        return (SettingsCycleV3) ((PdbV3)settings).settingsArg.profilesArg.getItem(week).weekArg.getItem(day_index).cyclesArg.getItem(cycle_index);
+        return settings.settingsArg.profilesArg.getItem(week).weekArg.getItem(day_index).cyclesArg.getItem(cycle_index);
     }
 
     public void setMiscSettings(Object misc) {
-        ((PdbV3)settings).settingsArg.miscArg = (SettingsMiscV3) misc;
+        settings.settingsArg.miscArg = (SettingsMiscV3) misc;
     }
 
     /**
@@ -632,17 +632,17 @@ public class Config3 extends Robot4000Generic<PdbV3>{
         // This copies the cycles one by one into the existing day, instead of replacing the day
         // object.
         for (int k = 0; k < 4; k++) {
-            ((PdbV3)settings).settingsArg.profilesArg.getItem(week_index).weekArg.getItem(day_index).cyclesArg.setItem(k, settingsSchedule.cyclesArg.getItem(k));
+            settings.settingsArg.profilesArg.getItem(week_index).weekArg.getItem(day_index).cyclesArg.setItem(k, settingsSchedule.cyclesArg.getItem(k));
         }
     }
 
     public void setArea(int index, Object area) {
-        ((PdbV3)settings).settingsArg.areasArg.setItem(index, (SettingsAreaV3) area);
+        settings.settingsArg.areasArg.setItem(index, (SettingsAreaV3) area);
     }
 
     @Override
     public boolean resetPassword(Client connection) {
-        ((PdbV3)settings).settingsArg.miscArg.pinArg = 0;
+        settings.settingsArg.miscArg.pinArg = 0;
         return writeMisc(connection);
     }
 

@@ -72,7 +72,7 @@ public class RemoteTest {
 		}
 
 		public SignalStatus(Object... args) throws InstantiationException, IllegalAccessException {
-			super(Code, (Object[]) args);
+			super(Code, args);
 		}
 		
 		@Override
@@ -201,7 +201,7 @@ public class RemoteTest {
 		}
 
 		public SignalReset(Object... args) throws InstantiationException, IllegalAccessException {
-			super(Code, (Object[]) args);
+			super(Code, args);
 		}
 		
 		@Override
@@ -247,7 +247,7 @@ public class RemoteTest {
 		}
 
 		public SignalNoBorder(Object... args) throws InstantiationException, IllegalAccessException {
-			super(Code, (Object[]) args);
+			super(Code, args);
 		}
 		
 		@Override
@@ -307,7 +307,7 @@ public class RemoteTest {
 		}
 
 		public GetSignalChannel(Object...args)  throws InstantiationException, IllegalAccessException {
-			super(Code, (Object[])args);
+			super(Code, args);
 		}
 		
 		@Override
@@ -379,7 +379,7 @@ public class RemoteTest {
 		}
 
 		public MotorStatus(Object... args) throws InstantiationException, IllegalAccessException {
-			super(Code, (Object[]) args);
+			super(Code, args);
 		}
 		
 		@Override
@@ -572,7 +572,7 @@ public class RemoteTest {
 		}
 
 		public MiscStatus(Object...args) throws InstantiationException, IllegalAccessException {
-			super(Code, (Object[])args);
+			super(Code, args);
 		}
 
 		@Override
@@ -661,7 +661,7 @@ public class RemoteTest {
 		}
 
 		public TiltCalibration(Object... args) throws InstantiationException, IllegalAccessException {
-			super(Code, (Object[])args);
+			super(Code, args);
 		}
 		
 		@Override
@@ -708,7 +708,7 @@ public class RemoteTest {
 		}
 
 		public TiltStatus(Object... args) throws InstantiationException, IllegalAccessException {
-			super(Code, (Object[])args);
+			super(Code, args);
 		}
 		
 		@Override
@@ -773,7 +773,7 @@ public class RemoteTest {
 		}
 
 		public Stop(Object... args) throws InstantiationException, IllegalAccessException {
-			super(Code, (Object[])args);
+			super(Code, args);
 		}
 		
 		@Override
@@ -817,7 +817,7 @@ public class RemoteTest {
 		}
 
 		public Start(Object... args) throws InstantiationException, IllegalAccessException {
-			super(Code, (Object[])args);
+			super(Code, args);
 		}
 		
 		@Override
@@ -874,7 +874,7 @@ public class RemoteTest {
 		}
 
 		public GetVersion(Object... args) throws InstantiationException, IllegalAccessException {
-			super(Code, (Object[])args);
+			super(Code, args);
 		}
 		
 		@Override

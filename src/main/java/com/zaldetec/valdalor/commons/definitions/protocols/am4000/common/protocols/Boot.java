@@ -23,7 +23,7 @@ public class Boot {
         public Version(byte[] rawBytes) throws InstantiationException, IllegalAccessException { super(rawBytes);}
         public Version(Object ... args) throws InstantiationException, IllegalAccessException { super(Code, args);}
         public void init(Object ... args) throws InstantiationException, IllegalAccessException{
-            idRep = new Integer((int)0);
+            idRep = new Integer(0);
         }
         protected Object getArgs(){
             return null;
@@ -154,7 +154,7 @@ public class Boot {
         public Write(byte[] rawBytes) throws InstantiationException, IllegalAccessException { super(rawBytes);}
         public Write(Object ... args) throws InstantiationException, IllegalAccessException { super(Code, args);}
         public void init(Object ... args) throws InstantiationException, IllegalAccessException{
-            addressArg = new Integer((int)0);
+            addressArg = new Integer(0);
             // The default block is BOOT_MAX_BLOCK_SIZE bytes (128). A caller-supplied buffer
             // replaces it with no length check.
             bytesArg = ByteBuffer.allocate(BOOT_MAX_BLOCK_SIZE);
@@ -199,7 +199,7 @@ public class Boot {
         public Read(byte[] rawBytes) throws InstantiationException, IllegalAccessException { super(rawBytes);}
         public Read(Object ... args) throws InstantiationException, IllegalAccessException { super(Code, args);}
         public void init(Object ... args) throws InstantiationException, IllegalAccessException{
-            addressArg = new Integer((int)0);
+            addressArg = new Integer(0);
             countArg = new Byte ((byte)0);
             // The reply buffer is preallocated to BOOT_MAX_BLOCK_SIZE (128) so that a reply can be
             // decoded into it before update replaces it.

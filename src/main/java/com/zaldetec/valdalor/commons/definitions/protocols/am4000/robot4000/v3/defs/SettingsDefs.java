@@ -2,18 +2,18 @@ package com.zaldetec.valdalor.commons.definitions.protocols.am4000.robot4000.v3.
 
 public class SettingsDefs {
 	// --- Area settings ---
-	public static final int SETTINGS_AREA_ANTICLOCKWISE = (int) 0x01;
+	public static final int SETTINGS_AREA_ANTICLOCKWISE = 0x01;
 	/**
 	 * 0x01 and 0x02 are single bits, but 0xfe and 0xff are whole-byte values that include them:
 	 * 0xfe has the ECOMODE bit set, and 0xff has both. Compare an area byte for equality with
 	 * these two before testing bits.
 	 */
-	public static final int SETTINGS_AREA_ECOMODE = (int) 0x02;
-	public static final int SETTINGS_AREA_BORDERCUT = (int) 0xfe;
-	public static final int SETTINGS_AREA_UNDEFINED = (int) 0xff;
+	public static final int SETTINGS_AREA_ECOMODE = 0x02;
+	public static final int SETTINGS_AREA_BORDERCUT = 0xfe;
+	public static final int SETTINGS_AREA_UNDEFINED = 0xff;
 
 	// --- Cycle settings ---
-	public static final int SETTINGS_CYCLE_BORDERCUT = (int) 0x01;
+	public static final int SETTINGS_CYCLE_BORDERCUT = 0x01;
 
 	// --- Counts ---
 	public static final int SETTINGS_NAREAS = 8;
@@ -21,45 +21,45 @@ public class SettingsDefs {
 	public static final int SETTINGS_NPROFILES = 3;
 
 	// --- Manual mode ---
-	public static final int SETTINGS_MANUAL_MODE = (int) 0x80000000;
+	public static final int SETTINGS_MANUAL_MODE = 0x80000000;
 
 	// --- Settings h/m/l ---
-	public static final int SETTINGS_ASK_PIN_AT_STARTUP = (int) 0x01;// warning: it's the lowest byte
-	public static final int SETTINGS_LOCK_SCREEN_WITH_PIN = (int) 0x02;
-	public static final int SETTINGS_GSM_DATETIME = (int) 0x04;
-	public static final int SETTINGS_UNITS_12H = (int) 0x08;
-	public static final int SETTINGS_UNITS_MMDD = (int) 0x10;
-	public static final int SETTINGS_UNITS_FT = (int) 0x20;
+	public static final int SETTINGS_ASK_PIN_AT_STARTUP = 0x01;// warning: it's the lowest byte
+	public static final int SETTINGS_LOCK_SCREEN_WITH_PIN = 0x02;
+	public static final int SETTINGS_GSM_DATETIME = 0x04;
+	public static final int SETTINGS_UNITS_12H = 0x08;
+	public static final int SETTINGS_UNITS_MMDD = 0x10;
+	public static final int SETTINGS_UNITS_FT = 0x20;
 
 	/**
 	 * This block lists its bits out of order. Each value is a distinct bit between 0x40 and
 	 * 0x40000000, so scan the whole block before adding a new one.
 	 */
-	public static final int SETTINGS_DISABLE_AIR_MARKER = (int) 0x8000;
-	public static final int SETTINGS_DISABLE_LIFT = (int) 0x1000;
-	public static final int SETTINGS_DISABLE_RAPID_RETURN = (int) 0x2000;
-	public static final int SETTINGS_DISABLE_SLOW_BORDER = (int) 0x4000;
-	public static final int SETTINGS_DISABLE_COMPASS = (int) 0x200;
-	public static final int SETTINGS_DISABLE_GYRO = (int) 0x100;
+	public static final int SETTINGS_DISABLE_AIR_MARKER = 0x8000;
+	public static final int SETTINGS_DISABLE_LIFT = 0x1000;
+	public static final int SETTINGS_DISABLE_RAPID_RETURN = 0x2000;
+	public static final int SETTINGS_DISABLE_SLOW_BORDER = 0x4000;
+	public static final int SETTINGS_DISABLE_COMPASS = 0x200;
+	public static final int SETTINGS_DISABLE_GYRO = 0x100;
 
-	public static final int SETTINGS_DISABLE_BLADE = (int) 0x10000;
-	public static final int SETTINGS_DISABLE_STOP = (int) 0x800;
-	public static final int SETTINGS_DISABLE_SMART_COVERAGE = (int) 0x400;
-	public static final int SETTINGS_DISABLE_SPIRAL = (int) 0x80;
-	public static final int SETTINGS_DISABLE_SOUND = (int) 0x40;
-	public static final int SETTINGS_DISABLE_WIRE_TURN = (int) 0x1000000;
+	public static final int SETTINGS_DISABLE_BLADE = 0x10000;
+	public static final int SETTINGS_DISABLE_STOP = 0x800;
+	public static final int SETTINGS_DISABLE_SMART_COVERAGE = 0x400;
+	public static final int SETTINGS_DISABLE_SPIRAL = 0x80;
+	public static final int SETTINGS_DISABLE_SOUND = 0x40;
+	public static final int SETTINGS_DISABLE_WIRE_TURN = 0x1000000;
 
-	public static final int SETTINGS_ENABLE_BORDER_BOUNCE = (int) 0x100000;
-	public static final int SETTINGS_ENABLE_OBSTACLE_MAP = (int) 0x200000;
-	public static final int SETTINGS_DISABLE_AIR_MARKER_FILTER = (int) 0x40000;
-	public static final int SETTINGS_DISABLE_GOAWAY_INFO = (int) 0x8000000;
-	public static final int SETTINGS_DISABLE_BUMP = (int) 0x10000000;
-	public static final int SETTINGS_SET_GOAL_ON_EXIT = (int) 0x40000000;
-	public static final int SETTINGS_ENABLE_GPS_RETURN = (int) 0x20000000;
-	public static final int SETTINGS_DISABLE_SIGNAL = (int) 0x80000;
-	public static final int SETTINGS_DISABLE_DIRECTION_CHANGE = (int) 0x800000;
-	public static final int SETTINGS_ENABLE_BLADE_HIRPM = (int) 0x20000;
-	public static final int SETTINGS_DISABLE_BLOCK = (int) 0x400000;
+	public static final int SETTINGS_ENABLE_BORDER_BOUNCE = 0x100000;
+	public static final int SETTINGS_ENABLE_OBSTACLE_MAP = 0x200000;
+	public static final int SETTINGS_DISABLE_AIR_MARKER_FILTER = 0x40000;
+	public static final int SETTINGS_DISABLE_GOAWAY_INFO = 0x8000000;
+	public static final int SETTINGS_DISABLE_BUMP = 0x10000000;
+	public static final int SETTINGS_SET_GOAL_ON_EXIT = 0x40000000;
+	public static final int SETTINGS_ENABLE_GPS_RETURN = 0x20000000;
+	public static final int SETTINGS_DISABLE_SIGNAL = 0x80000;
+	public static final int SETTINGS_DISABLE_DIRECTION_CHANGE = 0x800000;
+	public static final int SETTINGS_ENABLE_BLADE_HIRPM = 0x20000;
+	public static final int SETTINGS_DISABLE_BLOCK = 0x400000;
 
 	/**
 	 * OFF is zero, so compare for equality. A bit test against it is always false.

@@ -214,7 +214,7 @@ public class Backend {
          * dbm and flags at 0.
          */
         public void init(Object ... args) throws InstantiationException, IllegalAccessException {
-            cdtArg = (int) 0x0;
+            cdtArg = 0x0;
             batteryArg = (short) 0x0;
             currentArg = (short) 0x0;
             dbmArg = (short) 0x0;
@@ -723,7 +723,7 @@ public class Backend {
 
         public void init(Object ... args) throws InstantiationException, IllegalAccessException {
             tiltRep = (short) 0x0;
-            sensorMaskRep = (int) 0x0;
+            sensorMaskRep = 0x0;
         }
 
         protected Object getArgs() {
@@ -2137,8 +2137,8 @@ public class Backend {
          */
         protected void init(Object... args) throws IllegalAccessException, InstantiationException {
             modelTypeRep = ByteBuffer.allocate(16);
-            configFlagsRep = (int) 0x0;
-            sensorsMaskRep = (int) 0x0;
+            configFlagsRep = 0x0;
+            sensorsMaskRep = 0x0;
             areaDimensionRep = (short) 0x0;
             nAreasRep = (byte) 0x00;
             desiredSpeedMinRep = (byte) 0x00;

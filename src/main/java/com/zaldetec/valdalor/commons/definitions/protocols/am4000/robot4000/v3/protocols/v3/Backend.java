@@ -496,7 +496,7 @@ public class Backend {
             Object[] args = {front_lcoil_Rep, front_rcoil_Rep, left_lcoil_Rep, left_rcoil_Rep, right_lcoil_Rep, right_rcoil_Rep,
                     back_lcoil_Rep, back_rcoil_Rep};
             Object arg = null;
-            if (mArgIndex < args.length) arg = (Object) args[mArgIndex];
+            if (mArgIndex < args.length) arg = args[mArgIndex];
             return arg;
         }
 

@@ -5528,7 +5528,7 @@ public class Backend {
 				// Defaults are set before the arguments are copied, so a short or empty argument
 				// list leaves the remaining fields at zero or at empty buffers.
 				indexArg = new Short((short)0);
-				serialRep = (ByteBuffer)ByteBuffer.allocate(16);
+				serialRep = ByteBuffer.allocate(16);
 				codeRep = new Short((short)0);
 				// The loop shares mArgIndex with getArgs, getReps and update. It ends with
 				// mArgIndex equal to args.length, so resetArgIndex must follow, or later lookups
@@ -5594,7 +5594,7 @@ public class Backend {
 				indexArg = new Short((short)0);
 				// This default serial buffer is 32 bytes, twice the motor serial's 16. The
 				// incoming value replaces it, so the stored buffer need not keep this size.
-				serialRep = (ByteBuffer)ByteBuffer.allocate(32);
+				serialRep = ByteBuffer.allocate(32);
 				versionRep = new Integer(0);
 				if (args != null && args.length > 0) {
 					for (mArgIndex = 0; mArgIndex < args.length; ++mArgIndex) {
@@ -5694,7 +5694,7 @@ public class Backend {
 			{
 				// The default array holds 6 Byte elements. A caller-supplied array replaces it as
 				// given, whatever its length.
-				btaddrArg = (ProtocolObj.ProtocolArray<Byte>)new ProtocolObj.ProtocolArray<Byte>(6, Byte.class);
+				btaddrArg = new ProtocolObj.ProtocolArray<Byte>(6, Byte.class);
 				if (args != null && args.length > 0) {
 					for (mArgIndex = 0; mArgIndex < args.length; ++mArgIndex) {
 						// The argument is cast without a check on its element type or length.
@@ -5885,8 +5885,8 @@ public class Backend {
 			{
 				indexArg = new Byte((byte)0);
 				// The key and name buffers default to 32 bytes each.
-				client_keyArg = (ByteBuffer)ByteBuffer.allocate(32);
-				client_nameArg = (ByteBuffer)ByteBuffer.allocate(32);
+				client_keyArg = ByteBuffer.allocate(32);
+				client_nameArg = ByteBuffer.allocate(32);
 				if (args != null && args.length > 0) {
 					for (mArgIndex = 0; mArgIndex < args.length; ++mArgIndex) {
 						if (mArgIndex == 0) indexArg = (Byte)args[mArgIndex];
@@ -5979,7 +5979,7 @@ public class Backend {
 			public void init(Object ... args) throws InstantiationException, IllegalAccessException
 			{
 				// The client key defaults to an empty 32-byte buffer when no key is passed.
-				client_keyArg = (ByteBuffer)ByteBuffer.allocate(32);
+				client_keyArg = ByteBuffer.allocate(32);
 				status_codeRep = new Byte((byte)0);
 				if (args != null && args.length > 0) {
 					for (mArgIndex = 0; mArgIndex < args.length; ++mArgIndex) {
@@ -6034,9 +6034,9 @@ public class Backend {
 			{
 				// The same 32-byte size is used for the key sent and for the robot key in the
 				// reply.
-				client_keyArg = (ByteBuffer)ByteBuffer.allocate(32);
+				client_keyArg = ByteBuffer.allocate(32);
 				status_codeRep = new Byte((byte)0);
-				robot_keyRep = (ByteBuffer)ByteBuffer.allocate(32);
+				robot_keyRep = ByteBuffer.allocate(32);
 				if (args != null && args.length > 0) {
 					for (mArgIndex = 0; mArgIndex < args.length; ++mArgIndex) {
 						if (mArgIndex == 0) client_keyArg = (ByteBuffer)args[mArgIndex];
@@ -6173,7 +6173,7 @@ public class Backend {
 		protected void init(Object ... args) throws IllegalAccessException, InstantiationException
 		{
 			// The model type defaults to a 16-byte buffer, and every number defaults to 0.
-			modelTypeRep = (ByteBuffer)ByteBuffer.allocate(16);
+			modelTypeRep = ByteBuffer.allocate(16);
 			configFlagsRep = new Integer(0);
 			sensorsMaskRep = new Integer(0);
 			areaDimensionRep = new Short((short)0);
