@@ -21,63 +21,63 @@ import org.koin.dsl.module
 object MainModule {
     val mainModule = module {
         // A single is created once, on first request, and then shared by every consumer.
-        this.single(definition = ApplicationInfoDefinition)
-        this.single(definition = PrefsManagerDefinition)
+        single(definition = ApplicationInfoDefinition)
+        single(definition = PrefsManagerDefinition)
         // A factory builds a new instance on every get or inject, so no state is shared between
         // callers.
-        this.factory(definition = LoginManagerDefinition)
+        factory(definition = LoginManagerDefinition)
         // viewModel definitions follow the Android ViewModel lifecycle, so one instance survives
         // configuration changes for its owner.
-        this.viewModel(definition = SplashViewmodelDefinition)
+        viewModel(definition = SplashViewmodelDefinition)
         // Each DAO request gets its own object, while the repositories below are shared singles.
-        this.factory(definition = GarageDaoDefinition)
+        factory(definition = GarageDaoDefinition)
 
-        this.single(definition = GarageRepositoryDefinition)
-        this.viewModel(definition = GarageViewModelDefinition)
+        single(definition = GarageRepositoryDefinition)
+        viewModel(definition = GarageViewModelDefinition)
 
-        this.single(definition = ActivationDbDefinition)
+        single(definition = ActivationDbDefinition)
 
-        this.factory(definition = ActivationApiDefinition)
+        factory(definition = ActivationApiDefinition)
         // Resolving this Executor requires the named("io") qualifier. Being single-threaded, it
         // runs submitted tasks one at a time in submission order. Nothing here shuts it down, so
         // it lives as long as the Koin application.
-        this.single<Executor>(named("io"), definition = SingleThreadExecutorDefinition)
+        single<Executor>(named("io"), definition = SingleThreadExecutorDefinition)
 
-        this.single(definition = ActivationRepositoryDefinition)
+        single(definition = ActivationRepositoryDefinition)
 
-        this.factory(definition = EventsDaoDefinition)
-        this.single(definition = EventsRepositoryDefinition)
+        factory(definition = EventsDaoDefinition)
+        single(definition = EventsRepositoryDefinition)
 
-        this.factory(definition = InstallationDaoDefinition)
-        this.single(definition = InstallationRepositoryDefinition)
+        factory(definition = InstallationDaoDefinition)
+        single(definition = InstallationRepositoryDefinition)
 
-        this.factory(definition = HistoryDaoDefinition)
-        this.single(definition = HistoryRepositoryDefinition)
+        factory(definition = HistoryDaoDefinition)
+        single(definition = HistoryRepositoryDefinition)
 
         // A new adapter per injection keeps one adapter from being bound to two views.
-        this.factory(definition = RobotDetailPagerAdapterDefinition)
-        this.viewModel(definition = RobotDetailViewModelDefinition)
+        factory(definition = RobotDetailPagerAdapterDefinition)
+        viewModel(definition = RobotDetailViewModelDefinition)
 
-        this.viewModel(definition = SyslogReportViewModelDefinition)
-        this.viewModel(definition = SyslogViewModelDefinition)
-        this.viewModel(definition = AmicoSyslogViewModelDefinition)
-        this.factory(definition = SyslogTimelineAdapterDefinition)
+        viewModel(definition = SyslogReportViewModelDefinition)
+        viewModel(definition = SyslogViewModelDefinition)
+        viewModel(definition = AmicoSyslogViewModelDefinition)
+        factory(definition = SyslogTimelineAdapterDefinition)
 
-        this.viewModel(definition = TestAndroidViewModelDefinition)
-        this.viewModel(definition = ReceiversViewModelDefinition)
+        viewModel(definition = TestAndroidViewModelDefinition)
+        viewModel(definition = ReceiversViewModelDefinition)
 
-        this.viewModel(definition = SensorSheetViewModelDefinition)
+        viewModel(definition = SensorSheetViewModelDefinition)
 
-        this.viewModel(definition = RotatorViewModelDefinition)
+        viewModel(definition = RotatorViewModelDefinition)
 
-        this.viewModel(definition = MotorTestViewModelDefinition)
+        viewModel(definition = MotorTestViewModelDefinition)
 
-        this.viewModel(definition = BladesTestViewModelDefinition)
+        viewModel(definition = BladesTestViewModelDefinition)
 
-        this.viewModel(definition = AtomizerTestViewModelDefinition)
-        this.viewModel(definition = RadarCalibrationViewModelDefinition)
-        this.viewModel(definition = RadarCalibrationSelectionViewModelDefinition)
-        this.viewModel(definition = RadarCalibrationProcessingViewModelDefinition)
+        viewModel(definition = AtomizerTestViewModelDefinition)
+        viewModel(definition = RadarCalibrationViewModelDefinition)
+        viewModel(definition = RadarCalibrationSelectionViewModelDefinition)
+        viewModel(definition = RadarCalibrationProcessingViewModelDefinition)
 
     }
 
