@@ -87,8 +87,7 @@ public class WeekView extends View {
     }
 
     private float pxToDp(int px) {
-        float dp = px * getResources().getDisplayMetrics().density;
-        return dp;
+        return px * getResources().getDisplayMetrics().density;
     }
 
     // auxiliary function for getting the circle padding

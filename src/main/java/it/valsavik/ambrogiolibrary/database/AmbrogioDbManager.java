@@ -199,8 +199,7 @@ public class AmbrogioDbManager implements AmbrogioDbInterface {
         cv.put("customer_email", email);
         cv.put("updated", 1);
 
-        NameValuePair<String, ContentValues> retval = new NameValuePair("customer", cv);
-        return retval;
+        return new NameValuePair("customer", cv);
     }
 
     public static NameValuePair<String, ContentValues> buildCustomerRow(Robot_DAO robotDao) {
@@ -449,8 +448,7 @@ public class AmbrogioDbManager implements AmbrogioDbInterface {
         cv.put("user_country", userRegistration_dao.getCountryName());
         cv.put("user_email", userRegistration_dao.getEmail());
 
-        NameValuePair<String, ContentValues> retval = new NameValuePair("user_registration", cv);
-        return retval;
+        return new NameValuePair("user_registration", cv);
     }
 
     /**

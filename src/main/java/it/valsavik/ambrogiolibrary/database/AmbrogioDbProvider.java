@@ -85,8 +85,7 @@ public class AmbrogioDbProvider extends ContentProvider {
 	public static Uri getContentUri(final Context context, final String tableName) {
 		final String uriString = "content://" + getAuthority(context);
 		final Uri base = Uri.parse(uriString);
-		final Uri path = Uri.withAppendedPath(base, tableName);
-		return path;
+		return Uri.withAppendedPath(base, tableName);
 	}
 
     /**
@@ -192,8 +191,7 @@ public class AmbrogioDbProvider extends ContentProvider {
 			// the null return below, the same result as an unknown URI.
 			try {
 				qb.setTables(table);
-				final Cursor cursor = qb.query(mDbHelper.getReadableDatabase(), projection, selection, selectionArgs, null, null, sortOrder);
-				return cursor;
+				return qb.query(mDbHelper.getReadableDatabase(), projection, selection, selectionArgs, null, null, sortOrder);
 			} catch (IllegalStateException e) {
 				e.printStackTrace();
 			}

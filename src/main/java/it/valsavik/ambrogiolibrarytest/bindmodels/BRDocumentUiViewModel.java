@@ -32,8 +32,7 @@ public class BRDocumentUiViewModel extends UiViewModel {
     }
 
     public static BRDocumentUiViewModel create(Documents doc) {
-        BRDocumentUiViewModel viewmodel = new BRDocumentUiViewModel();
-        return viewmodel;
+        return new BRDocumentUiViewModel();
     }
 
     public static BRDocumentUiViewModel createFromCursor(Cursor data) {

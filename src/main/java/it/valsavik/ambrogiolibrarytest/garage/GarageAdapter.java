@@ -79,8 +79,7 @@ public class GarageAdapter extends RecyclerView.Adapter<GarageVH> {
 
     @Override
     public GarageVH onCreateViewHolder(ViewGroup parent, int viewType) {
-        GarageVH garageVH = GarageVH.create(parent);
-        return garageVH;
+        return GarageVH.create(parent);
     }
 
     @Override

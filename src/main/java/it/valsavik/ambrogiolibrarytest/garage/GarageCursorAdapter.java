@@ -28,8 +28,7 @@ public class GarageCursorAdapter extends CursorRecyclerViewAdapter<GarageVH> {
 
     @Override
     public GarageVH onCreateViewHolder(ViewGroup parent, int viewType) {
-        GarageVH garageVH = GarageVH.create(parent);
-        return garageVH;
+        return GarageVH.create(parent);
     }
 
     @Override
@@ -47,8 +46,7 @@ public class GarageCursorAdapter extends CursorRecyclerViewAdapter<GarageVH> {
         // position.
         mCursor.moveToPosition(position);
         Robot_DAO r1 = Robot_DAO.createFromCursor(mCursor,position);
-        BrGarageViewModel m = BrGarageViewModel.Companion.copyFrom(r1);
-        return m;
+        return BrGarageViewModel.Companion.copyFrom(r1);
     }
 
     public void delete(View view,int position){

@@ -28,8 +28,7 @@ public class GarageListCursorAdapter extends CursorRecyclerViewAdapter<GarageLis
 
     @Override
     public GarageListVH onCreateViewHolder(ViewGroup parent, int viewType) {
-        GarageListVH garageVH = GarageListVH.create(parent);
-        return garageVH;
+        return GarageListVH.create(parent);
     }
 
     @Override
@@ -46,8 +45,7 @@ public class GarageListCursorAdapter extends CursorRecyclerViewAdapter<GarageLis
         // Repositions the shared cursor, which other reads of mCursor will then see.
         mCursor.moveToPosition(position);
         Robot_DAO r1 = Robot_DAO.createFromCursor(mCursor,position);
-        BrGarageViewModel m = BrGarageViewModel.Companion.copyFrom(r1);
-        return m;
+        return BrGarageViewModel.Companion.copyFrom(r1);
     }
 
     public void delete(View view,int position){

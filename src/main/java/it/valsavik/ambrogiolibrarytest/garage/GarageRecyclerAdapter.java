@@ -40,8 +40,7 @@ public class GarageRecyclerAdapter extends CursorRecyclerViewAdapter<GarageRecyc
         View view = LayoutInflater.from(getContext()).inflate(R.layout.garage_item_layout,parent,false);
         // The listener is handed over at creation, so one set after holders exist does not reach
         // them.
-        GarageItemHolder holder = new GarageItemHolder(view,listener);
-        return holder;
+        return new GarageItemHolder(view,listener);
     }
 
     @Override

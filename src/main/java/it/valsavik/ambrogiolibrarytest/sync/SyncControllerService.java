@@ -548,8 +548,7 @@ public class SyncControllerService extends Service implements
         String reply = post(server, json);
         // A null or malformed reply becomes a result of "fail", which makes the caller skip the
         // record.
-        ModelSyncResult result = new ModelSyncResult(reply);
-        return result;
+        return new ModelSyncResult(reply);
     }
 
     private ResultModel sendAlias(String server, JSONObject json)

@@ -87,8 +87,7 @@ class RobotRecognizer(client: Client, context: Context) : Programmer(client, con
             }
         }
         poll(5)
-        val value = ((mv shr 24) and 0x000000ff).toByte()
-        return value
+        return ((mv shr 24) and 0x000000ff).toByte()
     }
 
     override fun runApplication(): Boolean {

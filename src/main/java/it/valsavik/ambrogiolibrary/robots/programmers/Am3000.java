@@ -297,8 +297,7 @@ public class Am3000 extends M32CProgrammer< Am3000Board > implements M32c.Am3000
 			{
 				return 0;
 			}
-			final int _val = _cmd.valueRep.shortValue( );
-			return _val;
+			return _cmd.valueRep.shortValue( );
 		} catch ( InstantiationException | IllegalAccessException e )
 		{
 			e.printStackTrace( );

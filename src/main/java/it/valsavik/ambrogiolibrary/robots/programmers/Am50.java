@@ -375,8 +375,7 @@ public class Am50 extends M32CProgrammer< Am50Board > implements M32c.L50
 			{
 				return 0;
 			}
-			final int _val = _cmd.valueRep.shortValue( );
-			return _val;
+			return _cmd.valueRep.shortValue( );
 		} catch ( InstantiationException | IllegalAccessException e )
 		{
 			e.printStackTrace( );

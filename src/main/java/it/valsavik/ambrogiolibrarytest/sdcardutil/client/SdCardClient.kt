@@ -42,6 +42,5 @@ inline fun <reified T: ProtocolObj.ProtocolCommand> Client.cmd(t: T, timeout: Do
  * Unlike the Client overload, the timeout is left as it is and a missing channel yields null.
  */
 inline fun <reified T: ProtocolObj.ProtocolCommand> BtClient.cmd(t: T, retry: Int = 5): T?{
-    val iOb = this.communicationChannel?.command(t, retry) as? T
-    return iOb
+    return this.communicationChannel?.command(t, retry) as? T
 }

@@ -114,8 +114,7 @@ public class Am50Board extends MotherBoard {
         public byte[] encode() {
             // The encoded form is six bytes: checksum, a zero byte, then the four decoded fields,
             // so it is not the same layout that decode() reads.
-            byte[] buffer = new byte[] {mCks, 0x00, mTestA, mTestB, (byte)(mProgramId & 0xff), mConfigVersion};
-            return buffer;
+            return new byte[] {mCks, 0x00, mTestA, mTestB, (byte)(mProgramId & 0xff), mConfigVersion};
         }
 
         public void setConfigVersion(byte configVersion) { this.mConfigVersion = configVersion; }

@@ -385,8 +385,7 @@ class TestAm4000Controller(programId: Byte, val mClient: Client) : TestInterface
     override fun pollRadarCalibrationStatus(radars: List<String?>?): Parcelable? {
         // Returns null when none of the named radars resolve to CAN ids.
         val ids = mRobot.getCanIdsByDeviceName(radars.orEmpty().filterNotNull()).takeIf { it.isNotEmpty() }
-        val result = ids?.let { mRobot.pollRadarCalibrationStatus(it) }
-        return result
+        return ids?.let { mRobot.pollRadarCalibrationStatus(it) }
     }
 
 }

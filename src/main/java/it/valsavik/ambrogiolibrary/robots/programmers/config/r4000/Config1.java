@@ -504,8 +504,7 @@ public class Config1 extends GenericConfig.Robot4000Generic<Pdb.PdbStruct> {
         /* set the pin to 0 */
         settings.settingsArg.miscArg.pinArg =(short) 0;
         /* Write the misc */
-        boolean res = writeMisc(client);
-        return res;
+        return writeMisc(client);
     }
 
     @Override
