@@ -87,18 +87,18 @@ object CassiopeaLogin {
             return LoginResultCode.NOT_AUTHORIZED
         }
 
-        val `in` = BufferedReader(
+        val reader = BufferedReader(
             InputStreamReader(connection.inputStream, "UTF-8")
         )
 
         val sb = StringBuilder()
 
         while (true) {
-            val line = `in`.readLine() ?: break
+            val line = reader.readLine() ?: break
             sb.append(line)
         }
 
-        `in`.close()
+        reader.close()
 
         Log.d("LOGIN REP", sb.toString())
 

@@ -39,8 +39,8 @@ object GgpLogin {
         outputStream.flush()
         outputStream.close()
 
-        val `in`: BufferedReader
-        `in` = if (connection.responseCode == 200) {
+        val reader: BufferedReader
+        reader = if (connection.responseCode == 200) {
             BufferedReader(
                 InputStreamReader(connection.inputStream, "UTF-8")
             )
@@ -53,10 +53,10 @@ object GgpLogin {
         val sb = StringBuilder()
 
         while (true) {
-            val line = `in`.readLine() ?: break
+            val line = reader.readLine() ?: break
             sb.append(line)
         }
-        `in`.close()
+        reader.close()
 
         val response = sb.toString()
 

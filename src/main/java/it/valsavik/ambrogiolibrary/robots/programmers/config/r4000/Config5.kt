@@ -454,7 +454,7 @@ class Config5 : GenericConfig.Robot4000Generic<PdbStruct.Pdb> {
      */
     private fun setupFactory() {
         val conf = config
-        val `val` = (settings as PdbStruct.Pdb).factoryArg
+        val factory = (settings as PdbStruct.Pdb).factoryArg
         var item2: Robot4000ConfigDefs.StringBufferItem
         run {
             // The date, imei and serial entries are cleared first, so that when factoryArg is null
@@ -467,14 +467,14 @@ class Config5 : GenericConfig.Robot4000Generic<PdbStruct.Pdb> {
             conf["factory_serial"] = null
         }
         run {
-            if (`val` != null) {
-                saveDateToMap("activation_date", `val`.activation_dateArg)
-                saveDateToMap("service_date", `val`.service_dateArg)
-                saveDateToMap("validation_date", `val`.validation_dateArg)
-                saveDateToMap("connect_date", `val`.connect_dateArg)
-                item2 = Robot4000ConfigDefs.StringBufferItem(configVersion, "connect_imei", `val`.connect_imeiArg)
+            if (factory != null) {
+                saveDateToMap("activation_date", factory.activation_dateArg)
+                saveDateToMap("service_date", factory.service_dateArg)
+                saveDateToMap("validation_date", factory.validation_dateArg)
+                saveDateToMap("connect_date", factory.connect_dateArg)
+                item2 = Robot4000ConfigDefs.StringBufferItem(configVersion, "connect_imei", factory.connect_imeiArg)
                 conf!!["connect_imei"] = item2
-                item2 = Robot4000ConfigDefs.StringBufferItem(configVersion, "factory_serial", `val`.robot_serialArg)
+                item2 = Robot4000ConfigDefs.StringBufferItem(configVersion, "factory_serial", factory.robot_serialArg)
                 conf["factory_serial"] = item2
             }
         }
@@ -529,7 +529,7 @@ class Config5 : GenericConfig.Robot4000Generic<PdbStruct.Pdb> {
      */
     private fun setupMisc() {
         val conf = config
-        val `val` = (settings as PdbStruct.Pdb).settingsArg.miscArg
+        val misc = (settings as PdbStruct.Pdb).settingsArg.miscArg
         var item: ConfigDefs.ByteItem
         var item2: ConfigDefs.ShortItem
         var item3: ConfigDefs.LongItem
@@ -537,49 +537,49 @@ class Config5 : GenericConfig.Robot4000Generic<PdbStruct.Pdb> {
         var item6: BluetoothItem
         run {
             item = ConfigDefs.ByteItem(configVersion, "language")
-            item.setValue(`val`.languageArg)
+            item.setValue(misc.languageArg)
             conf!!["language"] = item
             item = ConfigDefs.ByteItem(configVersion, "channel")
-            item.setValue(`val`.channelArg)
+            item.setValue(misc.channelArg)
             conf["channel"] = item
             item = ConfigDefs.ByteItem(configVersion, "desired_speed")
-            item.setValue(`val`.desired_speedArg)
+            item.setValue(misc.desired_speedArg)
             conf["desired_speed"] = item
             item = ConfigDefs.ByteItem(configVersion, "spiral_threshold")
-            item.setValue(`val`.spiral_thresholdArg)
+            item.setValue(misc.spiral_thresholdArg)
             conf["spiral_threshold"] = item
             item = ConfigDefs.ByteItem(configVersion, "active_profile")
-            item.setValue(`val`.active_profileArg)
+            item.setValue(misc.active_profileArg)
             conf["active_profile"] = item
             item = ConfigDefs.ByteItem(configVersion, "wire_shift")
-            item.setValue(`val`.wire_shiftArg)
+            item.setValue(misc.wire_shiftArg)
             conf["wire_shift"] = item
             item2 = ConfigDefs.ShortItem(configVersion, "ble_marker_adjust")
-            item2.setValue(`val`.ble_marker_adjustArg)
+            item2.setValue(misc.ble_marker_adjustArg)
             conf["ble_marker_adjust"] = item2
             item2 = ConfigDefs.ShortItem(configVersion, "ble_backward_adjust")
-            item2.setValue(`val`.ble_backward_adjustArg)
+            item2.setValue(misc.ble_backward_adjustArg)
             conf["ble_backward_adjust"] = item2
             item3 = ConfigDefs.LongItem(configVersion, "geofence_latitude")
-            item3.setValue(`val`.geofence_latitudeArg)
+            item3.setValue(misc.geofence_latitudeArg)
             conf["geofence_latitude"] = item3
             item3 = ConfigDefs.LongItem(configVersion, "geofence_longitude")
-            item3.setValue(`val`.geofence_longitudeArg)
+            item3.setValue(misc.geofence_longitudeArg)
             conf["geofence_longitude"] = item3
             item2 = ConfigDefs.ShortItem(configVersion, "geofence_radius")
-            item2.setValue(`val`.geofence_radiusArg)
+            item2.setValue(misc.geofence_radiusArg)
             conf["geofence_radius"] = item2
             item2 = ConfigDefs.ShortItem(configVersion, "meters_after_marker")
-            item2.setValue(`val`.meters_after_markerArg)
+            item2.setValue(misc.meters_after_markerArg)
             conf["meters_after_marker"] = item2
-            item4 = Robot4000ConfigDefs.StringBufferItem(configVersion, "team_imei", `val`.team_imeiArg)
+            item4 = Robot4000ConfigDefs.StringBufferItem(configVersion, "team_imei", misc.team_imeiArg)
             conf["team_imei"] = item4
             item6 =
                 BluetoothItem(configVersion, "station_btaddr")
-            item6.fromRaw(`val`.station_btaddrArg)
+            item6.fromRaw(misc.station_btaddrArg)
             conf["station_btaddr"] = item6
             item = ConfigDefs.ByteItem(configVersion, "station_gap")
-            item.setValue(`val`.station_gapArg)
+            item.setValue(misc.station_gapArg)
             conf["station_gap"] = item
         }
         // Flags
@@ -588,14 +588,14 @@ class Config5 : GenericConfig.Robot4000Generic<PdbStruct.Pdb> {
             // Each label's position is its bit index in flagsArg. For example, flagsArg 0x05 sets
             // "ask_pin_at_startup" (bit 0) and "gsm_datetime" (bit 2) to 1 and every other label
             // to 0. The masked bit is shifted back down, so each item always holds 0 or 1.
-            item.setValue(((`val`!!.flagsArg.toInt() and (1 shl i)) ushr i).toByte())
+            item.setValue(((misc!!.flagsArg.toInt() and (1 shl i)) ushr i).toByte())
             conf!![label] = item
         }
         for ((i, label) in MISC_FLAGS_1_LABELs.withIndex()) {
             item = ConfigDefs.ByteItem(configVersion, label)
             // This is the same positional decoding against flags1Arg, so reordering or inserting a
             // label in MISC_FLAGS_1_LABELs changes which bit every later label reads.
-            item.setValue(((`val`!!.flags1Arg.toInt() and (1 shl i)) ushr i).toByte())
+            item.setValue(((misc!!.flags1Arg.toInt() and (1 shl i)) ushr i).toByte())
             conf!![label] = item
         }
     }
@@ -605,23 +605,23 @@ class Config5 : GenericConfig.Robot4000Generic<PdbStruct.Pdb> {
      */
     private fun setupStatistics() {
         val conf = config
-        val `val` = (settings as PdbStruct.Pdb).statisticsArg
+        val statistics = (settings as PdbStruct.Pdb).statisticsArg
         var item2: ConfigDefs.ShortItem
         var item3: ConfigDefs.LongItem
         // Misc
         run {
             saveDateToMap(
                 "stat_first_charge",
-                `val`.miscArg.first_charge_dateArg
+                statistics.miscArg.first_charge_dateArg
             )
             item3 = ConfigDefs.LongItem(configVersion, "stat_total_worked_minutes")
-            item3.setValue(`val`.miscArg.total_worked_minutesArg)
+            item3.setValue(statistics.miscArg.total_worked_minutesArg)
             conf!!["stat_total_worked_minutes"] = item3
             item3 = ConfigDefs.LongItem(configVersion, "stat_charge_count")
-            item3.setValue(`val`.miscArg.charge_countArg)
+            item3.setValue(statistics.miscArg.charge_countArg)
             conf["stat_charge_count"] = item3
             item2 = ConfigDefs.ShortItem(configVersion, "stat_last_worked_minutes")
-            item2.setValue(`val`.miscArg.last_worked_minutesArg)
+            item2.setValue(statistics.miscArg.last_worked_minutesArg)
             conf["stat_last_worked_minutes"] = item2
         }
     }
@@ -631,9 +631,9 @@ class Config5 : GenericConfig.Robot4000Generic<PdbStruct.Pdb> {
      */
     private fun setupMachine() {
         val conf = config
-        val `val` = (settings as PdbStruct.Pdb).machineArg
+        val machine = (settings as PdbStruct.Pdb).machineArg
         val tilt_zero = arrayOfNulls<Machine.MachineTilt>(3)
-        for (i in 0..2) tilt_zero[i] = `val`.tilt_zeroArg.getItem(i)
+        for (i in 0..2) tilt_zero[i] = machine.tilt_zeroArg.getItem(i)
         // Each of the three tilt entries becomes "x,y,z", and the entries are joined with ";". For
         // example, zeros give "0,0,0;0,0,0;0,0,0".
         val values = tilt_zero.joinToString(separator = ";") { tilt ->
@@ -647,7 +647,7 @@ class Config5 : GenericConfig.Robot4000Generic<PdbStruct.Pdb> {
             values
         )
         val mt = arrayOfNulls<Short>(5)
-        for (i in 0..4) mt[i] = `val`.motor_typeArg.getItem(i)
+        for (i in 0..4) mt[i] = machine.motor_typeArg.getItem(i)
         // With no separator given, joinToString uses ", ". Five motor types give a string such as
         // "1, 2, 0, 0, 0".
         val mtVals = mt.joinToString(transform = { it.toString() })
@@ -658,7 +658,7 @@ class Config5 : GenericConfig.Robot4000Generic<PdbStruct.Pdb> {
             5
         )
         val bh = arrayOfNulls<Short>(3)
-        for (i in 0..2) bh[i] = `val`.bldh_zeroArg.getItem(i)
+        for (i in 0..2) bh[i] = machine.bldh_zeroArg.getItem(i)
         // This uses the same ", " separation for the three bldh_zero values.
         val bhVals = bh.joinToString(transform = { it.toString() })
         conf["bldh_zero"] = ShortSplittedItem(
@@ -673,28 +673,28 @@ class Config5 : GenericConfig.Robot4000Generic<PdbStruct.Pdb> {
             configVersion,
             "blade_type"
         )
-        item.setValue(`val`.battery_typeArg)
+        item.setValue(machine.battery_typeArg)
         conf["battery_type"] = item
         item = ConfigDefs.ShortItem(configVersion, "average_discharge_curr")
-        item.setValue(`val`.average_discharge_currArg)
+        item.setValue(machine.average_discharge_currArg)
         conf["average_discharge_curr"] = item
-        val device_addr = `val`.battery_btaddrArg
+        val device_addr = machine.battery_btaddrArg
         val item2: BluetoothItem = BluetoothItem(configVersion, "battery_btaddr")
         item2.fromRaw(device_addr)
         conf["battery_btaddr"] = item2
         var item3 = ConfigDefs.LongItem(configVersion, "map_update_timestamp")
-        item3.setValue(`val`.map_update_timestampArg.toLong())
+        item3.setValue(machine.map_update_timestampArg.toLong())
         conf["map_update_timestamp"] = item3
         item3 = ConfigDefs.LongItem(configVersion, "battery_last_bt_connection_date")
-        item3.setValue(`val`.battery_last_bt_connection_dateArg.toLong())
+        item3.setValue(machine.battery_last_bt_connection_dateArg.toLong())
         conf["battery_last_bt_connection_date"] = item3
         // cell_type is filled from battery_last_bt_connection_dateArg, the same field that was
         // used for the previous entry.
         item = ConfigDefs.ShortItem(configVersion, "cell_type")
-        item.setValue(`val`.battery_last_bt_connection_dateArg)
+        item.setValue(machine.battery_last_bt_connection_dateArg)
         conf["cell_type"] = item
         val item4 = ConfigDefs.ByteItem(configVersion, "last_user_apn")
-        item4.setValue(`val`.last_used_ApnArg)
+        item4.setValue(machine.last_used_ApnArg)
         conf["last_user_apn"] = item4
     }
 
