@@ -262,7 +262,7 @@ public class Am2000Rx2011Programmer extends Am2000SerialProgrammer implements Rx
     @Override
     public boolean program() {
         if (mFirmware == null) {
-            sendError(4);
+            sendError(ProgrammerListener.FIRMWARE_NOT_FOUND);
             return false;
         }
         File file = mFirmwareManager.absolutePath(mFirmware.getPath());
