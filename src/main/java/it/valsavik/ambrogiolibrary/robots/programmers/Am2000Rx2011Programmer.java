@@ -7,6 +7,7 @@ import com.zaldetec.valdalor.commons.definitions.protocols.am2000.common.protoco
 import com.zaldetec.valdalor.commons.definitions.protocols.toolbox.Serialslave;
 
 import it.valsavik.ambrogiolibrary.communication.Client;
+import it.valsavik.ambrogiolibrary.communication.ClientService;
 import it.valsavik.ambrogiolibrary.packetsmanager.profile.model.Dependencies;
 import it.valsavik.ambrogiolibrary.programmers.FirmwareManager;
 import it.valsavik.ambrogiolibrary.robots.programmers.board.Am2000Rx2011;
@@ -54,13 +55,13 @@ public class Am2000Rx2011Programmer extends Am2000SerialProgrammer implements Rx
     }
 
     /**
-     * Sets the bridge serial line to 38400 baud through service -127, then leaves the client on the
-     * slave bridge service -126.
+     * Sets the bridge serial line to 38400 baud through the bridge master service, then leaves the
+     * client on the bridge slave service.
      */
     @Override
     public boolean rx2011Mode(int retry) {
         boolean result = false;
-        mClient.setService((byte) -127);
+        mClient.setService(ClientService.BRIDGE_MASTER_SERVICE);
         poll(20);
         try {
             Bridge.Setmode setmode = mClient.command(
@@ -71,7 +72,7 @@ public class Am2000Rx2011Programmer extends Am2000SerialProgrammer implements Rx
         } catch (InstantiationException | IllegalAccessException e) {
             e.printStackTrace();
         }
-        mClient.setService((byte) -126);
+        mClient.setService(ClientService.BRIDGE_SLAVE_SERVICE);
         return result;
     }
 
@@ -83,7 +84,7 @@ public class Am2000Rx2011Programmer extends Am2000SerialProgrammer implements Rx
     @Override
     public boolean rx2011Reset(int retry) {
         boolean result = false;
-        mClient.setService((byte) -126);
+        mClient.setService(ClientService.BRIDGE_SLAVE_SERVICE);
         try {
             Serialslave.Reset reset = mClient.command(new Serialslave.Reset(), retry);
             if (reset != null && reset.okRep.equals((byte) 0xFF))
@@ -379,7 +380,7 @@ public class Am2000Rx2011Programmer extends Am2000SerialProgrammer implements Rx
 
     @Override
     public boolean autodetect() {
-        mClient.setService((byte) -128);
+        mClient.setService(ClientService.BOOT_SERVICE);
         double timeout = mClient.timeout;
 
         detectStarted();
