@@ -7,6 +7,7 @@ import android.graphics.drawable.Drawable
 import androidx.core.content.res.ResourcesCompat
 import it.valsavik.ambrogiolibrarytest.R
 import java.text.DateFormat
+import java.util.Calendar
 import java.util.Date
 import java.util.GregorianCalendar
 
@@ -29,6 +30,6 @@ fun getBatteryDrawable(res: Resources, batteryLevel: Int): Drawable? {
  */
 fun robotDateToString(ts: Long): String {
     if (ts <= 0) return "--"
-    val epoch2000 = GregorianCalendar(2000, 0, 1, 0, 0, 0).timeInMillis
+    val epoch2000 = GregorianCalendar(2000, Calendar.JANUARY, 1, 0, 0, 0).timeInMillis
     return DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.SHORT).format(Date(epoch2000 + ts * 1000))
 }
