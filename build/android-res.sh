@@ -47,7 +47,7 @@ unpack() { # dir-of-aars classes-dir
     n=$(basename "$a" .aar); d=$B/aar/$n
     if [[ ! -f $d/.done || $a -nt $d/.done ]]; then
       rm -rf "$d"; mkdir -p "$d"; (cd "$d" && unzip -qo "$a")
-      if [[ -d $d/res ]]; then # three patches for the old aapt (shared/notes/deps.md P1-P3)
+      if [[ -d $d/res ]]; then # three patches for the old aapt: aapt2-only <id/>, re-declared android: attrs, forward @id/ refs
         find "$d/res" -name '*.xml' -path '*values*' -exec sed -i -E 's|<id name="([^"]+)"[[:space:]]*/>|<item type="id" name="\1"/>|g' {} +
         find "$d/res" -name '*.xml' -path '*values*' -exec perl -0pi -e 's/(<attr name="android:[A-Za-z]+")\s+format="[^"]*"/$1/g; s/<attr format="[^"]*"\s+(name="android:[A-Za-z]+")/<attr $1/g' {} +
         find "$d/res" -name '*.xml' -path '*layout*' -exec sed -i 's|"@id/|"@+id/|g' {} +
