@@ -12,13 +12,15 @@
 // devices (Robots.RobotEnum) carry front radars: left, middle and right (CAN ids 32, 36, 33).
 package stubs.mower;
 
+import it.valsavik.ambrogiolibrary.programmers.ProgramID;
+
 public enum MowerModel {
 
-    AM4000((byte) 0x93, "Ambrogio L350i", "00:80:25:40:00:93", "L350I-0001234", 5, "L350i"),
-    L30_BASIC((byte) 96, "Ambrogio L30 Basic", "00:80:25:30:00:60", "L30BA00000000456", 20, "L30 Basic"),
-    L200_BASIC((byte) 1, "Mower L200 Basic", "00:80:25:20:00:01", "L200BA0000000789", 21, "L200 Basic"),
-    DIY_M3((byte) 105, "Mower M3", "00:80:25:30:00:69", "M3DIY00000000321", 2, "M3"),
-    ZR_L15((byte) 0xAB, "Mower ZR L15", "00:80:25:40:00:AB", "ZRL15-0005678", 5, "ZR L15");
+    AM4000(ProgramID.AMBROGIO_L350i_8350EL0, "Ambrogio L350i", "00:80:25:40:00:93", "L350I-0001234", 5, "L350i"),
+    L30_BASIC(ProgramID.AMBROGIO_L30_BASIC, "Ambrogio L30 Basic", "00:80:25:30:00:60", "L30BA00000000456", 20, "L30 Basic"),
+    L200_BASIC(ProgramID.AMBROGIO_L200_BASIC, "Mower L200 Basic", "00:80:25:20:00:01", "L200BA0000000789", 21, "L200 Basic"),
+    DIY_M3(ProgramID.DIY_M3_V1, "Mower M3", "00:80:25:30:00:69", "M3DIY00000000321", 2, "M3"),
+    ZR_L15(ProgramID.ZR_L15_2021, "Mower ZR L15", "00:80:25:40:00:AB", "ZRL15-0005678", 5, "ZR L15");
 
     /** The program id the board reports (high byte of its version word). */
     public final byte programId;
