@@ -28,6 +28,7 @@ import com.zaldetec.valdalor.commons.definitions.protocols.diy.protocols.RemoteD
 import com.zaldetec.valdalor.commons.definitions.protocols.diy.protocols.RemoteTest;
 import com.zaldetec.valdalor.commons.definitions.protocols.toolbox.Battery;
 
+import it.valsavik.ambrogiolibrary.communication.ClientService;
 import it.valsavik.ambrogiolibrary.robots.programmers.config.ConfigManager;
 import it.valsavik.ambrogiolibrary.robots.programmers.config.codec.ConfigCodDecodInterface;
 import it.valsavik.ambrogiolibrary.robots.programmers.config.defs.ConfigDefs;
@@ -44,10 +45,10 @@ import java.util.TreeSet;
 
 public class Am2000Mower extends Mower {
 
-    public static final int MAIN = 0x80;
+    public static final int MAIN = ClientService.BOOT_SERVICE & 0xFF;
     /** The remote dispatcher and the remote test service of the application (device tests). */
-    public static final int REMOTE = 0x83;
-    public static final int REMOTE_TEST = 0x87;
+    public static final int REMOTE = ClientService.REMOTE_SERVICE & 0xFF;
+    public static final int REMOTE_TEST = ClientService.REMOTE_TEST & 0xFF;
 
     /** Program ids of the bootloader and of the EEPROM kernel (Am2000.autodetect expects 0x85). */
     static final int BOOT_PROGRAM_ID = 0x80;

@@ -26,6 +26,7 @@ import com.zaldetec.valdalor.commons.definitions.protocols.am4000.robot4000.v3.s
 import com.zaldetec.valdalor.commons.definitions.protocols.am4000.robot4000.v3.structs.pdb5.PdbStruct;
 import com.zaldetec.valdalor.commons.definitions.protocols.am4000.robot4000.v3.structs.pdb5.Settings;
 
+import it.valsavik.ambrogiolibrary.communication.ClientService;
 import it.valsavik.ambrogiolibrary.robots.modelli.Robots;
 import it.valsavik.ambrogiolibrary.robots.programmers.interfaces.Devices;
 
@@ -45,11 +46,11 @@ import java.util.TreeSet;
 public class Am4000Mower extends Mower {
 
     /** The services an AM4000 answers on: its main board, the syslog server and the old syslog. */
-    public static final int MAIN = 0x80;
-    public static final int SYSLOG = 0x81;
+    public static final int MAIN = ClientService.BOOT_SERVICE & 0xFF;
+    public static final int SYSLOG = Syslog.SYSLOG_SERVICE;
     public static final int SYSLOG_OLD = 0x70;
     /** The service the app's SyslogNtfTable reads syslog notifications from. */
-    public static final int SYSLOG_NOTIFICATIONS = 112;
+    public static final int SYSLOG_NOTIFICATIONS = Syslog.SYSLOG_NOTIFS;
 
     /** Version word ids (Am4000: BOOTLOADER_ID 1, APPL_ID 2) and the program id of a loaded kernel. */
     static final int BOOTLOADER_ID = 1;
