@@ -29,6 +29,7 @@ import com.zaldetec.valdalor.commons.definitions.protocols.diy.protocols.RemoteT
 import com.zaldetec.valdalor.commons.definitions.protocols.toolbox.Battery;
 
 import it.valsavik.ambrogiolibrary.communication.ClientService;
+import it.valsavik.ambrogiolibrary.programmers.ProgramID;
 import it.valsavik.ambrogiolibrary.robots.programmers.config.ConfigManager;
 import it.valsavik.ambrogiolibrary.robots.programmers.config.codec.ConfigCodDecodInterface;
 import it.valsavik.ambrogiolibrary.robots.programmers.config.defs.ConfigDefs;
@@ -51,8 +52,8 @@ public class Am2000Mower extends Mower {
     public static final int REMOTE_TEST = ClientService.REMOTE_TEST & 0xFF;
 
     /** Program ids of the bootloader and of the EEPROM kernel (Am2000.autodetect expects 0x85). */
-    static final int BOOT_PROGRAM_ID = 0x80;
-    static final int KERNEL_PROGRAM_ID = 0x85;
+    static final int BOOT_PROGRAM_ID = ProgramID.AM2000_BOOT & 0xFF;
+    static final int KERNEL_PROGRAM_ID = ProgramID.AM2000_EEPROM & 0xFF;
 
     static final int HEADER = 0x000;
     static final int HEADER_COPY = 0x400;

@@ -27,6 +27,7 @@ import com.zaldetec.valdalor.commons.definitions.protocols.am4000.robot4000.v3.s
 import com.zaldetec.valdalor.commons.definitions.protocols.am4000.robot4000.v3.structs.pdb5.Settings;
 
 import it.valsavik.ambrogiolibrary.communication.ClientService;
+import it.valsavik.ambrogiolibrary.programmers.ProgramID;
 import it.valsavik.ambrogiolibrary.robots.modelli.Robots;
 import it.valsavik.ambrogiolibrary.robots.programmers.interfaces.Devices;
 
@@ -56,8 +57,8 @@ public class Am4000Mower extends Mower {
     static final int BOOTLOADER_ID = 1;
     static final int APPL_ID = 2;
     static final int KERNEL_PROGRAM_ID = 0xA5;
-    /** The program id of a bootloader with no application behind it (ProgramID.AM4000_BOOT). */
-    static final int BOOT_PROGRAM_ID = 13;
+    /** The program id of a bootloader with no application behind it. */
+    static final int BOOT_PROGRAM_ID = ProgramID.AM4000_BOOT;
 
     private int programId;
     private int revision = 11;
