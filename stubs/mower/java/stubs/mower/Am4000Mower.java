@@ -66,7 +66,7 @@ public class Am4000Mower extends Mower {
     private boolean applicationPresent = true;
     private Integer nextRevision;
 
-    private final short backendVersion = 5;
+    private final short backendVersion = Backend.BACKEND_VERSION;
     private short pdbVersion = 5;
     private PdbStruct.Pdb pdb;
 
@@ -221,7 +221,8 @@ public class Am4000Mower extends Mower {
         List<String> devices = robot == null ? new ArrayList<>() : Arrays.asList(robot.getDevices());
         String[] radars = {Devices.Radars.FRONT_LEFT_RADAR, Devices.Radars.FRONT_RIGHT_RADAR,
                 Devices.Radars.BACK_LEFT_RADAR, Devices.Radars.BACK_RIGHT_RADAR, Devices.Radars.FRONT_MIDDLE_RADAR};
-        int[] bits = {0x8000, 0x10000, 0x20000, 0x40000, 0x80000};
+        int[] bits = {Backend.BACKEND_SENSORS_RADAR_FL, Backend.BACKEND_SENSORS_RADAR_FR,
+                Backend.BACKEND_SENSORS_RADAR_BL, Backend.BACKEND_SENSORS_RADAR_BR, Backend.BACKEND_SENSORS_RADAR_FM};
         int mask = 0;
         for (int i = 0; i < radars.length; i++) {
             mask |= devices.contains(radars[i]) ? bits[i] : 0;
@@ -398,7 +399,8 @@ public class Am4000Mower extends Mower {
         }, app);
         on(MAIN, Backend.RadarBackgroundGetState.class, (cmd, r) -> {
             Long since = radarCalibrationSince.get(r.intArg(0));
-            cmd.completedRep = (byte) (since == null ? 0 : SystemClock.uptimeMillis() - since < RADAR_CALIBRATION_MS ? 2 : 1);
+            cmd.completedRep = (byte) (since == null ? Backend.BACKEND_RADAR_STATE_STOPPED
+                    : SystemClock.uptimeMillis() - since < RADAR_CALIBRATION_MS ? Backend.BACKEND_RADAR_STATE_BUSY : Backend.BACKEND_RADAR_STATE_READY);
             return cmd;
         }, app);
         on(MAIN, Backend.GetAtomizerInfo.class, (cmd, r) -> {
