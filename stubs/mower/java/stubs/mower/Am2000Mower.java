@@ -275,7 +275,7 @@ public class Am2000Mower extends Mower {
         on(REMOTE, RemoteDIY.DatetimeSet.class, (cmd, r) -> succeed(cmd), app);
         serve(REMOTE_TEST, RemoteTest.class, app);
         on(REMOTE_TEST, RemoteTest.GetVersion.class, (cmd, r) -> {
-            cmd.versionRep = (byte) 0x01;
+            cmd.versionRep = (byte) RemoteTest.REMOTE_DIY_VERSION;
             return cmd;
         }, app);
         // a started test runs until Stop; every status reply names the test running (code 0: none)
@@ -284,7 +284,7 @@ public class Am2000Mower extends Mower {
             return succeed(cmd);
         }, app);
         on(REMOTE_TEST, RemoteTest.Stop.class, (cmd, r) -> {
-            runningTest = 0;
+            runningTest = RemoteTest.REMOTE_TEST_NONE;
             cmd.resultRep = (byte) 0xFF; // Stop's ok, as TestController.stopTest reads it
             return cmd;
         }, app);
