@@ -15,6 +15,8 @@ import android.bluetooth.BluetoothGattService;
 import android.os.Handler;
 import android.os.Looper;
 
+import it.valsavik.ambrogiolibrarytest.batteryble.BleBatteryDecoder;
+
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowBluetoothDevice;
 import org.robolectric.shadows.ShadowBluetoothGatt;
@@ -148,7 +150,7 @@ public final class BatteryStandIn {
 
     static byte[] frame(byte code, byte[] payload) {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
-        out.write(0xFD);
+        out.write(BleBatteryDecoder.START_FRAME);
         out.write(0x00);
         out.write(0x7F);
         out.write(payload.length + 7);
@@ -157,7 +159,7 @@ public final class BatteryStandIn {
         byte crc = code;
         for (byte b : payload) crc ^= b;
         out.write(crc);
-        out.write(0xFE);
+        out.write(BleBatteryDecoder.END_FRAME);
         return out.toByteArray();
     }
 
