@@ -94,17 +94,6 @@ final class ProtoCodec {
         return written(buffer);
     }
 
-    /** The bytes a ByteBuffer field carries: up to its position when it was filled, else all. */
-    static byte[] bytesOf(ByteBuffer buffer) {
-        if (buffer == null) {
-            return new byte[0];
-        }
-        int n = buffer.position() > 0 ? buffer.position() : buffer.capacity();
-        byte[] out = new byte[n];
-        System.arraycopy(buffer.array(), 0, out, 0, n);
-        return out;
-    }
-
     /** A buffer of exactly these bytes, filled (position at its end), as a reply field. */
     static ByteBuffer filled(byte[] bytes) {
         ByteBuffer b = ByteBuffer.allocate(bytes.length);
@@ -218,11 +207,6 @@ final class ProtoCodec {
             this.data = data;
             this.command = command;
             this.args = args;
-        }
-
-        @SuppressWarnings("unchecked")
-        <T extends ProtocolObj.ProtocolCommand> T cmd() {
-            return (T) command;
         }
 
         Object arg(int i) {
