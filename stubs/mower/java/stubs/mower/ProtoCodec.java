@@ -24,8 +24,7 @@ final class ProtoCodec {
     /** The command code a command class is sent with, or null for a class without Code. */
     static Byte codeOf(Class<?> cls) {
         try {
-            Field f = cls.getField("Code");
-            return f.getByte(null);
+            return cls.getField("Code").getByte(null);
         } catch (ReflectiveOperationException e) {
             return null;
         }
@@ -51,8 +50,7 @@ final class ProtoCodec {
         ProtocolObj.ProtocolCommand template = newInstance(cls);
         ByteBuffer buffer = ByteBuffer.wrap(data, 1, data.length - 1).slice();
         List<Object> values = new ArrayList<>();
-        List<Object> templates = fields(template, "getArgs");
-        for (Object type : templates) {
+        for (Object type : fields(template, "getArgs")) {
             if (!buffer.hasRemaining() && !(type instanceof ByteBuffer)) {
                 break;
             }

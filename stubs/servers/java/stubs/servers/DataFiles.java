@@ -2,7 +2,6 @@
 // The files are only read; what the app posts is kept in memory by each service.
 package stubs.servers;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -38,8 +37,7 @@ final class DataFiles {
 
     JsonObject object(String name) {
         try (Reader r = new InputStreamReader(Files.newInputStream(file(name).toPath()), StandardCharsets.UTF_8)) {
-            JsonElement e = new JsonParser().parse(r);
-            return e.getAsJsonObject();
+            return new JsonParser().parse(r).getAsJsonObject();
         } catch (IOException e) {
             throw new IllegalStateException("cannot read stand-in data " + file(name), e);
         }
