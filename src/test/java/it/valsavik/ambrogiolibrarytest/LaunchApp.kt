@@ -50,7 +50,7 @@ class LaunchApp {
             .getPackageInfo(app.packageName, android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions)
         var intent: Intent? = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         val launcher = app.packageManager.queryIntentActivities(intent!!, 0).first().activityInfo
-        intent!!.setClassName(app, launcher.name)
+        intent.setClassName(app, launcher.name)
         val dir = File(System.getProperty("screens.dir", "target/screens")).apply { mkdirs() }
         var hop = 0
         while (intent != null && hop < Integer.getInteger("screens.max", 4)) {
