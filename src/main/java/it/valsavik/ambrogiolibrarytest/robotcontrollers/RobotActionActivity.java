@@ -70,7 +70,7 @@ public class RobotActionActivity extends BaseRobotActivity {
         intent.putExtra("_BoardSerial_",robotSerial);
         intent.putExtra(BtAddressArg,address);
         intent.putExtra(AutocheckArg,autocheck);
-        activity.startActivityForResult(intent,autocheck? 2003 : 2002);
+        activity.startActivityForResult(intent,autocheck? AUTOCHECK_RC : REPORT_RC);
     }
 
     public static void onStartReportActivityForResult(Fragment fragment,String robotSerial, String address, boolean autocheck) {
@@ -79,7 +79,7 @@ public class RobotActionActivity extends BaseRobotActivity {
         intent.putExtra("_BoardSerial_",robotSerial);
         intent.putExtra(BtAddressArg,address);
         intent.putExtra(AutocheckArg,autocheck);
-        fragment.startActivityForResult(intent,autocheck? 2003 : 2002);
+        fragment.startActivityForResult(intent,autocheck? AUTOCHECK_RC : REPORT_RC);
     }
 
     /**
@@ -89,14 +89,14 @@ public class RobotActionActivity extends BaseRobotActivity {
         Intent intent = new Intent(activity, RobotActionActivity.class);
         intent.putExtra(ActionModeArg,ActionType.REPORT_AUTOCHECK);
         intent.putExtra(AutocheckArg,autocheck);
-        activity.startActivityForResult(intent,autocheck ? 2003 : 2002);
+        activity.startActivityForResult(intent,autocheck ? AUTOCHECK_RC : REPORT_RC);
     }
 
     public static void onStartReportAndDiscoveryActivityForResult(Fragment fragment, boolean autocheck) {
         Intent intent = new Intent(fragment.getContext(), RobotActionActivity.class);
         intent.putExtra(ActionModeArg,ActionType.REPORT_AUTOCHECK);
         intent.putExtra(AutocheckArg,autocheck);
-        fragment.startActivityForResult(intent,autocheck ? 2003 : 2002);
+        fragment.startActivityForResult(intent,autocheck ? AUTOCHECK_RC : REPORT_RC);
     }
 
     /**
@@ -111,7 +111,7 @@ public class RobotActionActivity extends BaseRobotActivity {
         intent.putExtra(ServiceDateYearArg,year);
         intent.putExtra(ServiceDateMonthArg,month);
         intent.putExtra(ServiceDateDayArg,day);
-        activity.startActivityForResult(intent,2004);
+        activity.startActivityForResult(intent,SERVICE_DATE_RC);
     }
 
     public static void onStartServiceDateDiscoverableActivityForResult(AppCompatActivity activity, int year,int month, int day) {
@@ -120,7 +120,7 @@ public class RobotActionActivity extends BaseRobotActivity {
         intent.putExtra(ServiceDateYearArg,year);
         intent.putExtra(ServiceDateMonthArg,month);
         intent.putExtra(ServiceDateDayArg,day);
-        activity.startActivityForResult(intent,2004);
+        activity.startActivityForResult(intent,SERVICE_DATE_RC);
     }
 
     public static void onStartServiceDateForResult(Fragment fragment,String robotSerial, String address, int year,int month, int day) {
@@ -131,7 +131,7 @@ public class RobotActionActivity extends BaseRobotActivity {
         intent.putExtra(ServiceDateYearArg,year);
         intent.putExtra(ServiceDateMonthArg,month);
         intent.putExtra(ServiceDateDayArg,day);
-        fragment.startActivityForResult(intent,2004);
+        fragment.startActivityForResult(intent,SERVICE_DATE_RC);
     }
 
     public static void onStartServiceDateDiscoverableActivityForResult(Fragment fragment, int year,int month, int day) {
@@ -140,7 +140,7 @@ public class RobotActionActivity extends BaseRobotActivity {
         intent.putExtra(ServiceDateYearArg,year);
         intent.putExtra(ServiceDateMonthArg,month);
         intent.putExtra(ServiceDateDayArg,day);
-        fragment.startActivityForResult(intent,2004);
+        fragment.startActivityForResult(intent,SERVICE_DATE_RC);
     }
 
     public static void onUpdateActivityForResult(Fragment fragment,String robotSerial, String address) {
@@ -148,13 +148,13 @@ public class RobotActionActivity extends BaseRobotActivity {
         intent.putExtra(ActionModeArg,ActionType.UPDATE);
         intent.putExtra("_BoardSerial_",robotSerial);
         intent.putExtra(BtAddressArg,address);
-        fragment.startActivityForResult(intent,2005);
+        fragment.startActivityForResult(intent,UPDATE_RC);
     }
 
     public static void onUpdateDiscoverableActivityForResult(AppCompatActivity activity) {
         Intent intent = new Intent(activity, RobotActionActivity.class);
         intent.putExtra(ActionModeArg,ActionType.UPDATE);
-        activity.startActivityForResult(intent,2005);
+        activity.startActivityForResult(intent,UPDATE_RC);
     }
 
     /**
@@ -166,7 +166,7 @@ public class RobotActionActivity extends BaseRobotActivity {
         intent.putExtra(ActionModeArg, ActionType.RESET_BOARD);
         intent.putExtra("_BoardSerial_",robotSerial);
         intent.putExtra(BtAddressArg,address);
-        fragment.startActivityForResult(intent,2005);
+        fragment.startActivityForResult(intent,RESET_MOTHERBOARD_RC);
     }
 
     /**
@@ -175,7 +175,7 @@ public class RobotActionActivity extends BaseRobotActivity {
     public static void onResetMotherboardDiscoverableActivityForResult(AppCompatActivity activity, boolean fullReset) {
         Intent intent = new Intent(activity, RobotActionActivity.class);
         intent.putExtra(ActionModeArg, fullReset ? ActionType.RESET_BOARD : ActionType.RESET_BOARD_LIGHT);
-        activity.startActivityForResult(intent,2005);
+        activity.startActivityForResult(intent,RESET_MOTHERBOARD_RC);
     }
     @Override
     protected void onSaveInstanceState(Bundle outState) {

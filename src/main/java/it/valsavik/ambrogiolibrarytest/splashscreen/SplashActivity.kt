@@ -28,6 +28,7 @@ import it.valsavik.ambrogiolibrarytest.Prefs.PresfManager
 import it.valsavik.ambrogiolibrarytest.arch.ui.base.BaseActivity
 import it.valsavik.ambrogiolibrarytest.basecomponents.utilities.Common
 import it.valsavik.ambrogiolibrarytest.databinding.SplashScreenBinding
+import it.valsavik.ambrogiolibrarytest.login.UserProfileActivity
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -374,7 +375,7 @@ class SplashActivity : BaseActivity() {
      * Request code 4002 retries login whatever the result code is; the intent data is ignored.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        if (requestCode == 4002) {
+        if (requestCode == UserProfileActivity.RC) {
             viewmodel.login()
         } else {
             super.onActivityResult(requestCode, resultCode, data)

@@ -14,6 +14,7 @@ import it.valsavik.ambrogiolibrarytest.arch.ui.impl.DetectFragment;
 import it.valsavik.ambrogiolibrarytest.arch.ui.impl.DiscoveryFragment;
 import it.valsavik.ambrogiolibrarytest.arch.ui.impl.OperatorDataFragment;
 import it.valsavik.ambrogiolibrarytest.arch.viewmodel.BaseReportViewModel;
+import it.valsavik.ambrogiolibrarytest.update.FirmwareActivity;
 
 /**
  * Drives the report and autocheck flows. The status LiveData calls the step methods such as idle,
@@ -170,7 +171,7 @@ public abstract class BaseReportAutocheckActivity<T extends BaseReportViewModel>
     {
         // Request code 2025 returns the chosen firmware. A missing program id defaults to 0. data
         // is assumed non-null when the result is OK.
-        if (requestCode == 2025)
+        if (requestCode == FirmwareActivity.FIRMWARE_RC)
         {
             if (resultCode == Activity.RESULT_OK)
             {

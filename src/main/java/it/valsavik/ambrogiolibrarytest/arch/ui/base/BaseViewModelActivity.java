@@ -226,7 +226,7 @@ public abstract class BaseViewModelActivity<T extends BaseRobotViewModel> extend
     protected void startFirmwareActivity() {
         // 2025 is the request code that a result handler must match to get the firmware screen's
         // result.
-        startActivityForResult(FirmwareActivity.Intent(this, viewModel.getBoardType(), viewModel.getProgramId(), viewModel.betaSoftwareEnabled()), 2025);
+        startActivityForResult(FirmwareActivity.Intent(this, viewModel.getBoardType(), viewModel.getProgramId(), viewModel.betaSoftwareEnabled()), FirmwareActivity.FIRMWARE_RC);
     }
 
     protected void selectFirmware() {

@@ -13,6 +13,7 @@ import it.valsavik.ambrogiolibrarytest.arch.ui.base.BaseViewModelActivity;
 import it.valsavik.ambrogiolibrarytest.arch.viewmodel.DetectViewModel;
 import it.valsavik.ambrogiolibrarytest.bindmodels.BrGarageViewModel;
 import it.valsavik.ambrogiolibrarytest.robot.RobotDetailActivity;
+import it.valsavik.ambrogiolibrarytest.update.FirmwareActivity;
 
 import java.util.concurrent.Executors;
 
@@ -154,7 +155,7 @@ public class DetectActivity extends BaseViewModelActivity<DetectViewModel>
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         switch(requestCode){
             // firmware selection result
-            case 2025:
+            case FirmwareActivity.FIRMWARE_RC:
 
                 if(resultCode == RESULT_OK) {
                     // With RESULT_OK, data is read without a null check, so the picker must always

@@ -16,6 +16,7 @@ import it.valsavik.ambrogiolibrarytest.R;
 import it.valsavik.ambrogiolibrarytest.arch.RobotViewmodelFactory;
 import it.valsavik.ambrogiolibrarytest.arch.ui.base.BaseViewModelActivity;
 import it.valsavik.ambrogiolibrarytest.arch.viewmodel.UpdateViewModel;
+import it.valsavik.ambrogiolibrarytest.update.FirmwareActivity;
 
 import java.util.concurrent.Executors;
 
@@ -196,7 +197,7 @@ public class UpdateActivity2 extends BaseViewModelActivity<UpdateViewModel> impl
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // result of the firmware selection
-        if (requestCode == 2025) {
+        if (requestCode == FirmwareActivity.FIRMWARE_RC) {
             if (resultCode == RESULT_OK) {
                 // Disables ordinary back before the flash starts, so back now shows the corruption
                 // warning.
