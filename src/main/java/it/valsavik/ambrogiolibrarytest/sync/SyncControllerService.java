@@ -801,7 +801,7 @@ public class SyncControllerService extends Service implements
 
             // API 20 and later use Action objects. Older versions use the deprecated addAction
             // overload.
-            if (Build.VERSION.SDK_INT >= 20) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT_WATCH) {
                 if (mCurrentAction.contentEquals("com.zaldetec.syncservice.startforeground")) {
                     final NotificationCompat.Action pauseAction =
                             new NotificationCompat.Action.Builder(R.drawable.ic_pause_circle_outline_black_24dp,
