@@ -343,20 +343,20 @@ public class AmbrogioSqlContract implements AmbrogioDbInterface {
         public static Installation_DAO buildInstallationFromCursor(Cursor c) {
             if (c != null && c.getCount() > 0) {
                 return new Installation_DAO(
-                        c.getString(1),
-                        c.getString(2),
-                        c.getString(3),
-                        c.getString(4),
-                        c.getString(5),
-                        c.getString(6),
-                        c.getString(7),
-                        c.getString(8),
-                        c.getString(9),
-                        c.getString(10),
-                        c.getString(11),
-                        c.getString(12),
-                        c.getString(13),
-                        c.getString(14));
+                        c.getString(INSTALLATION_ROBOTID_idx),
+                        c.getString(INSTALLATION_LAWDIMENSION_idx),
+                        c.getString(INSTALLATION_WIRELENGHT_idx),
+                        c.getString(INSTALLATION_WIREIMPEDENCE_idx),
+                        c.getString(INSTALLATION_WIREINSULATION_idx),
+                        c.getString(INSTALLATION_WIRETOWIRE_idx),
+                        c.getString(INSTALLATION_TXPOWER_idx),
+                        c.getString(INSTALLATION_ACCESSORIES_idx),
+                        c.getString(INSTALLATION_NEARBY1_idx),
+                        c.getString(INSTALLATION_NEARBY2_idx),
+                        c.getString(INSTALLATION_NEARBY3_idx),
+                        c.getString(INSTALLATION_NEARBY4_idx),
+                        c.getString(INSTALLATION_LATITUDE_idx),
+                        c.getString(INSTALLATION_LONGITUDE_idx));
             } else return null;
         }
 

@@ -69,19 +69,19 @@ public class BRHardwareModelUi extends UiViewModel {
         // table's column order breaks this. The result is an empty model, with found false, for a
         // null or empty cursor or an unknown hardware id.
         if (cursor != null && cursor.getCount() > 0) {
-            String hwId = cursor.getString(4);
+            String hwId = cursor.getString(AmbrogioSqlContract.RobotComponents.TYPE_idx);
             for (HwEnum hwEnum : HwEnum.values()) {
                 if (hwId.equals(hwEnum.getHwType())) {
-                    String progId = cursor.getString(8);
+                    String progId = cursor.getString(AmbrogioSqlContract.RobotComponents.PROGRAM_ID_idx);
                     String name = res.getString(hwEnum.getStringResId());
-                    if (cursor.getString(5) != null)
-                        name += " " + cursor.getString(5);
+                    if (cursor.getString(AmbrogioSqlContract.RobotComponents.COMPONENT_INDEX_idx) != null)
+                        name += " " + cursor.getString(AmbrogioSqlContract.RobotComponents.COMPONENT_INDEX_idx);
                     ui.name.set(name);
                     // Integer.valueOf throws if the program id column holds text that is not a
                     // number.
                     ui.programId.set(progId != null ? Integer.valueOf(progId) : 0);
-                    ui.serial.set(cursor.getString(6));
-                    ui.revision.set(cursor.getInt(7));
+                    ui.serial.set(cursor.getString(AmbrogioSqlContract.RobotComponents.SERIAL_idx));
+                    ui.revision.set(cursor.getInt(AmbrogioSqlContract.RobotComponents.VERSION_idx));
                     ui.image.set(hwEnum.getIconResId());
                     ui.found.set(true);
                     return ui;

@@ -4,6 +4,8 @@ import android.database.Cursor;
 import android.util.Log;
 import android.util.Pair;
 
+import it.valsavik.ambrogiolibrary.database.AmbrogioSqlContract.ConfigurationTable;
+
 import java.util.HashMap;
 
 public class Config_DAO {
@@ -19,15 +21,15 @@ public class Config_DAO {
             Config_DAO daoConfig = new Config_DAO();
 
             cursor.moveToFirst();
-            daoConfig.mConfigVersion = Integer.valueOf(cursor.getString(2));
+            daoConfig.mConfigVersion = Integer.valueOf(cursor.getString(ConfigurationTable.VERSION_idx));
 
             while (!cursor.isAfterLast()) {
                 // Column 3 is the key and column 4 the value; a repeated key keeps the last row's
                 // entry.
                 daoConfig.mConfigMap.put(
-                        cursor.getString(3),
-                        new Pair<>(Integer.valueOf(cursor.getString(2)),
-                                cursor.getString(4))
+                        cursor.getString(ConfigurationTable.NAME_idx),
+                        new Pair<>(Integer.valueOf(cursor.getString(ConfigurationTable.VERSION_idx)),
+                                cursor.getString(ConfigurationTable.VALUE_idx))
                 );
                 cursor.moveToNext();
             }

@@ -7,6 +7,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ObservableField;
 
 import it.valsavik.ambrogiolibrary.BR;
+import it.valsavik.ambrogiolibrary.database.AmbrogioSqlContract.InstallationTableV32;
 
 /**
  * Bindable model of one installation record. Every value is held as a String in an
@@ -83,20 +84,20 @@ public class Installation_DAO extends BaseObservable {
             c.moveToFirst();
 
             return new Installation_DAO(
-                    c.getString(1),
-                    c.getString(2),
-                    c.getString(3),
-                    c.getString(4),
-                    c.getString(5),
-                    c.getString(6),
-                    c.getString(7),
-                    c.getString(8),
-                    c.getString(9),
-                    c.getString(10),
-                    c.getString(11),
-                    c.getString(12),
-                    c.getString(13),
-                    c.getString(14));
+                    c.getString(InstallationTableV32.INSTALLATION_ROBOTID_idx),
+                    c.getString(InstallationTableV32.INSTALLATION_LAWDIMENSION_idx),
+                    c.getString(InstallationTableV32.INSTALLATION_WIRELENGHT_idx),
+                    c.getString(InstallationTableV32.INSTALLATION_WIREIMPEDENCE_idx),
+                    c.getString(InstallationTableV32.INSTALLATION_WIREINSULATION_idx),
+                    c.getString(InstallationTableV32.INSTALLATION_WIRETOWIRE_idx),
+                    c.getString(InstallationTableV32.INSTALLATION_TXPOWER_idx),
+                    c.getString(InstallationTableV32.INSTALLATION_ACCESSORIES_idx),
+                    c.getString(InstallationTableV32.INSTALLATION_NEARBY1_idx),
+                    c.getString(InstallationTableV32.INSTALLATION_NEARBY2_idx),
+                    c.getString(InstallationTableV32.INSTALLATION_NEARBY3_idx),
+                    c.getString(InstallationTableV32.INSTALLATION_NEARBY4_idx),
+                    c.getString(InstallationTableV32.INSTALLATION_LATITUDE_idx),
+                    c.getString(InstallationTableV32.INSTALLATION_LONGITUDE_idx));
         }
         // Both the null cursor and the zero-row cursor end here.
         return null;
