@@ -581,7 +581,7 @@ public class Am2000 extends H8Programmer implements Am2000Interface {
 			((Am2000Board) mBoard).setBatteryValue(average);
 			result = true;
 		} else {
-			sendError(6);
+			sendError(ProgrammerListener.BATTERY_ERROR);
 		}
 		return result;
 	}

@@ -274,7 +274,7 @@ public class Am2000BrushlessProgrammer extends Am2000I2C2Programmer {
                 version = version(5);
                 if (getProgramId(version) == mRemoteBootId) {
                     if (!run() || !poll(15))
-                        sendError(5);
+                        sendError(ProgrammerListener.COMMUNICATION_ERROR);
                 }
 
                 version = version(5);

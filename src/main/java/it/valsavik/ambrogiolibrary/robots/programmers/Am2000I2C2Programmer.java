@@ -147,7 +147,7 @@ public abstract class Am2000I2C2Programmer extends Am2000I2CBaseProgrammer imple
         mClient.setService((byte) -126);
         if (!poll(10)) {
             // A failed poll only reports error 7. The version is still read.
-            sendError(7);
+            sendError(ProgrammerListener.DEVICE_NOT_FOUND);
         }
 
         boolean result = false;

@@ -135,7 +135,7 @@ public abstract class Am2000I2CBaseProgrammer extends Programmer<Dependencies> {
         // Boot mode is reached on service -128. The caller is expected to set the service back.
         mClient.setService((byte) -128);
         if (!poll(10)) {
-            sendError(7);
+            sendError(ProgrammerListener.DEVICE_NOT_FOUND);
         }
         boolean result = false;
         int version = version();

@@ -141,7 +141,7 @@ public abstract class Am2000I2CProgrammer extends Am2000I2CBaseProgrammer implem
 
         // A failed poll only reports error 7; the version check below still runs.
         if ( !poll(10) ) {
-            sendError(7);
+            sendError(ProgrammerListener.DEVICE_NOT_FOUND);
         }
 
         int version = version();

@@ -76,7 +76,7 @@ public abstract class Am2000SerialProgrammer extends Programmer<Dependencies> im
         // A failed poll reports error 7 but does not stop the method, and a later version of 0
         // then yields false.
         if (!poll(10)) {
-            sendError(7);
+            sendError(ProgrammerListener.DEVICE_NOT_FOUND);
         }
 
         boolean result = false;
@@ -103,7 +103,7 @@ public abstract class Am2000SerialProgrammer extends Programmer<Dependencies> im
     public boolean bootMode() {
         mClient.setService((byte) -128);
         if (!poll(10)) {
-            sendError(7);
+            sendError(ProgrammerListener.DEVICE_NOT_FOUND);
         }
 
         boolean result = false;

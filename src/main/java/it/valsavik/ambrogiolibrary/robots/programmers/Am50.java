@@ -130,7 +130,7 @@ public class Am50 extends M32CProgrammer< Am50Board > implements M32c.L50
 		if (!_ok) {
 			_ok = bootMode() && loadWriteKernel();
 			if (!_ok) {
-				sendError( 6 );
+				sendError( ProgrammerListener.BATTERY_ERROR );
 				return false;
 			}
 		}

@@ -224,7 +224,7 @@ public class NautilusBrushlessProgrammer extends NautilusI2CBaseProgrammer imple
             if(selectBridge(id)){
                 int version = version(5);
                 // controlliamo se il drv brushless è in dfu e lo bootiamo
-                if(getProgramId(version) == mRemoteBootId && (!run() || !poll(15))) sendError(5);
+                if(getProgramId(version) == mRemoteBootId && (!run() || !poll(15))) sendError(ProgrammerListener.COMMUNICATION_ERROR);
                 // facciamo un'altra query per essere sicuri della revisione
                 version = version(5);
                 mMotors.get(id).setRevision(getRevision(version));

@@ -68,7 +68,7 @@ public abstract class NautilusI2CBaseProgrammer extends Programmer<Dependencies>
         // come prima cosa tentiamo di entrare nella modalità di boot
         // quindi facciamo una query per controllare se siamo in boot
         // in caso contrario provviamo a mandare il comando
-        if(!poll(10)) sendError(7);
+        if(!poll(10)) sendError(ProgrammerListener.DEVICE_NOT_FOUND);
         int version = version();
         // A version of 0 means no answer, so the reset is not tried; any other program id triggers
         // a reset, a 500 ms wait and a new poll.

@@ -433,7 +433,7 @@ public class NautilusRx2011Programmer extends Nautilus implements Rx2011 {
             }
             return true;
         } else {
-            sendError(4);
+            sendError(ProgrammerListener.FIRMWARE_NOT_FOUND);
             return false;
         }
     }
