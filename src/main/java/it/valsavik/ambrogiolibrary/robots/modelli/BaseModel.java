@@ -4,6 +4,7 @@ import it.valsavik.ambrogiolibrary.communication.Client;
 import it.valsavik.ambrogiolibrary.programmers.FirmwareManager;
 import it.valsavik.ambrogiolibrary.robots.programmers.Programmer;
 import it.valsavik.ambrogiolibrary.robots.programmers.ProgrammerListener;
+import it.valsavik.ambrogiolibrary.robots.programmers.interfaces.Kernels;
 
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
@@ -60,7 +61,7 @@ public abstract class BaseModel implements ProgrammerListener {
      * The initialization flag is true only between kernel loaded and the next kernel loading, when
      * mKernelType is -1.
      */
-    public void notifyRobotUpdateInProgress(String message, float percentage) { if(mListener.get() != null) mListener.get().onRobotUpdateInProgress(message,(this.mKernelType==-1), percentage); }
+    public void notifyRobotUpdateInProgress(String message, float percentage) { if(mListener.get() != null) mListener.get().onRobotUpdateInProgress(message,(this.mKernelType==Kernels.KERNEL_NONE_TYPE), percentage); }
     public void notifyBoardUpdateFailed(String message) { if(mListener.get() != null) mListener.get().onRobotBoardUpdateFailed(message); }
     public void notifyUpdateFailed(String message) { if(mListener.get() != null) mListener.get().onRobotUpdateFailed(message); }
     public void notifyRobotUpToDate() { if(mListener.get() != null) mListener.get().onRobotUpToDate(); }
@@ -81,6 +82,6 @@ public abstract class BaseModel implements ProgrammerListener {
     public void onProgrammerKernelLoading(int kernelType) { this.mKernelType = kernelType; }
 
     @Override
-    public void onProgrammerKernelLoaded(int kernelType) { this.mKernelType = -1; } // TODO: utilizzare il kernelType?
+    public void onProgrammerKernelLoaded(int kernelType) { this.mKernelType = Kernels.KERNEL_NONE_TYPE; } // TODO: utilizzare il kernelType?
 
 }

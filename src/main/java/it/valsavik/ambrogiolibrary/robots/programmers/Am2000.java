@@ -146,7 +146,7 @@ public class Am2000 extends H8Programmer implements Am2000Interface {
 			return false;
 		InputStream kernelStream = mFirmwareManager.loadKernel(getEraseKernel());
 		if (kernelStream != null) {
-			return loadKernel(1, new SRecordImage(kernelStream));
+			return loadKernel(ERASE_KERNEL_TYPE, new SRecordImage(kernelStream));
 		}
 		return false;
 	}
@@ -157,7 +157,7 @@ public class Am2000 extends H8Programmer implements Am2000Interface {
 			return false;
 		InputStream kernelStream = mFirmwareManager.loadKernel(getWriteKernel());
 		if (kernelStream != null) {
-			return loadKernel(2, new SRecordImage(kernelStream));
+			return loadKernel(WRITE_KERNEL_TYPE, new SRecordImage(kernelStream));
 		}
 		return false;
 	}
@@ -169,7 +169,7 @@ public class Am2000 extends H8Programmer implements Am2000Interface {
 			return false;
 		InputStream kernelStream = mFirmwareManager.loadKernel("kernels/am2000/configam2000.a37");
 		if (kernelStream != null) {
-			return loadKernel(0, new SRecordImage(kernelStream));
+			return loadKernel(EEPROM_KERNEL_TYPE, new SRecordImage(kernelStream));
 		}
 		return false;
 	}
@@ -180,7 +180,7 @@ public class Am2000 extends H8Programmer implements Am2000Interface {
 			return false;
 		InputStream kernelStream = mFirmwareManager.loadKernel("kernels/am2000/bridgebattery.a37");
 		if (kernelStream != null) {
-			return loadKernel(4, new SRecordImage(kernelStream));
+			return loadKernel(BATTERY_KERNEL_TYPE, new SRecordImage(kernelStream));
 		}
 		return false;
 	}

@@ -81,7 +81,7 @@ public abstract class Am2000I2CProgrammer extends Am2000I2CBaseProgrammer implem
 
                 SRecordImage image = new SRecordImage(fis);
 
-                if ( !loadKernel(3, image) )
+                if ( !loadKernel(BRIDGE_KERNEL_TYPE, image) )
                     return false;
             }
             else

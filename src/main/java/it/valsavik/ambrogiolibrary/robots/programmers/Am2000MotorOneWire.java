@@ -96,7 +96,7 @@ public class Am2000MotorOneWire extends Am2000I2CBaseProgrammer implements Bridg
 
                 SRecordImage image = new SRecordImage(fis);
 
-                if ( !loadKernel(3, image) )
+                if ( !loadKernel(BRIDGE_KERNEL_TYPE, image) )
                     return false;
             }
             else

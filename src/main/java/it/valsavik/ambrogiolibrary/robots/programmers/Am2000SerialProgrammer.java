@@ -62,7 +62,7 @@ public abstract class Am2000SerialProgrammer extends Programmer<Dependencies> im
             if (a37BridgeSerStream == null ||
                     !reset(5) ||
                     !poll(10) ||
-                    !loadKernel(3, new SRecordImage(a37BridgeSerStream))) {
+                    !loadKernel(BRIDGE_KERNEL_TYPE, new SRecordImage(a37BridgeSerStream))) {
                 return false;
             }
         }

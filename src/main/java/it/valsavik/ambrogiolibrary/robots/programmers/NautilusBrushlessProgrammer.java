@@ -323,7 +323,7 @@ public class NautilusBrushlessProgrammer extends NautilusI2CBaseProgrammer imple
             // carichiamo il kernel di boot (ci serve non solo per programmare il target ma anche per conoscere tutti gli altri in rete)
             InputStream stream = mFirmwareManager.loadKernel("kernels/nautilus/bridgei2c-1.mot");
             // Fails if the kernel resource is missing or any reset, poll or load step fails.
-            if(stream == null || !reset(5) || !poll(10) || !loadKernel(3, new SRecordImage(stream))) return false;
+            if(stream == null || !reset(5) || !poll(10) || !loadKernel(BRIDGE_KERNEL_TYPE, new SRecordImage(stream))) return false;
         }
         mClient.setService((byte) 0x82);
         return true;

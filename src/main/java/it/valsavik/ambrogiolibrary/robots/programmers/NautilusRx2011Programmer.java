@@ -73,7 +73,7 @@ public class NautilusRx2011Programmer extends Nautilus implements Rx2011 {
         if (!pollAndcheckProgramId((byte) 0x84)) {
             InputStream srecord = mFirmwareManager.loadKernel("kernels/nautilus/bridgeser.mot");
             if (srecord == null || !reset(5) || !poll(10)
-                    || !loadKernel(3, new SRecordImage(srecord)))
+                    || !loadKernel(BRIDGE_KERNEL_TYPE, new SRecordImage(srecord)))
                 need_upload = false;
         }
         if (need_upload) {

@@ -19,6 +19,7 @@ import it.valsavik.ambrogiolibrary.robots.programmers.board.Am4000Board;
 import it.valsavik.ambrogiolibrary.robots.programmers.board.BaseBoard;
 import it.valsavik.ambrogiolibrary.robots.programmers.config.GenericConfig;
 import it.valsavik.ambrogiolibrary.robots.programmers.config.r4000.Robot4000Config;
+import it.valsavik.ambrogiolibrary.robots.programmers.interfaces.Kernels;
 
 import java.io.InputStream;
 import java.util.Calendar;
@@ -269,7 +270,7 @@ public class Am4000 extends Programmer<Firmware_DAO> {
     public boolean loadEraseKernel() {
         InputStream in = mFirmwareManager.loadKernel(getEraseKernel());
         if (in != null)
-            return loadKernel(1, new IntelHexImage(in));
+            return loadKernel(Kernels.ERASE_KERNEL_TYPE, new IntelHexImage(in));
         else return false;
     }
 

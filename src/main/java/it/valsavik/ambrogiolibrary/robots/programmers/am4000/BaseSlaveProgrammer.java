@@ -317,7 +317,7 @@ public abstract class BaseSlaveProgrammer<T extends BaseBoard> extends Programme
             InputStream str = mFirmwareManager.loadKernel(mainKernel);
             if (null == str   ||
                     !reset(5) ||
-                    !poll(5)  || !loadKernel(3, new IntelHexImage(str)) ||
+                    !poll(5)  || !loadKernel(BRIDGE_KERNEL_TYPE, new IntelHexImage(str)) ||
                     !pollAndcheckProgramId(mainKernelProgramId)
                     )
                 return false;
