@@ -48,7 +48,7 @@ public class NemoModel extends BaseRobot<Nautilus, NautilusBoard> {
                 NemoModel.this.notifyBoardException(1);
             } else {
                 // program id -33 identifies a board whose model must be read explicitly
-                if (mMainProgrammer.getProgramId() == -33) {
+                if (mMainProgrammer.getProgramId() == ProgramID.NEMO_v2020) {
                     mNemoModel = mMainProgrammer.readModel();
                 }
                 // An interrupted detect stays silent even after the model has been read.
@@ -235,7 +235,7 @@ public class NemoModel extends BaseRobot<Nautilus, NautilusBoard> {
                 if (mMainProgrammer.fastAutodetect()) {
                     mMotherboard = (NautilusBoard) mMainProgrammer.getBoardData();
                     mBoards.add(mMotherboard);
-                    if (mMainProgrammer.getProgramId() == -33) {
+                    if (mMainProgrammer.getProgramId() == ProgramID.NEMO_v2020) {
                         mNemoModel = mMainProgrammer.readModel();
                     }
                 }

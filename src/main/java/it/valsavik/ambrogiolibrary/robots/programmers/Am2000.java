@@ -234,11 +234,11 @@ public class Am2000 extends H8Programmer implements Am2000Interface {
 
 		// A board still in the 0x80 boot program is started first, because the date command is
 		// only sent when a non-boot program answers the poll.
-		if (getProgramId(version(10)) == (byte) 0x80) {
+		if (getProgramId(version(10)) == ProgramID.AM2000_BOOT) {
 			run(10);
 			SystemClock.sleep(500);
 		}
-		if (getProgramId(version(10)) != (byte) 0x80 && poll(10)) {
+		if (getProgramId(version(10)) != ProgramID.AM2000_BOOT && poll(10)) {
 			Service.SetDate setDate;
 			Service.SetDate execResult = null;
 			try {
@@ -404,13 +404,13 @@ public class Am2000 extends H8Programmer implements Am2000Interface {
 		reset(5);
 		SystemClock.sleep(500);
 
-		if (getProgramId(version(10)) == (byte) 0x80) {
+		if (getProgramId(version(10)) == ProgramID.AM2000_BOOT) {
 			run(10);
 			SystemClock.sleep(500);
 		}
 
 		int version = version(10);
-		if (!(getProgramId(version) != (byte) 0x80 && version != 0)) {
+		if (!(getProgramId(version) != ProgramID.AM2000_BOOT && version != 0)) {
 			mBoard.setRevision(0);
 			Log.d("AM2000", "Not Running!");
 		} else {
@@ -429,7 +429,7 @@ public class Am2000 extends H8Programmer implements Am2000Interface {
 		sendAutodetectStart(mBoard);
 		mBoard.setDetecting(true);
 
-		if (getProgramId(version(10)) == (byte) 0x80) {
+		if (getProgramId(version(10)) == ProgramID.AM2000_BOOT) {
 			run(10);
 			SystemClock.sleep(500);
 		}
@@ -471,7 +471,7 @@ public class Am2000 extends H8Programmer implements Am2000Interface {
 				_detect();
 				// Configuration reads below need the EEPROM kernel to be running, which the board
 				// shows by answering with program ID 0x85.
-				result = bootMode() && writeEEPRomKernel() && poll() && getProgramId() == (byte) 0x85 && readEEPRomHeader();
+				result = bootMode() && writeEEPRomKernel() && poll() && getProgramId() == ProgramID.AM2000_EEPROM && readEEPRomHeader();
 
 				if (result) {
 					//Hardware revision
@@ -520,7 +520,7 @@ public class Am2000 extends H8Programmer implements Am2000Interface {
 	}
 
 	public boolean isBootMode() {
-		return pollAndcheckProgramId((byte) 0x80);
+		return pollAndcheckProgramId(ProgramID.AM2000_BOOT);
 	}
 
 	@Override
@@ -536,14 +536,14 @@ public class Am2000 extends H8Programmer implements Am2000Interface {
 
 			// When the board is not in the 0x80 boot program it is reset and polled again; result
 			// still comes only from the first poll.
-			if (getProgramId(version()) != (byte) 0x80) {
+			if (getProgramId(version()) != ProgramID.AM2000_BOOT) {
 				reset(5);
 				SystemClock.sleep(500);
 				poll(10);
 			}
 
 			int version = version();
-			if (result && getProgramId(version) == (byte) 0x80) {
+			if (result && getProgramId(version) == ProgramID.AM2000_BOOT) {
 				// The CPU variant is taken from the version word and selects which H8 CPU is used
 				// from then on.
 				if (getCpuFromVersion(version) == 0)

@@ -7,6 +7,7 @@ import it.valsavik.ambrogiolibrary.communication.Client;
 import it.valsavik.ambrogiolibrary.packetsmanager.profile.model.Dependencies;
 import it.valsavik.ambrogiolibrary.programmers.FirmwareManager;
 import it.valsavik.ambrogiolibrary.programmers.IntelHexImage;
+import it.valsavik.ambrogiolibrary.programmers.ProgramID;
 import it.valsavik.ambrogiolibrary.robots.programmers.board.Am2000Board;
 import it.valsavik.ambrogiolibrary.robots.programmers.board.BaseBoard;
 import it.valsavik.ambrogiolibrary.robots.programmers.board.DrvBrushlessBoard;
@@ -66,7 +67,7 @@ public class Am2000BrushlessProgrammer extends Am2000I2C2Programmer {
         mFlashBlocks = DrvBrushlessBoard.ERASE_BLOCK;
         // The order matches deviceLabels, so 0x74 is left, 0x76 is right and 0x72 is blade.
         mI2CDeviceIds = new byte[]{0x74, 0x76, 0x72};
-        mRemoteBootId = (byte) 0x98;
+        mRemoteBootId = ProgramID.MOTOR_BOOT;
         initMotors();
     }
 
@@ -282,7 +283,7 @@ public class Am2000BrushlessProgrammer extends Am2000I2C2Programmer {
 
                 // Program id 0x24 is the only case in which the serial, hardware revision and
                 // update flag are read.
-                if (getProgramId(version) == 0x24) {
+                if (getProgramId(version) == ProgramID.MOTOR_APPL) {
                     mMotors.get(item).setSerial(readSerial(0));
 
                     Log.d("BRUSHLESS: ", String.format("%02X", getId(version)));

@@ -5,6 +5,7 @@ import android.os.SystemClock;
 import it.valsavik.ambrogiolibrary.communication.Client;
 import it.valsavik.ambrogiolibrary.packetsmanager.profile.model.Dependencies;
 import it.valsavik.ambrogiolibrary.programmers.FirmwareManager;
+import it.valsavik.ambrogiolibrary.programmers.ProgramID;
 import it.valsavik.ambrogiolibrary.programmers.SRecordImage;
 import it.valsavik.ambrogiolibrary.robots.programmers.board.Am2000Board;
 import it.valsavik.ambrogiolibrary.robots.programmers.interfaces.Am2000I2C;
@@ -125,7 +126,7 @@ public abstract class Am2000I2C2Programmer extends Am2000I2CBaseProgrammer imple
         int version = version(5);
         // A program id of -125 with id 2 is taken to mean the bridge kernel is already running, so
         // no upload is needed.
-        boolean result = getProgramId(version) == -125 && getId(version) == 2;
+        boolean result = getProgramId(version) == ProgramID.AM2000_BRIDGEI2C && getId(version) == 2;
         if (!result) {
             reset(5);
             // After the reset, a 500 ms pause is taken before polling, so the kernel is only

@@ -8,6 +8,7 @@ import com.zaldetec.valdalor.commons.definitions.protocols.am2000.line200.protoc
 import it.valsavik.ambrogiolibrary.communication.Client;
 import it.valsavik.ambrogiolibrary.packetsmanager.profile.model.Dependencies;
 import it.valsavik.ambrogiolibrary.programmers.FirmwareManager;
+import it.valsavik.ambrogiolibrary.programmers.ProgramID;
 import it.valsavik.ambrogiolibrary.robots.programmers.board.BaseBoard;
 
 import java.nio.ByteBuffer;
@@ -142,14 +143,14 @@ public abstract class Am2000I2CBaseProgrammer extends Programmer<Dependencies> {
         if (version != 0) {
             // Program id -128 identifies the bootloader. Any other id triggers a reset, a 500 ms
             // wait and a poll of up to 15.
-            if (getProgramId(version) != -128) {
+            if (getProgramId(version) != ProgramID.AM2000_BOOT) {
                 reset(5);
                 SystemClock.sleep(500L);
                 poll(0xf);
             }
 
             // The result comes from a fresh version read, not from the earlier reading.
-            result = getProgramId(version()) == -128;
+            result = getProgramId(version()) == ProgramID.AM2000_BOOT;
         }
 
         return result;

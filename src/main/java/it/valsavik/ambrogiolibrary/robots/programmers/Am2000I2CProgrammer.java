@@ -5,6 +5,7 @@ import android.util.Log;
 import it.valsavik.ambrogiolibrary.communication.Client;
 import it.valsavik.ambrogiolibrary.packetsmanager.profile.model.Dependencies;
 import it.valsavik.ambrogiolibrary.programmers.FirmwareManager;
+import it.valsavik.ambrogiolibrary.programmers.ProgramID;
 import it.valsavik.ambrogiolibrary.programmers.SRecordImage;
 import it.valsavik.ambrogiolibrary.robots.programmers.board.BaseBoard;
 import it.valsavik.ambrogiolibrary.robots.programmers.interfaces.Am2000I2C;
@@ -66,7 +67,7 @@ public abstract class Am2000I2CProgrammer extends Am2000I2CBaseProgrammer implem
         mClient.setService((byte) -128);
 
         // Verifico se il bridge e' già caricato
-        if ( !pollAndcheckProgramId((byte) -125) || getId(version()) != 1)
+        if ( !pollAndcheckProgramId(ProgramID.AM2000_BRIDGEI2C) || getId(version()) != 1)
         {
             // Carico il Bridge
 

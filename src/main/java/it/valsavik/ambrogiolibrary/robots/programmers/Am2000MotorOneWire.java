@@ -5,6 +5,7 @@ import android.util.Log;
 import it.valsavik.ambrogiolibrary.communication.Client;
 import it.valsavik.ambrogiolibrary.packetsmanager.profile.model.Dependencies;
 import it.valsavik.ambrogiolibrary.programmers.FirmwareManager;
+import it.valsavik.ambrogiolibrary.programmers.ProgramID;
 import it.valsavik.ambrogiolibrary.programmers.SRecordImage;
 import it.valsavik.ambrogiolibrary.robots.programmers.board.Am2000Motor;
 import it.valsavik.ambrogiolibrary.robots.programmers.board.BaseBoard;
@@ -84,7 +85,7 @@ public class Am2000MotorOneWire extends Am2000I2CBaseProgrammer implements Bridg
         mClient.setService((byte) -128);
 
         // Verifico se il bridge e' già caricato
-        if ( !pollAndcheckProgramId((byte) -121) )
+        if ( !pollAndcheckProgramId(ProgramID.AM2000_BRIDGEMOTORS) )
         {
             // Load kernel
             InputStream fis = mFirmwareManager.loadKernel("kernels/am2000/bridgemotors.a37");

@@ -12,6 +12,7 @@ import it.valsavik.ambrogiolibrary.database.Firmware_DAO;
 import it.valsavik.ambrogiolibrary.packetsmanager.profile.model.Dependencies;
 import it.valsavik.ambrogiolibrary.programmers.FirmwareManager;
 import it.valsavik.ambrogiolibrary.programmers.IntelHexImage;
+import it.valsavik.ambrogiolibrary.programmers.ProgramID;
 import it.valsavik.ambrogiolibrary.programmers.RomImage;
 import it.valsavik.ambrogiolibrary.programmers.SRecordImage;
 import it.valsavik.ambrogiolibrary.robots.programmers.board.Am2000Rx4000;
@@ -68,7 +69,7 @@ public class Am2000Rx4000Programmer extends it.valsavik.ambrogiolibrary.robots.p
         mClient.setService((byte) -128);
 
         // The bridge is uploaded only if polling fails or the running program id is not -124.
-        if (!pollAndcheckProgramId((byte) -124)) {
+        if (!pollAndcheckProgramId(ProgramID.AM2000_BRIDGESER)) {
             InputStream a37BridgeSerStream = mFirmwareManager.loadKernel("kernels/am2000/bridgeser.a37");
 
             // The checks short-circuit in order, so reset, poll and write happen only when the
@@ -95,7 +96,7 @@ public class Am2000Rx4000Programmer extends it.valsavik.ambrogiolibrary.robots.p
         int programId = version(10);
         // A program id of -124 means the bridge is still running, and a version of 0 means there
         // was no reply; both leave the revision at 0.
-        if(getProgramId(programId) == -124 || programId == 0){
+        if(getProgramId(programId) == ProgramID.AM2000_BRIDGESER || programId == 0){
             mBoard.setRevision(0);
             Log.d("RX4000","Not Running!");
         }else{

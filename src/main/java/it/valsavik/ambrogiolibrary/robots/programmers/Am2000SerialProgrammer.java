@@ -5,6 +5,7 @@ import android.os.SystemClock;
 import it.valsavik.ambrogiolibrary.communication.Client;
 import it.valsavik.ambrogiolibrary.packetsmanager.profile.model.Dependencies;
 import it.valsavik.ambrogiolibrary.programmers.FirmwareManager;
+import it.valsavik.ambrogiolibrary.programmers.ProgramID;
 import it.valsavik.ambrogiolibrary.programmers.SRecordImage;
 import it.valsavik.ambrogiolibrary.robots.programmers.board.BaseBoard;
 import it.valsavik.ambrogiolibrary.robots.programmers.interfaces.Am2000Serial;
@@ -56,7 +57,7 @@ public abstract class Am2000SerialProgrammer extends Programmer<Dependencies> im
 
         // The bridge is reloaded unless the boot program answers on service -128 with an id of
         // -124.
-        if (!pollAndcheckProgramId((byte) -128) ||
+        if (!pollAndcheckProgramId(ProgramID.AM2000_BOOT) ||
             getId(version()) != -124) {
             InputStream a37BridgeSerStream = mFirmwareManager.loadKernel("kernels/am2000/bridgeser.a37");
             if (a37BridgeSerStream == null ||
@@ -111,12 +112,12 @@ public abstract class Am2000SerialProgrammer extends Programmer<Dependencies> im
         if (versionAndArg != 0) {
             // Resets only when the boot program (-128) is not already running, then checks again
             // after a 500 ms settle.
-            if (getProgramId(versionAndArg) != -128) {
+            if (getProgramId(versionAndArg) != ProgramID.AM2000_BOOT) {
                 reset(5);
                 SystemClock.sleep(500);
                 poll(5);
             }
-            result = getProgramId(version()) == -128;
+            result = getProgramId(version()) == ProgramID.AM2000_BOOT;
         }
         return result;
     }

@@ -10,6 +10,7 @@ import it.valsavik.ambrogiolibrary.Utils;
 import it.valsavik.ambrogiolibrary.communication.Client;
 import it.valsavik.ambrogiolibrary.database.Firmware_DAO;
 import it.valsavik.ambrogiolibrary.programmers.FirmwareManager;
+import it.valsavik.ambrogiolibrary.programmers.ProgramID;
 import it.valsavik.ambrogiolibrary.programmers.SRecordImage;
 import it.valsavik.ambrogiolibrary.robots.programmers.board.Am50Board;
 import it.valsavik.ambrogiolibrary.robots.programmers.board.BaseBoard;
@@ -126,7 +127,7 @@ public class Am50 extends M32CProgrammer< Am50Board > implements M32c.L50
 	{
 		// Program id 0xA1 means the write kernel already runs; otherwise boot mode and the kernel
 		// are set up first, and failure sends error 6.
-		boolean _ok =  pollAndcheckProgramId((byte) 0xA1);
+		boolean _ok =  pollAndcheckProgramId(ProgramID.AM50_PROGRAM);
 		if (!_ok) {
 			_ok = bootMode() && loadWriteKernel();
 			if (!_ok) {

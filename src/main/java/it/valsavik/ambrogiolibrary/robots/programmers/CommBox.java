@@ -10,6 +10,7 @@ import it.valsavik.ambrogiolibrary.communication.Client;
 import it.valsavik.ambrogiolibrary.database.Firmware_DAO;
 import it.valsavik.ambrogiolibrary.programmers.FirmwareManager;
 import it.valsavik.ambrogiolibrary.programmers.IntelHexImage;
+import it.valsavik.ambrogiolibrary.programmers.ProgramID;
 import it.valsavik.ambrogiolibrary.robots.programmers.board.BaseBoard;
 import it.valsavik.ambrogiolibrary.robots.programmers.board.CommBoxBoard;
 import it.valsavik.ambrogiolibrary.robots.programmers.interfaces.LPC;
@@ -187,7 +188,7 @@ public class CommBox extends LPCProgrammer<CommBoxBoard> implements LPC.Commbox 
      * Program id 0xCB identifies the CommBox bootloader.
      */
     public boolean isBootMode(){
-        return pollAndcheckProgramId((byte)0xCB);
+        return pollAndcheckProgramId(ProgramID.COMMUNICATION_BOX_BOOT);
     }
 
     @Override
@@ -232,12 +233,12 @@ public class CommBox extends LPCProgrammer<CommBoxBoard> implements LPC.Commbox 
     public boolean bootMode() {
         mClient.setService((byte)0x80);
         boolean booted = poll(10);
-        if(getProgramId(version())!=(byte)0xCB){
+        if(getProgramId(version())!=ProgramID.COMMUNICATION_BOX_BOOT){
             reset(5);
             SystemClock.sleep(500);
             poll(5);
         }
-        return getProgramId(version())==(byte)0xCB&&booted;
+        return getProgramId(version())==ProgramID.COMMUNICATION_BOX_BOOT&&booted;
     }
 
     @Override

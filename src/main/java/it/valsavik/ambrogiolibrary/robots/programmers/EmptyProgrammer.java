@@ -5,6 +5,7 @@ import android.util.Log;
 import it.valsavik.ambrogiolibrary.communication.Client;
 import it.valsavik.ambrogiolibrary.database.Firmware_DAO;
 import it.valsavik.ambrogiolibrary.programmers.FirmwareManager;
+import it.valsavik.ambrogiolibrary.programmers.ProgramID;
 import it.valsavik.ambrogiolibrary.robots.programmers.board.BaseBoard;
 
 /**
@@ -104,7 +105,7 @@ public class EmptyProgrammer extends Programmer<Firmware_DAO> {
                 run();
             }
             ver = version();
-            if(getProgramId(ver)!=(byte)0x80&&ver!=0) {
+            if(getProgramId(ver)!=ProgramID.AM2000_BOOT&&ver!=0) {
                 mBoard.setProgramId(getProgramId(ver));
                 mBoard.setRevision(getRevision(ver));
             }
@@ -163,7 +164,7 @@ public class EmptyProgrammer extends Programmer<Firmware_DAO> {
      * listener.
      */
     private boolean specializedAutodetect(){
-        if(mBoard.getBootId()!=(byte)0x80) {
+        if(mBoard.getBootId()!=ProgramID.AM2000_BOOT) {
             return false;
         }
         Am2000 am2000Programmer = new Am2000(mClient, mFirmwareManager,weakListener.get());

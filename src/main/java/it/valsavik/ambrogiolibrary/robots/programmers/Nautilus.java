@@ -11,6 +11,7 @@ import it.valsavik.ambrogiolibrary.Utils;
 import it.valsavik.ambrogiolibrary.communication.Client;
 import it.valsavik.ambrogiolibrary.database.Firmware_DAO;
 import it.valsavik.ambrogiolibrary.programmers.FirmwareManager;
+import it.valsavik.ambrogiolibrary.programmers.ProgramID;
 import it.valsavik.ambrogiolibrary.programmers.RomImage;
 import it.valsavik.ambrogiolibrary.programmers.SRecordImage;
 import it.valsavik.ambrogiolibrary.robots.programmers.board.BaseBoard;
@@ -283,7 +284,7 @@ public class Nautilus extends M32CProgrammer<BaseBoard> implements M32c.Nemo {
 
     public boolean isBootMode() {
         // Program id 0xC2 identifies boot mode throughout this class.
-        return pollAndcheckProgramId((byte)0xC2);
+        return pollAndcheckProgramId(ProgramID.NAUTILUS_BOOT);
     }
 
     @Override
@@ -336,13 +337,13 @@ public class Nautilus extends M32CProgrammer<BaseBoard> implements M32c.Nemo {
         mClient.setService((byte)0x80);
         boolean success = poll(10);
         // If the board is not already in boot mode, one reset is tried before giving up.
-        if(getProgramId(version()) != (byte)0xC2)
+        if(getProgramId(version()) != ProgramID.NAUTILUS_BOOT)
         {
             reset(5);
             SystemClock.sleep(500);
             poll(5);
         }
-        if(getProgramId(version()) != (byte)0xC2) { return false; }
+        if(getProgramId(version()) != ProgramID.NAUTILUS_BOOT) { return false; }
         // Even in boot mode, the result is false if the first poll failed.
         return success;
     }

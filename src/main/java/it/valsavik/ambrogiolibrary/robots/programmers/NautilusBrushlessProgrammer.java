@@ -7,6 +7,7 @@ import it.valsavik.ambrogiolibrary.communication.Client;
 import it.valsavik.ambrogiolibrary.packetsmanager.profile.model.Dependencies;
 import it.valsavik.ambrogiolibrary.programmers.FirmwareManager;
 import it.valsavik.ambrogiolibrary.programmers.IntelHexImage;
+import it.valsavik.ambrogiolibrary.programmers.ProgramID;
 import it.valsavik.ambrogiolibrary.programmers.SRecordImage;
 import it.valsavik.ambrogiolibrary.robots.programmers.board.Am2000Board;
 import it.valsavik.ambrogiolibrary.robots.programmers.board.BaseBoard;
@@ -57,7 +58,7 @@ public class NautilusBrushlessProgrammer extends NautilusI2CBaseProgrammer imple
         // on to pair each address with its label.
         mI2CDeviceIds = new byte[]{112, 114, 116, 120};
         // Boot program id as a signed byte, matching what getProgramId is compared against.
-        mRemoteBootId = -104;
+        mRemoteBootId = ProgramID.MOTOR_BOOT;
         initMotors();
     }
 
@@ -228,7 +229,7 @@ public class NautilusBrushlessProgrammer extends NautilusI2CBaseProgrammer imple
                 // facciamo un'altra query per essere sicuri della revisione
                 version = version(5);
                 mMotors.get(id).setRevision(getRevision(version));
-                if(getProgramId(version) == 0x24){
+                if(getProgramId(version) == ProgramID.MOTOR_APPL){
                     mMotors.get(id).setSerial(readSerial(0));
                     Log.d("BRUSHLESS: ", String.format("%02X", getId(version)));
                     mMotors.get(id).setHardwareRevision(getId(version));
@@ -319,7 +320,7 @@ public class NautilusBrushlessProgrammer extends NautilusI2CBaseProgrammer imple
         mClient.setService((byte) 0x80);
         // The I2C bridge kernel is loaded only when the board is not already running program 0xC3
         // with id 1.
-        if (!pollAndcheckProgramId((byte) 0xC3) || getId(version()) != 1) {
+        if (!pollAndcheckProgramId(ProgramID.NAUTILUS_BRIDGEI2C) || getId(version()) != 1) {
             // carichiamo il kernel di boot (ci serve non solo per programmare il target ma anche per conoscere tutti gli altri in rete)
             InputStream stream = mFirmwareManager.loadKernel("kernels/nautilus/bridgei2c-1.mot");
             // Fails if the kernel resource is missing or any reset, poll or load step fails.

@@ -8,6 +8,7 @@ import com.zaldetec.valdalor.commons.definitions.protocols.am2000.line200.protoc
 import it.valsavik.ambrogiolibrary.communication.Client;
 import it.valsavik.ambrogiolibrary.packetsmanager.profile.model.Dependencies;
 import it.valsavik.ambrogiolibrary.programmers.FirmwareManager;
+import it.valsavik.ambrogiolibrary.programmers.ProgramID;
 import it.valsavik.ambrogiolibrary.robots.programmers.board.BaseBoard;
 
 import java.nio.ByteBuffer;
@@ -72,13 +73,13 @@ public abstract class NautilusI2CBaseProgrammer extends Programmer<Dependencies>
         int version = version();
         // A version of 0 means no answer, so the reset is not tried; any other program id triggers
         // a reset, a 500 ms wait and a new poll.
-        if(version != 0 && getProgramId(version) != (byte)0xC2) {
+        if(version != 0 && getProgramId(version) != ProgramID.NAUTILUS_BOOT) {
             reset(5);
             SystemClock.sleep(500);
             poll(15);
         }
         // Boot mode is confirmed only by a fresh version query reporting program id 0xC2.
-        return version != 0 && getProgramId(version()) == (byte) 0xC2;
+        return version != 0 && getProgramId(version()) == ProgramID.NAUTILUS_BOOT;
     }
     @Override
     public BaseBoard getBoardData() {

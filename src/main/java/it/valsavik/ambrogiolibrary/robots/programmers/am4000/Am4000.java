@@ -128,7 +128,7 @@ public class Am4000 extends Programmer<Firmware_DAO> {
         poll(5);
         int version = version(5);
 
-        return getProgramId(version) == (byte) 0xA5;
+        return getProgramId(version) == Kernels.Am4000Kernels.KERNEL_PROGRAMID;
     }
 
     @Override
