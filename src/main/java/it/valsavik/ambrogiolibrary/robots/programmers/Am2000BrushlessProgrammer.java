@@ -66,7 +66,7 @@ public class Am2000BrushlessProgrammer extends Am2000I2C2Programmer {
         mSkippable = false;
         mFlashBlocks = DrvBrushlessBoard.ERASE_BLOCK;
         // The order matches deviceLabels, so 0x74 is left, 0x76 is right and 0x72 is blade.
-        mI2CDeviceIds = new byte[]{0x74, 0x76, 0x72};
+        mI2CDeviceIds = new byte[]{LEFT_MOTOR_I2C_ID, RIGHT_MOTOR_I2C_ID, BLADE_MOTOR_I2C_ID};
         mRemoteBootId = ProgramID.MOTOR_BOOT;
         initMotors();
     }

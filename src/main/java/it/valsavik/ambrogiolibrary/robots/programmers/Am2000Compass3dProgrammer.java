@@ -42,7 +42,7 @@ public class Am2000Compass3dProgrammer extends Am2000LPC11Programmer {
         mProgrammingKernel = "kernels/modules/programcompass.hex";
         mSkippable = true;
         mFlashBlocks = new int[]{1, 2, 3, 4, 5, 6, 7};
-        mI2CDeviceId = 0x54;
+        mI2CDeviceId = COMPASS3D_I2C_ID;
 
         // A board passed in by the constructor is kept; a new one is created only when none was
         // given.

@@ -84,7 +84,7 @@ public class Am2000Dis3000Programmer extends Am2000I2CProgrammer {
         mSkippable = false;
         final int[] flashBlocks = {0x2, 0x3, 0x4};
         mFlashBlocks = flashBlocks;
-        mI2CDeviceId = (byte) 0x80;
+        mI2CDeviceId = DIS3000_I2C_ID;
 
         if (mBoard == null)
             mBoard = new Am2000Display();

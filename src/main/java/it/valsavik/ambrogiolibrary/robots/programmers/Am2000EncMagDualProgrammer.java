@@ -44,7 +44,7 @@ public class Am2000EncMagDualProgrammer extends Am2000LPC11Programmer {
         mSkippable = false;
         final int[]  flashBlocks = {0x1, 0x2, 0x3, 0x4, 0x5, 0x6, 0x7};
         mFlashBlocks = flashBlocks;
-        mI2CDeviceId = (byte) 0x5a;
+        mI2CDeviceId = ENCMAGDUAL_I2C_ID;
 
         if (mBoard == null)
             mBoard = new Am2000EncMagDual();

@@ -40,7 +40,7 @@ public class Am2000GsmProgrammer extends Am2000LPC11Programmer {
         mSkippable = true;
         final int[] flashBlocks = {0x1, 0x2, 0x3, 0x4, 0x5, 0x6, 0x7};
         mFlashBlocks = flashBlocks;
-        mI2CDeviceId = (byte) 0x52;
+        mI2CDeviceId = GSM_I2C_ID;
 
         if (mBoard == null)
             mBoard = new Am2000Gsm();

@@ -56,7 +56,7 @@ public class NautilusBrushlessProgrammer extends NautilusI2CBaseProgrammer imple
         mFlashBlocks = DrvBrushlessBoard.ERASE_BLOCK;
         // I2C addresses of the motors, in the same order as deviceLabels, which initMotors relies
         // on to pair each address with its label.
-        mI2CDeviceIds = new byte[]{112, 114, 116, 120};
+        mI2CDeviceIds = new byte[]{FRONT_TURBINE_I2C_ID, BACK_TURBINE_I2C_ID, LEFT_WHEEL_I2C_ID, RIGHT_WHEEL_I2C_ID};
         // Boot program id as a signed byte, matching what getProgramId is compared against.
         mRemoteBootId = ProgramID.MOTOR_BOOT;
         initMotors();
