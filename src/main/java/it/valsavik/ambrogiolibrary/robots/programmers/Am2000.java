@@ -7,6 +7,7 @@ import com.zaldetec.valdalor.commons.definitions.protocols.am2000.line200.protoc
 import com.zaldetec.valdalor.commons.definitions.protocols.toolbox.Battery;
 
 import it.valsavik.ambrogiolibrary.communication.Client;
+import it.valsavik.ambrogiolibrary.communication.ClientService;
 import it.valsavik.ambrogiolibrary.database.Firmware_DAO;
 import it.valsavik.ambrogiolibrary.programmers.FirmwareManager;
 import it.valsavik.ambrogiolibrary.programmers.ProgramID;
@@ -227,7 +228,7 @@ public class Am2000 extends H8Programmer implements Am2000Interface {
 	@Override
 	public boolean setServiceDate(int day, int month, int year) {
 		boolean result = false;
-		mClient.setService((byte) 0x80);
+		mClient.setService(ClientService.BOOT_SERVICE);
 
 		double oldTimeout = mClient.timeout;
 		mClient.timeout = 1.0;
@@ -351,7 +352,7 @@ public class Am2000 extends H8Programmer implements Am2000Interface {
 		// channel.
 		final byte service = mClient.getService();
 
-		mClient.setService((byte) 0x80);
+		mClient.setService(ClientService.BOOT_SERVICE);
 		updateStarted();
 
 		byte pID = getProgramId();
@@ -399,7 +400,7 @@ public class Am2000 extends H8Programmer implements Am2000Interface {
 	}
 
 	protected void _detect() throws Exception {
-		mClient.setService((byte) 0x80);
+		mClient.setService(ClientService.BOOT_SERVICE);
 
 		reset(5);
 		SystemClock.sleep(500);
@@ -421,7 +422,7 @@ public class Am2000 extends H8Programmer implements Am2000Interface {
 
 	public boolean fastAutodetect() {
 		boolean result = true;
-		mClient.setService((byte) 0x80);
+		mClient.setService(ClientService.BOOT_SERVICE);
 
 		double oldTimeout = mClient.timeout;
 		mClient.timeout = 2.0;
@@ -458,7 +459,7 @@ public class Am2000 extends H8Programmer implements Am2000Interface {
 	@Override
 	public boolean autodetect() {
 		boolean result = false;
-		mClient.setService((byte) 0x80);
+		mClient.setService(ClientService.BOOT_SERVICE);
 
 		double oldTimeout = mClient.timeout;
 		mClient.timeout = 2.0;
@@ -526,7 +527,7 @@ public class Am2000 extends H8Programmer implements Am2000Interface {
 	@Override
 	public boolean bootMode() {
 		boolean result = false;
-		mClient.setService((byte) 0x80);
+		mClient.setService(ClientService.BOOT_SERVICE);
 
 		double oldTimeout = mClient.timeout;
 		mClient.timeout = 0.5;
@@ -601,7 +602,7 @@ public class Am2000 extends H8Programmer implements Am2000Interface {
 
 	public boolean eraseEeprom(H8Header h8Header) {
 		boolean result = false;
-		mClient.setService((byte) 0x80);
+		mClient.setService(ClientService.BOOT_SERVICE);
 
 		double oldTimeout = mClient.timeout;
 		mClient.timeout = 2.0;
@@ -642,7 +643,7 @@ public class Am2000 extends H8Programmer implements Am2000Interface {
 	public boolean writeConfiguration(byte[] data) {
 		boolean result = false;
 		if (data != null) {
-			mClient.setService((byte) 0x80);
+			mClient.setService(ClientService.BOOT_SERVICE);
 
 			double oldTimeout = mClient.timeout;
 			mClient.timeout = 2.0;
@@ -669,7 +670,7 @@ public class Am2000 extends H8Programmer implements Am2000Interface {
 	public boolean writeConfiguration(byte[] data, int address, int pID, int configVer) {
 		boolean result = false;
 		if (data != null) {
-			mClient.setService((byte) 0x80);
+			mClient.setService(ClientService.BOOT_SERVICE);
 
 			double oldTimeout = mClient.timeout;
 			mClient.timeout = 2.0;

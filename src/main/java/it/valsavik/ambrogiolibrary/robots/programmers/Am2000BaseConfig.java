@@ -6,6 +6,7 @@ import android.util.Log;
 import com.zaldetec.valdalor.commons.definitions.protocols.am2000.line200.protocols.Config;
 
 import it.valsavik.ambrogiolibrary.communication.Client;
+import it.valsavik.ambrogiolibrary.communication.ClientService;
 import it.valsavik.ambrogiolibrary.database.Firmware_DAO;
 import it.valsavik.ambrogiolibrary.programmers.FirmwareManager;
 import it.valsavik.ambrogiolibrary.programmers.SRecordImage;
@@ -119,7 +120,7 @@ public abstract class Am2000BaseConfig extends Am2000 {
 
         // Service 0x80 must be selected before polling; the caller's service was saved above and
         // is restored at the end.
-        mClient.setService((byte) 0x80);
+        mClient.setService(ClientService.BOOT_SERVICE);
 
         if (poll(5)) {
             // A 2 second timeout is used only while talking to the config program; the old value
@@ -145,7 +146,7 @@ public abstract class Am2000BaseConfig extends Am2000 {
         byte service = mClient.getService();
         double timeout = mClient.timeout;
 
-        mClient.setService((byte) 0x80);
+        mClient.setService(ClientService.BOOT_SERVICE);
         // The program is started and given 500 ms before the first poll, so polling does not begin
         // while it is still starting up.
         run(5);

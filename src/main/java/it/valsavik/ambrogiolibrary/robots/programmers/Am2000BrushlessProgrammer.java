@@ -4,6 +4,7 @@ import android.os.SystemClock;
 import android.util.Log;
 
 import it.valsavik.ambrogiolibrary.communication.Client;
+import it.valsavik.ambrogiolibrary.communication.ClientService;
 import it.valsavik.ambrogiolibrary.packetsmanager.profile.model.Dependencies;
 import it.valsavik.ambrogiolibrary.programmers.FirmwareManager;
 import it.valsavik.ambrogiolibrary.programmers.IntelHexImage;
@@ -127,7 +128,7 @@ public class Am2000BrushlessProgrammer extends Am2000I2C2Programmer {
             }
         }};
 
-        mClient.setService((byte) 0x80);
+        mClient.setService(ClientService.BOOT_SERVICE);
 
         boolean result = true;
         updateStarted();
@@ -180,7 +181,7 @@ public class Am2000BrushlessProgrammer extends Am2000I2C2Programmer {
     @Override
     public boolean autodetect() {
         boolean result = false;
-        mClient.setService((byte) 0x80);
+        mClient.setService(ClientService.BOOT_SERVICE);
 
         double mTimeout = mClient.timeout;
         mClient.timeout = 2.0;
@@ -330,14 +331,14 @@ public class Am2000BrushlessProgrammer extends Am2000I2C2Programmer {
         mClient.timeout = 2.0;
         long deadline = SystemClock.elapsedRealtime() + (long) (mClient.timeout * 1000);
         do {
-            mClient.setService((byte) 0x80);
+            mClient.setService(ClientService.BOOT_SERVICE);
             if (!poll(5))
                 break;
-            mClient.setService((byte) 0x81);
+            mClient.setService(ClientService.BRIDGE_MASTER_SERVICE);
             Log.d("I2C_BRIDGE: ", "Seleziono id " + id);
             if (bridgeSelect(ByteBuffer.wrap(new byte[]{id})))
                 result = true;
-            mClient.setService((byte) 0x82);
+            mClient.setService(ClientService.BRIDGE_SLAVE_SERVICE);
         } while (!result && SystemClock.elapsedRealtime() < deadline);
 
         mClient.timeout = mTimeout;
@@ -379,7 +380,7 @@ public class Am2000BrushlessProgrammer extends Am2000I2C2Programmer {
             result = poll(5);
 
             if (result) {
-                mClient.setService((byte) 0x81);
+                mClient.setService(ClientService.BRIDGE_MASTER_SERVICE);
                 ByteBuffer ids = ByteBuffer.allocate(id.length);
                 for (byte b : id)
                     ids.put(b);
@@ -387,7 +388,7 @@ public class Am2000BrushlessProgrammer extends Am2000I2C2Programmer {
                 ids.rewind();
 
                 result = bridgeSelect(ids);
-                mClient.setService((byte) 0x82);
+                mClient.setService(ClientService.BRIDGE_SLAVE_SERVICE);
             }
         } catch (Exception e) {
             result = false;

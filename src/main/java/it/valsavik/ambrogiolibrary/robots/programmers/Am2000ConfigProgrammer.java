@@ -3,6 +3,7 @@ package it.valsavik.ambrogiolibrary.robots.programmers;
 import com.zaldetec.valdalor.commons.definitions.protocols.am2000.line200.protocols.Config;
 
 import it.valsavik.ambrogiolibrary.communication.Client;
+import it.valsavik.ambrogiolibrary.communication.ClientService;
 import it.valsavik.ambrogiolibrary.database.Firmware_DAO;
 import it.valsavik.ambrogiolibrary.programmers.FirmwareManager;
 import it.valsavik.ambrogiolibrary.robots.programmers.board.Am2000Config;
@@ -108,7 +109,7 @@ public class Am2000ConfigProgrammer extends Am2000 {
         // -128.
         final byte oldService = mClient.getService();
 
-        mClient.setService((byte) -128);
+        mClient.setService(ClientService.BOOT_SERVICE);
 
         // The program id is only checked, and the Config.Update sent, once the updater has loaded.
         // Program id 98 must answer before the command is sent.

@@ -4,6 +4,7 @@ import android.os.SystemClock;
 import android.util.Log;
 
 import it.valsavik.ambrogiolibrary.communication.Client;
+import it.valsavik.ambrogiolibrary.communication.ClientService;
 import it.valsavik.ambrogiolibrary.packetsmanager.profile.model.Dependencies;
 import it.valsavik.ambrogiolibrary.programmers.FirmwareManager;
 import it.valsavik.ambrogiolibrary.programmers.SRecordImage;
@@ -98,7 +99,7 @@ public class Am2000Dis3000Programmer extends Am2000I2CProgrammer {
     @Override
     public boolean update() {
         // The service is set to -128 and not restored afterwards. Any later caller inherits it.
-        mClient.setService((byte) -128);
+        mClient.setService(ClientService.BOOT_SERVICE);
         updateStarted();
         boolean result = true;
 
@@ -169,7 +170,7 @@ public class Am2000Dis3000Programmer extends Am2000I2CProgrammer {
         // The client timeout is saved and shortened to 2.0 for detection, then restored in
         // finally.
         double timeout = mClient.timeout;
-        mClient.setService((byte) -128);
+        mClient.setService(ClientService.BOOT_SERVICE);
         mClient.timeout = 2.0;
         boolean result = false;
 

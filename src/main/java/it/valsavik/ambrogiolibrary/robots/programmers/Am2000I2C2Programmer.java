@@ -3,6 +3,7 @@ package it.valsavik.ambrogiolibrary.robots.programmers;
 import android.os.SystemClock;
 
 import it.valsavik.ambrogiolibrary.communication.Client;
+import it.valsavik.ambrogiolibrary.communication.ClientService;
 import it.valsavik.ambrogiolibrary.packetsmanager.profile.model.Dependencies;
 import it.valsavik.ambrogiolibrary.programmers.FirmwareManager;
 import it.valsavik.ambrogiolibrary.programmers.ProgramID;
@@ -122,7 +123,7 @@ public abstract class Am2000I2C2Programmer extends Am2000I2CBaseProgrammer imple
 
     @Override
     public boolean uploadBridge() {
-        mClient.setService((byte) -128);
+        mClient.setService(ClientService.BOOT_SERVICE);
         int version = version(5);
         // A program id of -125 with id 2 is taken to mean the bridge kernel is already running, so
         // no upload is needed.
@@ -140,12 +141,12 @@ public abstract class Am2000I2C2Programmer extends Am2000I2CBaseProgrammer imple
 
         // The service is switched to -126 even when the upload failed. Later calls then go to the
         // remote target.
-        mClient.setService((byte) -126);
+        mClient.setService(ClientService.BRIDGE_SLAVE_SERVICE);
         return result;
     }
 
     public boolean remoteBootMode() {
-        mClient.setService((byte) -126);
+        mClient.setService(ClientService.BRIDGE_SLAVE_SERVICE);
         if (!poll(10)) {
             // A failed poll only reports error 7. The version is still read.
             sendError(ProgrammerListener.DEVICE_NOT_FOUND);

@@ -6,6 +6,7 @@ import com.zaldetec.valdalor.commons.definitions.protocols.am2000.common.protoco
 import com.zaldetec.valdalor.commons.definitions.protocols.am2000.line200.protocols.Serial;
 
 import it.valsavik.ambrogiolibrary.communication.Client;
+import it.valsavik.ambrogiolibrary.communication.ClientService;
 import it.valsavik.ambrogiolibrary.packetsmanager.profile.model.Dependencies;
 import it.valsavik.ambrogiolibrary.programmers.FirmwareManager;
 import it.valsavik.ambrogiolibrary.programmers.ProgramID;
@@ -134,7 +135,7 @@ public abstract class Am2000I2CBaseProgrammer extends Programmer<Dependencies> {
     @Override
     public boolean bootMode() {
         // Boot mode is reached on service -128. The caller is expected to set the service back.
-        mClient.setService((byte) -128);
+        mClient.setService(ClientService.BOOT_SERVICE);
         if (!poll(10)) {
             sendError(ProgrammerListener.DEVICE_NOT_FOUND);
         }

@@ -3,6 +3,7 @@ package it.valsavik.ambrogiolibrary.robots.programmers;
 import android.util.Log;
 
 import it.valsavik.ambrogiolibrary.communication.Client;
+import it.valsavik.ambrogiolibrary.communication.ClientService;
 import it.valsavik.ambrogiolibrary.packetsmanager.profile.model.Dependencies;
 import it.valsavik.ambrogiolibrary.programmers.FirmwareManager;
 import it.valsavik.ambrogiolibrary.programmers.ProgramID;
@@ -64,7 +65,7 @@ public abstract class Am2000I2CProgrammer extends Am2000I2CBaseProgrammer implem
     @Override
     public boolean uploadBridge() {
         // Passo in modalità Bootstrap
-        mClient.setService((byte) -128);
+        mClient.setService(ClientService.BOOT_SERVICE);
 
         // Verifico se il bridge e' già caricato
         if ( !pollAndcheckProgramId(ProgramID.AM2000_BRIDGEI2C) || getId(version()) != 1)
@@ -90,7 +91,7 @@ public abstract class Am2000I2CProgrammer extends Am2000I2CBaseProgrammer implem
         }
 
         // Riprendo la comunicazione in modalità Service
-        mClient.setService((byte) -126);
+        mClient.setService(ClientService.BRIDGE_SLAVE_SERVICE);
 
         return true;
     }
@@ -108,13 +109,13 @@ public abstract class Am2000I2CProgrammer extends Am2000I2CBaseProgrammer implem
         // false with the client still in bootstrap mode.
         int attempts = 0;
         while (!selected && attempts++ < 3) {
-            mClient.setService((byte) -128);
+            mClient.setService(ClientService.BOOT_SERVICE);
 
             // I take back the control to perform rescue operation
             if ( !poll(5) )
                 break;
 
-            mClient.setService((byte) -127);
+            mClient.setService(ClientService.BRIDGE_MASTER_SERVICE);
 
             Log.d("I2C_BRIDGE: ", "Seleziono id "+mI2CDeviceId);
             // I select the bridge to use
@@ -123,7 +124,7 @@ public abstract class Am2000I2CProgrammer extends Am2000I2CBaseProgrammer implem
             }
 
 
-            mClient.setService((byte) -126);
+            mClient.setService(ClientService.BRIDGE_SLAVE_SERVICE);
         }
 
         mClient.timeout = old_timeout;
@@ -138,7 +139,7 @@ public abstract class Am2000I2CProgrammer extends Am2000I2CBaseProgrammer implem
     public boolean remoteBootMode() {
         boolean mb = false;
 
-        mClient.setService((byte) -126);
+        mClient.setService(ClientService.BRIDGE_SLAVE_SERVICE);
 
         // A failed poll only reports error 7; the version check below still runs.
         if ( !poll(10) ) {

@@ -3,6 +3,7 @@ package it.valsavik.ambrogiolibrary.robots.programmers;
 import android.os.SystemClock;
 
 import it.valsavik.ambrogiolibrary.communication.Client;
+import it.valsavik.ambrogiolibrary.communication.ClientService;
 import it.valsavik.ambrogiolibrary.packetsmanager.profile.model.Dependencies;
 import it.valsavik.ambrogiolibrary.programmers.FirmwareManager;
 import it.valsavik.ambrogiolibrary.programmers.IntelHexImage;
@@ -46,7 +47,7 @@ public abstract class Am2000LPC11Programmer extends Am2000I2CProgrammer {
     public boolean update() {
 
         // I Impose on Service Layer the Bootstrap mode
-        mClient.setService((byte) -128);
+        mClient.setService(ClientService.BOOT_SERVICE);
 
         updateStarted();
 
@@ -113,7 +114,7 @@ public abstract class Am2000LPC11Programmer extends Am2000I2CProgrammer {
     public boolean autodetect() {
         double old_timeout = mClient.timeout;
 
-        mClient.setService((byte) -128);
+        mClient.setService(ClientService.BOOT_SERVICE);
 
         mClient.timeout = 2; // Set the timeout to 2 seconds to avoid this waits too much
 

@@ -3,6 +3,7 @@ package it.valsavik.ambrogiolibrary.robots.programmers;
 import android.util.Log;
 
 import it.valsavik.ambrogiolibrary.communication.Client;
+import it.valsavik.ambrogiolibrary.communication.ClientService;
 import it.valsavik.ambrogiolibrary.packetsmanager.profile.model.Dependencies;
 import it.valsavik.ambrogiolibrary.programmers.FirmwareManager;
 import it.valsavik.ambrogiolibrary.programmers.ProgramID;
@@ -82,7 +83,7 @@ public class Am2000MotorOneWire extends Am2000I2CBaseProgrammer implements Bridg
 
     @Override
     public boolean uploadBridge() {
-        mClient.setService((byte) -128);
+        mClient.setService(ClientService.BOOT_SERVICE);
 
         // Verifico se il bridge e' già caricato
         if ( !pollAndcheckProgramId(ProgramID.AM2000_BRIDGEMOTORS) )
@@ -105,7 +106,7 @@ public class Am2000MotorOneWire extends Am2000I2CBaseProgrammer implements Bridg
         }
 
         // I switch back to service mode
-        mClient.setService((byte) -126);
+        mClient.setService(ClientService.BRIDGE_SLAVE_SERVICE);
 
         return true;
     }
@@ -114,7 +115,7 @@ public class Am2000MotorOneWire extends Am2000I2CBaseProgrammer implements Bridg
     @Override
     public boolean autodetect() {
         // I Impose on Service Layer the Bootstrap mode
-        mClient.setService((byte) -128);
+        mClient.setService(ClientService.BOOT_SERVICE);
 
         double old_timeout = mClient.timeout;
 

@@ -6,6 +6,7 @@ import android.util.Log;
 import com.zaldetec.valdalor.commons.definitions.protocols.am2000.common.protocols.Bridge;
 
 import it.valsavik.ambrogiolibrary.communication.Client;
+import it.valsavik.ambrogiolibrary.communication.ClientService;
 import it.valsavik.ambrogiolibrary.packetsmanager.profile.model.Dependencies;
 import it.valsavik.ambrogiolibrary.programmers.FirmwareManager;
 import it.valsavik.ambrogiolibrary.programmers.SRecordImage;
@@ -177,7 +178,7 @@ public class Am2000Rx3000Programmer extends Am2000SerialProgrammer implements Rx
     public boolean autodetect() {
         // Selects service -128 before detection, which matches the service bridge detection starts
         // on.
-        mClient.setService((byte) -128);
+        mClient.setService(ClientService.BOOT_SERVICE);
 
         // Restores the client timeout afterwards, so any change made while detecting does not
         // carry over.
@@ -228,17 +229,17 @@ public class Am2000Rx3000Programmer extends Am2000SerialProgrammer implements Rx
         // Each try sets the divisor through service -127, then polls on -126; a reply means that
         // baud rate works.
         for (String baud: baudForDivisor.keySet()) {
-            mClient.setService((byte) -127);
+            mClient.setService(ClientService.BRIDGE_MASTER_SERVICE);
             poll(10);
             setMode(baudForDivisor.get(baud));
-            mClient.setService((byte) -126);
+            mClient.setService(ClientService.BRIDGE_SLAVE_SERVICE);
             if (poll(10)) {
                 Log.d("RX2000", "Baud OK at " + baud);
                 return true;
             }
         }
         // On failure the client is left on service -127.
-        mClient.setService((byte) -127);
+        mClient.setService(ClientService.BRIDGE_MASTER_SERVICE);
         return false;
     }
 

@@ -8,6 +8,7 @@ import com.zaldetec.valdalor.commons.definitions.protocols.toolbox.Uid;
 
 import it.valsavik.ambrogiolibrary.Utils;
 import it.valsavik.ambrogiolibrary.communication.Client;
+import it.valsavik.ambrogiolibrary.communication.ClientService;
 import it.valsavik.ambrogiolibrary.database.Firmware_DAO;
 import it.valsavik.ambrogiolibrary.packetsmanager.profile.model.Dependencies;
 import it.valsavik.ambrogiolibrary.programmers.FirmwareManager;
@@ -66,7 +67,7 @@ public class Am2000Rx4000Programmer extends it.valsavik.ambrogiolibrary.robots.p
 
     @Override
     public boolean uploadBridge(){
-        mClient.setService((byte) -128);
+        mClient.setService(ClientService.BOOT_SERVICE);
 
         // The bridge is uploaded only if polling fails or the running program id is not -124.
         if (!pollAndcheckProgramId(ProgramID.AM2000_BRIDGESER)) {
@@ -82,13 +83,13 @@ public class Am2000Rx4000Programmer extends it.valsavik.ambrogiolibrary.robots.p
 
         Log.d(TAG, "UPDLOAD_BRIDGE SUCCESS");
 
-        mClient.setService((byte) -126);
+        mClient.setService(ClientService.BRIDGE_SLAVE_SERVICE);
         return true;
     }
 
     @Override
     protected void _detect() throws Exception {
-        mClient.setService((byte) -126);
+        mClient.setService(ClientService.BRIDGE_SLAVE_SERVICE);
         reset(5);
         SystemClock.sleep(500);
         run(10);
@@ -107,7 +108,7 @@ public class Am2000Rx4000Programmer extends it.valsavik.ambrogiolibrary.robots.p
 
     @Override
     public boolean update() {
-        mClient.setService((byte) -128);
+        mClient.setService(ClientService.BOOT_SERVICE);
         updateStarted();
 
         boolean result = false;
@@ -172,7 +173,7 @@ public class Am2000Rx4000Programmer extends it.valsavik.ambrogiolibrary.robots.p
     @Override
     public boolean autodetect() {
         double previous = mClient.timeout;
-        mClient.setService((byte) -128);
+        mClient.setService(ClientService.BOOT_SERVICE);
         detectStarted();
         boolean success = false;
 
@@ -250,7 +251,7 @@ public class Am2000Rx4000Programmer extends it.valsavik.ambrogiolibrary.robots.p
      * idx is not used: the divisor is always 12, which is the 38400 entry in the RX3000 table.
      */
     public boolean setMode(int idx) {
-        mClient.setService((byte) -127);
+        mClient.setService(ClientService.BRIDGE_MASTER_SERVICE);
         poll(20);
 
         boolean result = false;
@@ -264,7 +265,7 @@ public class Am2000Rx4000Programmer extends it.valsavik.ambrogiolibrary.robots.p
             e.printStackTrace();
         }
 
-        mClient.setService((byte) -126);
+        mClient.setService(ClientService.BRIDGE_SLAVE_SERVICE);
         return result;
     }
 

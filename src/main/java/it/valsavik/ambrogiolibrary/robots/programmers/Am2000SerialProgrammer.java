@@ -3,6 +3,7 @@ package it.valsavik.ambrogiolibrary.robots.programmers;
 import android.os.SystemClock;
 
 import it.valsavik.ambrogiolibrary.communication.Client;
+import it.valsavik.ambrogiolibrary.communication.ClientService;
 import it.valsavik.ambrogiolibrary.packetsmanager.profile.model.Dependencies;
 import it.valsavik.ambrogiolibrary.programmers.FirmwareManager;
 import it.valsavik.ambrogiolibrary.programmers.ProgramID;
@@ -53,7 +54,7 @@ public abstract class Am2000SerialProgrammer extends Programmer<Dependencies> im
      */
     @Override
     public boolean uploadBridge() {
-        mClient.setService((byte) -128);
+        mClient.setService(ClientService.BOOT_SERVICE);
 
         // The bridge is reloaded unless the boot program answers on service -128 with an id of
         // -124.
@@ -68,12 +69,12 @@ public abstract class Am2000SerialProgrammer extends Programmer<Dependencies> im
             }
         }
 
-        mClient.setService((byte) -126);
+        mClient.setService(ClientService.BRIDGE_SLAVE_SERVICE);
         return true;
     }
 
     public boolean remoteBootMode() {
-        mClient.setService((byte) -126);
+        mClient.setService(ClientService.BRIDGE_SLAVE_SERVICE);
         // A failed poll reports error 7 but does not stop the method, and a later version of 0
         // then yields false.
         if (!poll(10)) {
@@ -102,7 +103,7 @@ public abstract class Am2000SerialProgrammer extends Programmer<Dependencies> im
 
     @Override
     public boolean bootMode() {
-        mClient.setService((byte) -128);
+        mClient.setService(ClientService.BOOT_SERVICE);
         if (!poll(10)) {
             sendError(ProgrammerListener.DEVICE_NOT_FOUND);
         }

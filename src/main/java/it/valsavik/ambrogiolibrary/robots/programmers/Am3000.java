@@ -8,6 +8,7 @@ import com.zaldetec.valdalor.commons.definitions.protocols.toolbox.Battery;
 
 import it.valsavik.ambrogiolibrary.Utils;
 import it.valsavik.ambrogiolibrary.communication.Client;
+import it.valsavik.ambrogiolibrary.communication.ClientService;
 import it.valsavik.ambrogiolibrary.database.Firmware_DAO;
 import it.valsavik.ambrogiolibrary.programmers.FirmwareManager;
 import it.valsavik.ambrogiolibrary.programmers.SRecordImage;
@@ -120,7 +121,7 @@ public class Am3000 extends M32CProgrammer< Am3000Board > implements M32c.Am3000
 	{
 		// The service byte is switched to 0x80 for the whole update and restored before returning.
 		byte _prevService = mClient.getService( );
-		mClient.setService( ( byte ) 0x80 );
+		mClient.setService( ClientService.BOOT_SERVICE );
 		boolean _ok = true;
 		updateStarted( );
 		try
@@ -245,7 +246,7 @@ public class Am3000 extends M32CProgrammer< Am3000Board > implements M32c.Am3000
 	@Override
 	public boolean autodetect()
 	{
-		mClient.setService( ( byte ) 0x80 );
+		mClient.setService( ClientService.BOOT_SERVICE );
 		// The client timeout is raised to 2 seconds during detection and restored in finally, even
 		// on failure.
 		double _prevTimeout = mClient.timeout;
@@ -408,7 +409,7 @@ public class Am3000 extends M32CProgrammer< Am3000Board > implements M32c.Am3000
 	{
 		boolean _ok;
 
-		mClient.setService( (byte) 0x80 );
+		mClient.setService( ClientService.BOOT_SERVICE );
 
 		_ok = poll( 10 );
 		if ( getProgramId( version( ) ) != ( byte ) 0xA0 )

@@ -8,6 +8,7 @@ import com.zaldetec.valdalor.commons.definitions.protocols.toolbox.Battery;
 
 import it.valsavik.ambrogiolibrary.Utils;
 import it.valsavik.ambrogiolibrary.communication.Client;
+import it.valsavik.ambrogiolibrary.communication.ClientService;
 import it.valsavik.ambrogiolibrary.database.Firmware_DAO;
 import it.valsavik.ambrogiolibrary.programmers.FirmwareManager;
 import it.valsavik.ambrogiolibrary.programmers.ProgramID;
@@ -143,7 +144,7 @@ public class Am50 extends M32CProgrammer< Am50Board > implements M32c.L50
 	public boolean update( )
 	{
 		byte _oldService = mClient.getService( );
-		mClient.setService( ( byte ) 0x80 );
+		mClient.setService( ClientService.BOOT_SERVICE );
 		boolean _ok;
 		updateStarted( );
 		try
@@ -288,7 +289,7 @@ public class Am50 extends M32CProgrammer< Am50Board > implements M32c.L50
 	@Override
 	public boolean autodetect()
 	{
-		mClient.setService( ( byte ) 0x80 );
+		mClient.setService( ClientService.BOOT_SERVICE );
 		double _prevTimeout =
 		mClient.timeout;
 		mClient.timeout = 2.0;
@@ -390,7 +391,7 @@ public class Am50 extends M32CProgrammer< Am50Board > implements M32c.L50
 	 */
 	public boolean updateHeader( Am50Board.Am50Header header )
 	{
-		mClient.setService( ( byte ) 0x80 );
+		mClient.setService( ClientService.BOOT_SERVICE );
 		double _prevTimeout = mClient.timeout;
 		mClient.timeout = 2.0;
 		sendAutodetectStart( mBoard );
@@ -536,7 +537,7 @@ public class Am50 extends M32CProgrammer< Am50Board > implements M32c.L50
 	{
 		boolean _ok;
 
-		mClient.setService( (byte) 0x80 );
+		mClient.setService( ClientService.BOOT_SERVICE );
 
 		_ok = poll( 10 );
 		if ( getProgramId( version( ) ) != ( byte ) 0xA0 )

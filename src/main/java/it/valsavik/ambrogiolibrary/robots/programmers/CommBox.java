@@ -7,6 +7,7 @@ import com.zaldetec.valdalor.commons.definitions.protocols.commbox.Serial;
 
 import it.valsavik.ambrogiolibrary.Utils;
 import it.valsavik.ambrogiolibrary.communication.Client;
+import it.valsavik.ambrogiolibrary.communication.ClientService;
 import it.valsavik.ambrogiolibrary.database.Firmware_DAO;
 import it.valsavik.ambrogiolibrary.programmers.FirmwareManager;
 import it.valsavik.ambrogiolibrary.programmers.IntelHexImage;
@@ -83,7 +84,7 @@ public class CommBox extends LPCProgrammer<CommBoxBoard> implements LPC.Commbox 
     public boolean update() {
         boolean updated;
         byte outerservice = mClient.getService();
-        mClient.setService((byte)0x80);
+        mClient.setService(ClientService.BOOT_SERVICE);
         updateStarted();
         try {
             // A detection failure is only logged; the update is still attempted.
@@ -163,7 +164,7 @@ public class CommBox extends LPCProgrammer<CommBoxBoard> implements LPC.Commbox 
         // Uses a 2 s client timeout during detection and restores the previous value in finally,
         // even on failure.
         boolean ok=true;
-        mClient.setService((byte)0x80);
+        mClient.setService(ClientService.BOOT_SERVICE);
         double timeout = mClient.timeout;
         mClient.timeout = 2.0;
         sendAutodetectStart(mBoard);
@@ -231,7 +232,7 @@ public class CommBox extends LPCProgrammer<CommBoxBoard> implements LPC.Commbox 
      */
     @Override
     public boolean bootMode() {
-        mClient.setService((byte)0x80);
+        mClient.setService(ClientService.BOOT_SERVICE);
         boolean booted = poll(10);
         if(getProgramId(version())!=ProgramID.COMMUNICATION_BOX_BOOT){
             reset(5);

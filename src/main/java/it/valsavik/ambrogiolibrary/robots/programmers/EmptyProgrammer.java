@@ -3,6 +3,7 @@ package it.valsavik.ambrogiolibrary.robots.programmers;
 import android.util.Log;
 
 import it.valsavik.ambrogiolibrary.communication.Client;
+import it.valsavik.ambrogiolibrary.communication.ClientService;
 import it.valsavik.ambrogiolibrary.database.Firmware_DAO;
 import it.valsavik.ambrogiolibrary.programmers.FirmwareManager;
 import it.valsavik.ambrogiolibrary.programmers.ProgramID;
@@ -98,7 +99,7 @@ public class EmptyProgrammer extends Programmer<Firmware_DAO> {
      */
     @Override
     public boolean autodetect() {
-        mClient.setService((byte)0x80);
+        mClient.setService(ClientService.BOOT_SERVICE);
         if(poll(5)) {
             int ver = version();
             if(isBootId(getProgramId(ver))){

@@ -5,6 +5,7 @@ import android.util.Log;
 import com.zaldetec.valdalor.commons.definitions.protocols.am2000.line200.protocols.Serial;
 
 import it.valsavik.ambrogiolibrary.communication.Client;
+import it.valsavik.ambrogiolibrary.communication.ClientService;
 import it.valsavik.ambrogiolibrary.database.Firmware_DAO;
 import it.valsavik.ambrogiolibrary.programmers.FirmwareManager;
 import it.valsavik.ambrogiolibrary.programmers.RomImage;
@@ -179,7 +180,7 @@ public abstract class M32CProgrammer<T extends BaseBoard> extends Programmer<Fir
         @Override
         public boolean autodetect()
         {
-            mClient.setService((byte)0x80);
+            mClient.setService(ClientService.BOOT_SERVICE);
             // The previous timeout is saved so the finally block can restore it whatever path
             // detection takes.
             double timeout = mClient.timeout;

@@ -9,6 +9,7 @@ import com.zaldetec.valdalor.commons.definitions.protocols.toolbox.Battery;
 
 import it.valsavik.ambrogiolibrary.Utils;
 import it.valsavik.ambrogiolibrary.communication.Client;
+import it.valsavik.ambrogiolibrary.communication.ClientService;
 import it.valsavik.ambrogiolibrary.database.Firmware_DAO;
 import it.valsavik.ambrogiolibrary.programmers.FirmwareManager;
 import it.valsavik.ambrogiolibrary.programmers.ProgramID;
@@ -131,7 +132,7 @@ public class Nautilus extends M32CProgrammer<BaseBoard> implements M32c.Nemo {
         // The caller's service is restored at the end; update switches to service 0x80 for boot
         // commands.
         byte service = mClient.getService();
-        mClient.setService((byte)0x80);
+        mClient.setService(ClientService.BOOT_SERVICE);
 
         updateStarted();
         // Detection errors are only logged, so the update goes on with whatever revision the board
@@ -233,7 +234,7 @@ public class Nautilus extends M32CProgrammer<BaseBoard> implements M32c.Nemo {
     @Override
     public boolean autodetect()
     {
-        mClient.setService((byte)0x80);
+        mClient.setService(ClientService.BOOT_SERVICE);
         double timeout = mClient.timeout;
         mClient.timeout = 2.0;
         sendAutodetectStart(mBoard);
@@ -334,7 +335,7 @@ public class Nautilus extends M32CProgrammer<BaseBoard> implements M32c.Nemo {
 
     @Override
     public boolean bootMode() {
-        mClient.setService((byte)0x80);
+        mClient.setService(ClientService.BOOT_SERVICE);
         boolean success = poll(10);
         // If the board is not already in boot mode, one reset is tried before giving up.
         if(getProgramId(version()) != ProgramID.NAUTILUS_BOOT)

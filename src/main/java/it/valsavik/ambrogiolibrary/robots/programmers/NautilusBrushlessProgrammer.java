@@ -4,6 +4,7 @@ import android.os.SystemClock;
 import android.util.Log;
 
 import it.valsavik.ambrogiolibrary.communication.Client;
+import it.valsavik.ambrogiolibrary.communication.ClientService;
 import it.valsavik.ambrogiolibrary.packetsmanager.profile.model.Dependencies;
 import it.valsavik.ambrogiolibrary.programmers.FirmwareManager;
 import it.valsavik.ambrogiolibrary.programmers.IntelHexImage;
@@ -92,7 +93,7 @@ public class NautilusBrushlessProgrammer extends NautilusI2CBaseProgrammer imple
                 }
             }
         }};
-        mClient.setService((byte) 0x80);
+        mClient.setService(ClientService.BOOT_SERVICE);
         // Informa che stiamo iniziando un aggiornamento
         updateStarted();
 
@@ -137,7 +138,7 @@ public class NautilusBrushlessProgrammer extends NautilusI2CBaseProgrammer imple
 
     @Override
     public boolean autodetect() {
-        mClient.setService((byte) 0x80);
+        mClient.setService(ClientService.BOOT_SERVICE);
         double t = mClient.timeout;
         // Detection uses a short 2 timeout and restores the previous value afterwards, so one
         // silent motor does not stall the whole scan.
@@ -257,13 +258,13 @@ public class NautilusBrushlessProgrammer extends NautilusI2CBaseProgrammer imple
         // on service 0x80 ends it early, and the client timeout is restored either way.
         int attempts = 0;
         while(!result && attempts++ < 3) {
-            mClient.setService((byte) 0x80);
+            mClient.setService(ClientService.BOOT_SERVICE);
             if(!poll(5)) break;
-            mClient.setService((byte) 0x81);
+            mClient.setService(ClientService.BRIDGE_MASTER_SERVICE);
             Log.d("I2C_BRIDGE: ", "Seleziono id " + id);
             if(bridgeSelect(ByteBuffer.wrap(new byte[]{id})))
                 result = true;
-            mClient.setService((byte) 0x82);
+            mClient.setService(ClientService.BRIDGE_SLAVE_SERVICE);
         }
         mClient.timeout = t;
         return result;
@@ -292,12 +293,12 @@ public class NautilusBrushlessProgrammer extends NautilusI2CBaseProgrammer imple
         try {
             mClient.timeout = 2;
             if (poll(5)) {
-                mClient.setService((byte) 0x81);
+                mClient.setService(ClientService.BRIDGE_MASTER_SERVICE);
                 ByteBuffer buffer = ByteBuffer.allocate(ids.length);
                 for (Byte id : ids) buffer.put(id);
                 ((Buffer) buffer).rewind();
                 result = bridgeSelect(buffer);
-                mClient.setService((byte) 0x82);
+                mClient.setService(ClientService.BRIDGE_SLAVE_SERVICE);
             }
         } catch (Exception ignored) {
         } finally {
@@ -317,7 +318,7 @@ public class NautilusBrushlessProgrammer extends NautilusI2CBaseProgrammer imple
     }
     @Override
     public boolean uploadBridge() {
-        mClient.setService((byte) 0x80);
+        mClient.setService(ClientService.BOOT_SERVICE);
         // The I2C bridge kernel is loaded only when the board is not already running program 0xC3
         // with id 1.
         if (!pollAndcheckProgramId(ProgramID.NAUTILUS_BRIDGEI2C) || getId(version()) != 1) {
@@ -326,7 +327,7 @@ public class NautilusBrushlessProgrammer extends NautilusI2CBaseProgrammer imple
             // Fails if the kernel resource is missing or any reset, poll or load step fails.
             if(stream == null || !reset(5) || !poll(10) || !loadKernel(BRIDGE_KERNEL_TYPE, new SRecordImage(stream))) return false;
         }
-        mClient.setService((byte) 0x82);
+        mClient.setService(ClientService.BRIDGE_SLAVE_SERVICE);
         return true;
     }
 }

@@ -6,6 +6,7 @@ import com.zaldetec.valdalor.commons.definitions.protocols.am2000.common.protoco
 import com.zaldetec.valdalor.commons.definitions.protocols.am2000.line200.protocols.Serial;
 
 import it.valsavik.ambrogiolibrary.communication.Client;
+import it.valsavik.ambrogiolibrary.communication.ClientService;
 import it.valsavik.ambrogiolibrary.packetsmanager.profile.model.Dependencies;
 import it.valsavik.ambrogiolibrary.programmers.FirmwareManager;
 import it.valsavik.ambrogiolibrary.programmers.ProgramID;
@@ -65,7 +66,7 @@ public abstract class NautilusI2CBaseProgrammer extends Programmer<Dependencies>
 
     @Override
     public boolean bootMode() {
-        mClient.setService((byte) 0x80);
+        mClient.setService(ClientService.BOOT_SERVICE);
         // come prima cosa tentiamo di entrare nella modalità di boot
         // quindi facciamo una query per controllare se siamo in boot
         // in caso contrario provviamo a mandare il comando

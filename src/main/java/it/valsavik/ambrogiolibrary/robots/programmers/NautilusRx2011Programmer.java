@@ -7,6 +7,7 @@ import com.zaldetec.valdalor.commons.definitions.protocols.am2000.common.protoco
 import com.zaldetec.valdalor.commons.definitions.protocols.toolbox.Serialslave;
 
 import it.valsavik.ambrogiolibrary.communication.Client;
+import it.valsavik.ambrogiolibrary.communication.ClientService;
 import it.valsavik.ambrogiolibrary.database.Firmware_DAO;
 import it.valsavik.ambrogiolibrary.packetsmanager.profile.model.Dependencies;
 import it.valsavik.ambrogiolibrary.programmers.FirmwareManager;
@@ -67,7 +68,7 @@ public class NautilusRx2011Programmer extends Nautilus implements Rx2011 {
     @Override
     public boolean uploadBridge() {
         boolean need_upload = true;
-        mClient.setService((byte) 0x80);
+        mClient.setService(ClientService.BOOT_SERVICE);
 
         // check if bridge is uploaded
         if (!pollAndcheckProgramId((byte) 0x84)) {
@@ -77,7 +78,7 @@ public class NautilusRx2011Programmer extends Nautilus implements Rx2011 {
                 need_upload = false;
         }
         if (need_upload) {
-            mClient.setService((byte) 0x82);
+            mClient.setService(ClientService.BRIDGE_SLAVE_SERVICE);
         }
         return need_upload;
     }
@@ -91,7 +92,7 @@ public class NautilusRx2011Programmer extends Nautilus implements Rx2011 {
     @Override
     public boolean rx2011Mode(int retry) {
         boolean result = false;
-        mClient.setService((byte) 0x81);
+        mClient.setService(ClientService.BRIDGE_MASTER_SERVICE);
         poll(20);
         try {
             Bridge.Setmode setmode = mClient.command(
@@ -104,7 +105,7 @@ public class NautilusRx2011Programmer extends Nautilus implements Rx2011 {
         } catch (InstantiationException | IllegalAccessException e) {
             e.printStackTrace();
         }
-        mClient.setService((byte) 0x82);
+        mClient.setService(ClientService.BRIDGE_SLAVE_SERVICE);
         return result;
     }
 
@@ -117,7 +118,7 @@ public class NautilusRx2011Programmer extends Nautilus implements Rx2011 {
     public boolean rx2011Reset(int retry) {
         boolean result = false;
         Log.d("RX2011", "reset");
-        mClient.setService((byte) 0x82);
+        mClient.setService(ClientService.BRIDGE_SLAVE_SERVICE);
         try {
             Serialslave.Reset _reset = mClient.command(new Serialslave.Reset(), retry);
             if (_reset != null)
@@ -308,7 +309,7 @@ public class NautilusRx2011Programmer extends Nautilus implements Rx2011 {
     @SuppressWarnings("ForLoopReplaceableByForEach")
     @Override
     public boolean program() {
-        mClient.setService((byte) 0x81);
+        mClient.setService(ClientService.BRIDGE_MASTER_SERVICE);
         if (firmware != null) {
             File file = mFirmwareManager.absolutePath(firmware.getPath());
             Log.d("SRV: ", file.getAbsolutePath());
@@ -467,7 +468,7 @@ public class NautilusRx2011Programmer extends Nautilus implements Rx2011 {
 
     @Override
     public boolean autodetect() {
-        mClient.setService((byte) 0x80);
+        mClient.setService(ClientService.BOOT_SERVICE);
 
         detectStarted();
 

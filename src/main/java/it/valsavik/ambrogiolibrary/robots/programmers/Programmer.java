@@ -7,6 +7,7 @@ import com.zaldetec.valdalor.commons.definitions.protocols.am2000.common.protoco
 import com.zaldetec.valdalor.commons.definitions.protocols.am4000.common.protocols.Boot;
 
 import it.valsavik.ambrogiolibrary.communication.Client;
+import it.valsavik.ambrogiolibrary.communication.ClientService;
 import it.valsavik.ambrogiolibrary.programmers.FirmwareManager;
 import it.valsavik.ambrogiolibrary.programmers.IntelHexImage;
 import it.valsavik.ambrogiolibrary.programmers.RomImage;
@@ -87,7 +88,7 @@ public abstract class Programmer<T> implements it.valsavik.ambrogiolibrary.robot
 
 	public void setBootService() {
 		Client client = mClient;
-		client.setService((byte) -128);
+		client.setService(ClientService.BOOT_SERVICE);
 	}
 
 	@Override

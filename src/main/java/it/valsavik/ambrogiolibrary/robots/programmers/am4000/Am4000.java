@@ -7,6 +7,7 @@ import com.zaldetec.valdalor.commons.definitions.protocols.am4000.robot4000.v3.p
 
 import it.valsavik.ambrogiolibrary.Utils;
 import it.valsavik.ambrogiolibrary.communication.Client;
+import it.valsavik.ambrogiolibrary.communication.ClientService;
 import it.valsavik.ambrogiolibrary.database.Firmware_DAO;
 import it.valsavik.ambrogiolibrary.packetsmanager.profile.model.Dependencies;
 import it.valsavik.ambrogiolibrary.programmers.FirmwareManager;
@@ -80,7 +81,7 @@ public class Am4000 extends Programmer<Firmware_DAO> {
         byte saved = mClient.getService();
 
         mClient.timeout = 2.0;
-        mClient.setService((byte) 0x80);
+        mClient.setService(ClientService.BOOT_SERVICE);
 
         updateStarted();
         int version;
@@ -153,7 +154,7 @@ public class Am4000 extends Programmer<Firmware_DAO> {
      * @throws Exception
      */
     private void _detect() throws Exception {
-        mClient.setService((byte) 0x80);
+        mClient.setService(ClientService.BOOT_SERVICE);
         int version;
         // A failed poll throws so autodetect reports the board as not found.
         if (!poll(15)) throw new Exception();
@@ -204,7 +205,7 @@ public class Am4000 extends Programmer<Firmware_DAO> {
      */
     public boolean fastAutodetect() {
         int version;
-        mClient.setService((byte) 0x80);
+        mClient.setService(ClientService.BOOT_SERVICE);
 
         double timeout = mClient.timeout;
         mClient.timeout = 2;
@@ -473,7 +474,7 @@ public class Am4000 extends Programmer<Firmware_DAO> {
 
         boolean updated;
         byte saved = mClient.getService();
-        mClient.setService((byte) 0x80);
+        mClient.setService(ClientService.BOOT_SERVICE);
         updateStarted();
 
         int version;

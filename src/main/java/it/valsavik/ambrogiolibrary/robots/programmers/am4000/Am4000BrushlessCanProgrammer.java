@@ -7,6 +7,7 @@ import android.util.SparseArray;
 import com.zaldetec.valdalor.commons.definitions.protocols.am2000.line200.protocols.Serial;
 
 import it.valsavik.ambrogiolibrary.communication.Client;
+import it.valsavik.ambrogiolibrary.communication.ClientService;
 import it.valsavik.ambrogiolibrary.packetsmanager.profile.model.Dependencies;
 import it.valsavik.ambrogiolibrary.programmers.FirmwareManager;
 import it.valsavik.ambrogiolibrary.programmers.IntelHexImage;
@@ -129,7 +130,7 @@ public class Am4000BrushlessCanProgrammer extends Am4000SlaveProgrammer<DrvBrush
         }};
 
 
-        mClient.setService((byte) 0x80);
+        mClient.setService(ClientService.BOOT_SERVICE);
 
         updateStarted();
 
@@ -232,7 +233,7 @@ public class Am4000BrushlessCanProgrammer extends Am4000SlaveProgrammer<DrvBrush
      */
     @Override
     public boolean autodetect() {
-        mClient.setService((byte) 0x80);
+        mClient.setService(ClientService.BOOT_SERVICE);
 
 
         detectStarted();

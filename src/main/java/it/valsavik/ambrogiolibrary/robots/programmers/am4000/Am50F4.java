@@ -7,6 +7,7 @@ import com.zaldetec.valdalor.commons.definitions.protocols.am4000.robot4000.v3.p
 
 import it.valsavik.ambrogiolibrary.Utils;
 import it.valsavik.ambrogiolibrary.communication.Client;
+import it.valsavik.ambrogiolibrary.communication.ClientService;
 import it.valsavik.ambrogiolibrary.database.Firmware_DAO;
 import it.valsavik.ambrogiolibrary.packetsmanager.profile.model.Dependencies;
 import it.valsavik.ambrogiolibrary.programmers.FirmwareManager;
@@ -88,7 +89,7 @@ public class Am50F4 extends Programmer<Firmware_DAO> {
         // The service byte is switched to 0x80 for programming and restored at the end and on the
         // early return on exception.
         byte originalService = mClient.getService(); // save service
-        mClient.setService((byte)0x80);
+        mClient.setService(ClientService.BOOT_SERVICE);
         updateStarted();
         boolean result = true;
         try {
@@ -155,7 +156,7 @@ public class Am50F4 extends Programmer<Firmware_DAO> {
     }
 
     private void _detect() throws Exception {
-        mClient.setService((byte)0x80);
+        mClient.setService(ClientService.BOOT_SERVICE);
         if(poll(15)){
 
             int versionRep = version(15);
@@ -216,7 +217,7 @@ public class Am50F4 extends Programmer<Firmware_DAO> {
      */
     public boolean fastAutodetect() {
 
-        mClient.setService((byte)0x80);
+        mClient.setService(ClientService.BOOT_SERVICE);
 
         double timeout = mClient.timeout;
         mClient.timeout = 2.0;
@@ -473,7 +474,7 @@ public class Am50F4 extends Programmer<Firmware_DAO> {
     public boolean eraseMotherboard() {
 
         byte originalService = mClient.getService(); // save service
-        mClient.setService((byte)0x80);
+        mClient.setService(ClientService.BOOT_SERVICE);
         updateStarted();
         boolean result = true;
 

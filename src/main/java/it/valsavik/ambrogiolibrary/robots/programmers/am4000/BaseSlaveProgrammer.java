@@ -5,6 +5,7 @@ import android.os.SystemClock;
 import com.zaldetec.valdalor.commons.definitions.protocols.am4000.robot4000.v3.protocols.ProgrammerProtocol;
 
 import it.valsavik.ambrogiolibrary.communication.Client;
+import it.valsavik.ambrogiolibrary.communication.ClientService;
 import it.valsavik.ambrogiolibrary.packetsmanager.profile.model.Dependencies;
 import it.valsavik.ambrogiolibrary.programmers.FirmwareManager;
 import it.valsavik.ambrogiolibrary.programmers.IntelHexImage;
@@ -102,7 +103,7 @@ public abstract class BaseSlaveProgrammer<T extends BaseBoard> extends Programme
         mClient.timeout = 5.5;
 
         // Starts on the main-board service because uploadBridge() first talks to the main board.
-        mClient.setService((byte) -128);
+        mClient.setService(ClientService.BOOT_SERVICE);
         updateStarted();
         try {
 
@@ -136,7 +137,7 @@ public abstract class BaseSlaveProgrammer<T extends BaseBoard> extends Programme
         } finally {
             // Re-reads the version even after a failure, once the client is on the forwarded
             // slave service, so the board shows whatever program is actually running now.
-            if (mClient.getService() == (byte) -126) {
+            if (mClient.getService() == ClientService.BRIDGE_SLAVE_SERVICE) {
                 int ver = getVersion();
                 mBoard.setProgramId(getProgramId(ver));
                 mBoard.setRevision(getRevision(ver));
@@ -153,7 +154,7 @@ public abstract class BaseSlaveProgrammer<T extends BaseBoard> extends Programme
     public boolean resetSlave()
     {
         byte oldService =  mClient.getService();
-        mClient.setService((byte) -128);
+        mClient.setService(ClientService.BOOT_SERVICE);
         boolean result = false;
         try {
             ProgrammerProtocol.ResetSlave cmd = mClient.command(new ProgrammerProtocol.ResetSlave());
@@ -182,7 +183,7 @@ public abstract class BaseSlaveProgrammer<T extends BaseBoard> extends Programme
     @Override
     public boolean autodetect() {
         boolean result = false;
-        mClient.setService((byte) -128);
+        mClient.setService(ClientService.BOOT_SERVICE);
         detectStarted();
 
         try {
@@ -261,7 +262,7 @@ public abstract class BaseSlaveProgrammer<T extends BaseBoard> extends Programme
 
     @Override
     public boolean bootMode() {
-        mClient.setService((byte) -128);
+        mClient.setService(ClientService.BOOT_SERVICE);
         return reset(5) && poll(20);
     }
 
@@ -269,7 +270,7 @@ public abstract class BaseSlaveProgrammer<T extends BaseBoard> extends Programme
      * Same as bootMode() but on the forwarded slave service, with shorter reset and poll counts.
      */
     public boolean remoteBootMode() {
-        mClient.setService((byte) -126);
+        mClient.setService(ClientService.BRIDGE_SLAVE_SERVICE);
         return reset(3) && poll(3);
     }
 
@@ -310,7 +311,7 @@ public abstract class BaseSlaveProgrammer<T extends BaseBoard> extends Programme
      */
     @Override
     public boolean uploadBridge() {
-        mClient.setService((byte) -128);
+        mClient.setService(ClientService.BOOT_SERVICE);
 
         //If the kernel is not already uploaded do it
         if (!pollAndcheckProgramId(mainKernelProgramId)) {
@@ -323,7 +324,7 @@ public abstract class BaseSlaveProgrammer<T extends BaseBoard> extends Programme
                 return false;
         }
 
-        mClient.setService((byte) -126);
+        mClient.setService(ClientService.BRIDGE_SLAVE_SERVICE);
         return true;
     }
 
@@ -340,11 +341,11 @@ public abstract class BaseSlaveProgrammer<T extends BaseBoard> extends Programme
     protected boolean selectBridge(int deviceId) {
         boolean result = false;
         try {
-            mClient.setService((byte) -127);
+            mClient.setService(ClientService.BRIDGE_MASTER_SERVICE);
             // The single id byte is sent with service -127. The service is then switched to -126
             // before the reply is checked, so it is changed even when the select fails.
             com.zaldetec.valdalor.commons.definitions.protocols.am4000.common.protocols.Bridge.Select s = mClient.command(new com.zaldetec.valdalor.commons.definitions.protocols.am4000.common.protocols.Bridge.Select(ByteBuffer.wrap(new byte[]{(byte) deviceId})));
-            mClient.setService((byte) -126);
+            mClient.setService(ClientService.BRIDGE_SLAVE_SERVICE);
             result = null != s && s.okRep.equals((byte) -1);
         } catch (InstantiationException | IllegalAccessException e) {
             e.printStackTrace();
@@ -354,7 +355,7 @@ public abstract class BaseSlaveProgrammer<T extends BaseBoard> extends Programme
 
     protected boolean setMode() {
         try {
-            mClient.setService((byte) -127);
+            mClient.setService(ClientService.BRIDGE_MASTER_SERVICE);
             com.zaldetec.valdalor.commons.definitions.protocols.am4000.common.protocols.Bridge.Setmode sm = mClient.command(new com.zaldetec.valdalor.commons.definitions.protocols.am4000.common.protocols.Bridge.Setmode(mMode));
             return null != sm && sm.okRep.equals((byte) -1);
         } catch (InstantiationException | IllegalAccessException e) {
