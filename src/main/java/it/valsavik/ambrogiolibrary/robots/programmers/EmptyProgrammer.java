@@ -18,7 +18,7 @@ public class EmptyProgrammer extends Programmer<Firmware_DAO> {
     /**
      * Program ids accepted as a bootloader in bootMode and autodetect.
      */
-    private final byte[] bootIds = {(byte) 0x80, (byte) 0xa0, (byte) 0xa4,(byte) 0xc2 };
+    private final byte[] bootIds = {ProgramID.AM2000_BOOT, ProgramID.AM50_BOOT, ProgramID.AM3000_BOOT,ProgramID.NAUTILUS_BOOT };
 
     public EmptyProgrammer(Client client, FirmwareManager firmwareManager) {
         super(client, firmwareManager, null);

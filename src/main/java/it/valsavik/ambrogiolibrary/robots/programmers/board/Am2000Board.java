@@ -1,5 +1,6 @@
 package it.valsavik.ambrogiolibrary.robots.programmers.board;
 
+import it.valsavik.ambrogiolibrary.programmers.ProgramID;
 import it.valsavik.ambrogiolibrary.programmers.memory.Header;
 import it.valsavik.ambrogiolibrary.programmers.memory.h8.H8Header;
 
@@ -133,7 +134,7 @@ public class Am2000Board extends MotherBoard {
      * Default board: boot id 0x80, no serial and hardware revision 0.
      */
     public Am2000Board(){
-        this("am2000", new H8Header(null), (byte)0x80, null, 0,0);
+        this("am2000", new H8Header(null), ProgramID.AM2000_BOOT, null, 0,0);
     }
 
     /**

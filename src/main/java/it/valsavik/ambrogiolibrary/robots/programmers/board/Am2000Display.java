@@ -1,10 +1,12 @@
 package it.valsavik.ambrogiolibrary.robots.programmers.board;
 
+import it.valsavik.ambrogiolibrary.programmers.ProgramID;
+
 public class Am2000Display extends BaseBoard {
 
     public Am2000Display(){
         // Default display board: program id 0x20, boot id 0x90, revision 0.
-        this("display", (byte)0x20, (byte)0x90, null, 0);
+        this("display", ProgramID.DIS3000_APPL, (byte)0x90, null, 0);
     }
 
     public Am2000Display(String type, byte program_id, byte boot_id, byte[] serial, int revision) {

@@ -1,10 +1,12 @@
 package it.valsavik.ambrogiolibrary.robots.programmers.board;
 
+import it.valsavik.ambrogiolibrary.programmers.ProgramID;
+
 public class Am2000EncMagDual extends BaseBoard {
 
     public Am2000EncMagDual(){
         // Default dual encoder board: program id 0xCA, boot id 0xC9, no serial.
-        this("encmagdual", (byte)0xCA, (byte)0xC9, null, 0);
+        this("encmagdual", ProgramID.ENCMAGDUAL_APPL, ProgramID.ENCMAGDUAL_BOOT, null, 0);
     }
 
     public Am2000EncMagDual(String type, byte program_id, byte boot_id, byte[] serial, int revision) {

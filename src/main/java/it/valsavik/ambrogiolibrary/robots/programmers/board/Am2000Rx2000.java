@@ -1,11 +1,13 @@
 package it.valsavik.ambrogiolibrary.robots.programmers.board;
 
+import it.valsavik.ambrogiolibrary.programmers.ProgramID;
+
 public class Am2000Rx2000 extends BaseBoard {
 
     byte mChannel;
 
     public Am2000Rx2000(){
-        this("receiver", (byte)0x23, (byte)0x94, null, 0);
+        this("receiver", ProgramID.RX2000_APPL, ProgramID.RX2000_BOOT, null, 0);
     }
 
     public Am2000Rx2000(String type, byte program_id, byte boot_id, byte[] serial, int revision) {

@@ -1,11 +1,13 @@
 package it.valsavik.ambrogiolibrary.robots.programmers.board;
 
+import it.valsavik.ambrogiolibrary.programmers.ProgramID;
+
 public class Am2000Rx4000 extends BaseBoard {
 
     byte mChannel;
 
     public Am2000Rx4000(){
-        this("rx4000", (byte)0x44, (byte)0x42, null, 0);
+        this("rx4000", ProgramID.RX4000_APPL, ProgramID.RX4000_BOOT, null, 0);
     }
 
     public Am2000Rx4000(String type, byte program_id, byte boot_id, byte[] serial, int revision) {

@@ -1,5 +1,6 @@
 package it.valsavik.ambrogiolibrary.robots.programmers.board;
 
+import it.valsavik.ambrogiolibrary.programmers.ProgramID;
 import it.valsavik.ambrogiolibrary.programmers.memory.Header;
 import it.valsavik.ambrogiolibrary.programmers.memory.h8.H8Header;
 
@@ -11,7 +12,7 @@ public class Am3000Board extends MotherBoard {
     private static final int BATTERY_TH = 2500;
 
     public Am3000Board(){
-        this("am3000", null, (byte)0xA4, null, 0);
+        this("am3000", null, ProgramID.AM3000_BOOT, null, 0);
     }
 
     public Am3000Board(String type, H8Header h, byte boot_id, byte[] serial, int hardware_revision) {

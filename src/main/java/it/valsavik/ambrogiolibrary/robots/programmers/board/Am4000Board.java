@@ -1,6 +1,7 @@
 package it.valsavik.ambrogiolibrary.robots.programmers.board;
 
 import it.valsavik.ambrogiolibrary.Utils;
+import it.valsavik.ambrogiolibrary.programmers.ProgramID;
 
 /**
  * Class for motherboard of the AM4000 robot
@@ -23,7 +24,7 @@ public class Am4000Board extends MotherBoard4000 {
     int mConfigurationVersion;
 
     public Am4000Board() throws IllegalAccessException, InstantiationException {
-        this("am4000", (byte)0x00, (byte)0x0D, null, 0);
+        this("am4000", (byte)0x00, ProgramID.AM4000_BOOT, null, 0);
     }
 
     /**

@@ -1,6 +1,7 @@
 package it.valsavik.ambrogiolibrary.robots.programmers.board;
 
 import it.valsavik.ambrogiolibrary.Utils;
+import it.valsavik.ambrogiolibrary.programmers.ProgramID;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -34,7 +35,7 @@ public class Am4000Connect extends BaseBoard {
     }
 
     public Am4000Connect(){
-        this("connect", (byte)0x2F, (byte)0x2E, null, 0);
+        this("connect", ProgramID.CONNECT_APPL, ProgramID.CONNECT_BOOT, null, 0);
     }
 
 

@@ -1,6 +1,7 @@
 package it.valsavik.ambrogiolibrary.robots.programmers.board;
 
 import it.valsavik.ambrogiolibrary.Utils;
+import it.valsavik.ambrogiolibrary.programmers.ProgramID;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -69,13 +70,13 @@ public class Am4000Display extends BaseBoard {
     }
 
     public Am4000Display(int variant, String brand, String bootloader) {
-        this("display", (byte) 0x1F, (byte) 0x0F, null, 0, variant, brand, bootloader);
+        this("display", (byte) 0x1F, ProgramID.DIS4000_BOOT, null, 0, variant, brand, bootloader);
     }
 
     public Am4000Display( String type, byte program_id, byte boot_id, byte[] serial, int revision, int variant, String brand_name, String bootloader) {
         // The type, ids, serial and revision passed in are ignored; the fixed display values 0x1F
         // and 0x0F are always used.
-        this("display", (byte) 0x1F, (byte) 0x0F, null, 0);
+        this("display", (byte) 0x1F, ProgramID.DIS4000_BOOT, null, 0);
         mBrandVariant = brand_name;
         mBootloader = bootloader;
         mDisplayVariantId = variant;

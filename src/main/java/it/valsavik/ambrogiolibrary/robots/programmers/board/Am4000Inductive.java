@@ -1,11 +1,12 @@
 package it.valsavik.ambrogiolibrary.robots.programmers.board;
 
 import it.valsavik.ambrogiolibrary.Utils;
+import it.valsavik.ambrogiolibrary.programmers.ProgramID;
 
 public class Am4000Inductive extends BaseBoard {
 
     public Am4000Inductive(){
-        this("inductive", (byte)0x3D, (byte)0x3C, null, 0);
+        this("inductive", ProgramID.APPL_INDUCTIVE_AM4000, ProgramID.BOOT_INDUCTIVE_AM4000, null, 0);
     }
 
     public Am4000Inductive(String type, byte program_id, byte boot_id, byte[] serial, int revision) {

@@ -1,16 +1,17 @@
 package it.valsavik.ambrogiolibrary.robots.programmers.board;
 
 import it.valsavik.ambrogiolibrary.Utils;
+import it.valsavik.ambrogiolibrary.programmers.ProgramID;
 
 public class Am4000Quad extends BaseBoard {
 
     public Am4000Quad(){
         // A null label makes getFullType() return "quaddrivernull".
-        this("quaddriver", (byte)0x92, (byte)0x91, null, 0, null);
+        this("quaddriver", ProgramID.QUAD_DRIVER_APPL, ProgramID.QUAD_DRIVER_BOOT, null, 0, null);
     }
 
     public Am4000Quad(String label){
-        this("quaddriver", (byte)0x92, (byte)0x91, null, 0, label);
+        this("quaddriver", ProgramID.QUAD_DRIVER_APPL, ProgramID.QUAD_DRIVER_BOOT, null, 0, label);
     }
 
     public Am4000Quad(String type, byte program_id, byte boot_id, byte[] serial, int revision, String label) {

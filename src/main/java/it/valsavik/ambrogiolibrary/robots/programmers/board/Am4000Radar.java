@@ -1,6 +1,7 @@
 package it.valsavik.ambrogiolibrary.robots.programmers.board;
 
 import it.valsavik.ambrogiolibrary.Utils;
+import it.valsavik.ambrogiolibrary.programmers.ProgramID;
 
 public class Am4000Radar extends BaseBoard {
 
@@ -27,8 +28,8 @@ public class Am4000Radar extends BaseBoard {
     /**
      * The no-label form uses program id 0x9A, while the labelled form uses 0x99.
      */
-    public Am4000Radar() { this("radar",(byte)0x9A,(byte)0x99, null, 0, null); }
-    public Am4000Radar(String label) { this("radar",(byte)0x99,(byte)0x99, null, 0, label); }
+    public Am4000Radar() { this("radar",ProgramID.RADAR_APPL,ProgramID.RADAR_BOOT, null, 0, null); }
+    public Am4000Radar(String label) { this("radar",(byte)0x99,ProgramID.RADAR_BOOT, null, 0, label); }
 
     @Override
     public String getFullType() {

@@ -1,6 +1,7 @@
 package it.valsavik.ambrogiolibrary.robots.programmers.board;
 
 import it.valsavik.ambrogiolibrary.Utils;
+import it.valsavik.ambrogiolibrary.programmers.ProgramID;
 
 public class Am4000Receiver extends BaseBoard {
 
@@ -24,8 +25,8 @@ public class Am4000Receiver extends BaseBoard {
         mUpdated = false;
         mLabel = label;
     }
-    public Am4000Receiver() { this("rxc1can",(byte)0x46,(byte)0x45, null, 0, null); }
-    public Am4000Receiver(String label) { this("rxc1can",(byte)0x46,(byte)0x45, null, 0, label); }
+    public Am4000Receiver() { this("rxc1can",ProgramID.RXC1CAN_APPL,ProgramID.RXC1CAN_BOOT, null, 0, null); }
+    public Am4000Receiver(String label) { this("rxc1can",ProgramID.RXC1CAN_APPL,ProgramID.RXC1CAN_BOOT, null, 0, label); }
 
     @Override
     public String getFullType() {

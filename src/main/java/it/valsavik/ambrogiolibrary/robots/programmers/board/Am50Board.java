@@ -1,5 +1,6 @@
 package it.valsavik.ambrogiolibrary.robots.programmers.board;
 
+import it.valsavik.ambrogiolibrary.programmers.ProgramID;
 import it.valsavik.ambrogiolibrary.robots.programmers.Exceptions;
 
 public class Am50Board extends MotherBoard {
@@ -120,7 +121,7 @@ public class Am50Board extends MotherBoard {
         public void setConfigVersion(byte configVersion) { this.mConfigVersion = configVersion; }
     }
 
-    public Am50Board() { this("am50",new Am50Header(),(byte)0xA0, null, null, 0); }
+    public Am50Board() { this("am50",new Am50Header(),ProgramID.AM50_BOOT, null, null, 0); }
 
     public Am50Board(String type, Am50Header header, byte bootId, byte[] serial, AM50_VERSION am50_version, int revision) {
         // The header's program id is read before mHeader is set; the header is then kept so

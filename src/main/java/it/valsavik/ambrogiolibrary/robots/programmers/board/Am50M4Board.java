@@ -1,6 +1,7 @@
 package it.valsavik.ambrogiolibrary.robots.programmers.board;
 
 import it.valsavik.ambrogiolibrary.Utils;
+import it.valsavik.ambrogiolibrary.programmers.ProgramID;
 
 public class Am50M4Board extends MotherBoard4000 {
 
@@ -24,7 +25,7 @@ public class Am50M4Board extends MotherBoard4000 {
     int mConfigurationVersion;
 
     public Am50M4Board() throws IllegalAccessException, InstantiationException {
-        this("am50fm4",(byte)0x00,(byte)0x1B, null, 0);
+        this("am50fm4",(byte)0x00,ProgramID.BOOT_AM50F4, null, 0);
     }
 
     public Am50M4Board(String type, byte programId, byte bootId, byte[] serial, int revision) {

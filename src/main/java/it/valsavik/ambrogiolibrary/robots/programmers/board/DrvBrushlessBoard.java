@@ -1,5 +1,7 @@
 package it.valsavik.ambrogiolibrary.robots.programmers.board;
 
+import it.valsavik.ambrogiolibrary.programmers.ProgramID;
+
 public class DrvBrushlessBoard extends BaseBoard {
     enum BRUSHLESS_VERSION {
         V5 ((byte)0x00),
@@ -38,10 +40,10 @@ public class DrvBrushlessBoard extends BaseBoard {
             24,25,26,27,28,29,30,31,32,33,34,35,36,37,38,39,40,41,42};
     
     public DrvBrushlessBoard() {
-        this("brushless",(byte)0x24,(byte)0x98, null, 0, null, 0);
+        this("brushless",ProgramID.MOTOR_APPL,ProgramID.MOTOR_BOOT, null, 0, null, 0);
     }
 
-    public DrvBrushlessBoard(String label) {this("brushless",(byte)0x24,(byte)0x98, null, 0, label, 0); }
+    public DrvBrushlessBoard(String label) {this("brushless",ProgramID.MOTOR_APPL,ProgramID.MOTOR_BOOT, null, 0, label, 0); }
 
     public DrvBrushlessBoard(String type, byte programId, byte bootId, byte[] serial, int revision, String label, int version) {
         mType = type;

@@ -1,5 +1,6 @@
 package it.valsavik.ambrogiolibrary.robots.programmers.board;
 
+import it.valsavik.ambrogiolibrary.programmers.ProgramID;
 import it.valsavik.ambrogiolibrary.programmers.memory.Header;
 import it.valsavik.ambrogiolibrary.programmers.memory.h8.H8Header;
 import it.valsavik.ambrogiolibrary.robots.programmers.Exceptions;
@@ -63,7 +64,7 @@ public class NautilusBoard extends MotherBoard {
     public NautilusBoard() {
         // Passes a null header; the constructor ignores its header argument, so mHeader stays null
         // until setHeader.
-        this("nautilus", null, (byte) 0xC2, null, 0);
+        this("nautilus", null, ProgramID.NAUTILUS_BOOT, null, 0);
     }
 
     public NautilusBoard(String s, H8Header h8Header, byte b, byte[] t, int sz) {
