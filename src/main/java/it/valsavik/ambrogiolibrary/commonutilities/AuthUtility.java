@@ -5,6 +5,7 @@ import com.zaldetec.valdalor.commons.definitions.protocols.am2000.line200.protoc
 import com.zaldetec.valdalor.commons.definitions.protocols.am4000.robot4000.v3.protocols.v5.Backend;
 
 import it.valsavik.ambrogiolibrary.communication.Client;
+import it.valsavik.ambrogiolibrary.communication.ClientService;
 
 import java.lang.ref.WeakReference;
 import java.util.Timer;
@@ -248,7 +249,7 @@ public class AuthUtility {
             Remote.PairRequest rep = null;
 
             // Switches the shared client to the remote service before every pair command.
-            this.client.setService((byte) 0x83); // set remote service
+            this.client.setService(ClientService.REMOTE_SERVICE); // set remote service
 
             final byte[] listUUID = this.client.getUUID();
 

@@ -5,6 +5,7 @@ import com.zaldetec.valdalor.commons.definitions.protocols.am4000.common.protoco
 import com.zaldetec.valdalor.commons.definitions.protocols.am4000.robot4000.v3.protocols.v5.Backend
 
 import it.valsavik.ambrogiolibrary.communication.Client
+import it.valsavik.ambrogiolibrary.communication.ClientService
 import it.valsavik.ambrogiolibrary.robots.DeviceInfo
 import it.valsavik.ambrogiolibrary.robots.controllers.SyslogController
 import it.valsavik.ambrogiolibrary.robots.helper.PdbHelper
@@ -204,7 +205,7 @@ class Robot4000Controller(
         val client = mClient!!
         val prevService = client.service
         try {
-            client.service = 128.toByte()
+            client.service = ClientService.BOOT_SERVICE
             val versionBoot = client.command(Boot.Version(), 5) as? Boot.Version
             if (versionBoot != null) {
                 // Bits 24..31 of idRep give the program id; e.g. idRep 0x05000012 yields program

@@ -5,6 +5,7 @@ import com.zaldetec.valdalor.commons.definitions.protocols.am4000.common.protoco
 import com.zaldetec.valdalor.commons.definitions.protocols.am4000.robot4000.v3.protocols.v4.Backend
 
 import it.valsavik.ambrogiolibrary.communication.Client
+import it.valsavik.ambrogiolibrary.communication.ClientService
 import it.valsavik.ambrogiolibrary.robots.DeviceInfo
 import it.valsavik.ambrogiolibrary.robots.controllers.SyslogController
 import it.valsavik.ambrogiolibrary.robots.helper.PdbHelper
@@ -67,7 +68,7 @@ class RobotAM50F4Controller(override var mClient: Client?,
         // version query succeeds or throws.
         val restoreService = mClient!!.getService()
         try {
-            mClient!!.setService((-128).toByte())
+            mClient!!.setService(ClientService.BOOT_SERVICE)
             val response = mClient!!.command(Boot.Version(), 5) as? Boot.Version
             if (response != null) {
                 // program id is the top byte, revision the low 16 bits

@@ -5,6 +5,7 @@ import android.util.Log
 import com.zaldetec.valdalor.commons.definitions.protocols.am2000.common.protocols.Boot
 import com.zaldetec.valdalor.commons.definitions.protocols.am2000.common.protocols.Protocol
 import it.valsavik.ambrogiolibrary.communication.Client
+import it.valsavik.ambrogiolibrary.communication.ClientService
 import it.valsavik.ambrogiolibrary.programmers.Programmer
 import it.valsavik.ambrogiolibrary.programmers.SRecordImage
 
@@ -24,7 +25,7 @@ class RobotRecognizer(client: Client, context: Context) : Programmer(client, con
     private val bootids = listOf<Byte>(0xC2.toByte())
     fun isInBoot(id: ByteArray ): Boolean {
         // Selects service 0x80 before polling; later commands on this client keep using it.
-        client.service = 0x80.toByte()
+        client.service = ClientService.BOOT_SERVICE
 
         // The retry argument of poll is not used here; poll always sends with 10 retries.
         val isInBootCommand = if( poll(5)) {
@@ -80,7 +81,7 @@ class RobotRecognizer(client: Client, context: Context) : Programmer(client, con
                 // the following poll runs on the boot service.
                 client.service = 0xFF.toByte()
                 mv = getVersion(5)
-                client.service = 0x80.toByte()
+                client.service = ClientService.BOOT_SERVICE
                 reset(5)
             } else {
                 mv = 0

@@ -6,6 +6,7 @@ import android.util.Pair
 import com.zaldetec.valdalor.commons.definitions.protocols.ProtocolObj
 import it.valsavik.ambrogiolibrary.KillableRunnable
 import it.valsavik.ambrogiolibrary.communication.Client
+import it.valsavik.ambrogiolibrary.communication.ClientService
 import it.valsavik.ambrogiolibrary.database.Firmware_DAO
 import it.valsavik.ambrogiolibrary.programmers.FirmwareManager
 import it.valsavik.ambrogiolibrary.programmers.ProgramID
@@ -647,7 +648,7 @@ class Robot4000 (firmwareManager: FirmwareManager?,client: Client?,listener: OnD
                 // The 1 s delay, service byte -128, then poll and version come before the serial
                 // write. Any exception, or a failed write, ends in onFactorySerialError.
                 SystemClock.sleep(1000)
-                mClient.setService((-128).toByte())
+                mClient.setService(ClientService.BOOT_SERVICE)
                 mMainProgrammer!!.poll(10)
                 mMainProgrammer!!.version(10)
                 val pdbHelper = PdbHelper(client)

@@ -6,6 +6,7 @@ import android.util.Pair
 import com.zaldetec.valdalor.commons.definitions.protocols.ProtocolObj
 import it.valsavik.ambrogiolibrary.KillableRunnable
 import it.valsavik.ambrogiolibrary.communication.Client
+import it.valsavik.ambrogiolibrary.communication.ClientService
 import it.valsavik.ambrogiolibrary.database.Firmware_DAO
 import it.valsavik.ambrogiolibrary.programmers.FirmwareManager
 import it.valsavik.ambrogiolibrary.programmers.ProgramID
@@ -628,7 +629,7 @@ class RobotAM50FM4(firmwareManager: FirmwareManager?, client: Client?, listener:
                 // before the PDB write; any exception, or a rejected write, ends in
                 // onFactorySerialError.
                 SystemClock.sleep(1000)
-                mClient.setService((-128).toByte())
+                mClient.setService(ClientService.BOOT_SERVICE)
 
                 mMainProgrammer.poll(10)
                 mMainProgrammer.version(10)

@@ -7,6 +7,7 @@ import com.zaldetec.valdalor.commons.definitions.protocols.diy.protocols.RemoteD
 import com.zaldetec.valdalor.commons.definitions.protocols.diy.structs.v2.DIY
 import com.zaldetec.valdalor.commons.definitions.protocols.diy.structs.v1.DIY as DIYV1
 
+import it.valsavik.ambrogiolibrary.communication.ClientService
 import it.valsavik.ambrogiolibrary.robots.programmers.Am2000
 import it.valsavik.ambrogiolibrary.robots.programmers.config.ConfigManager
 import it.valsavik.ambrogiolibrarytest.arch.repo.ProfileRepository
@@ -192,7 +193,7 @@ class DiyServiceMenu(
         // The service byte is swapped to 0x83 only for the date/time command and then restored;
         // the !! throws if the channel had no service value.
         val _tmp = mClient.communicationChannel?.service
-        mClient.communicationChannel?.service = 0x83.toByte()
+        mClient.communicationChannel?.service = ClientService.REMOTE_SERVICE
 
         try {
             val response = command(
