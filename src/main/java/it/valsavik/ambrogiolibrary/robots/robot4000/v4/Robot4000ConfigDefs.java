@@ -353,7 +353,7 @@ public class Robot4000ConfigDefs {
 
         private void initSchedule() {
             // Sized to seven to match DAYS_COUNT and the days array.
-            dayscheduleItems = new DayScheduleItem[7];
+            dayscheduleItems = new DayScheduleItem[DAYS_COUNT];
             for (int ii = 0; ii < DAYS_COUNT; ii++) {
                 // Example key for profile 0, Monday, cycle 1 start hour:
                 // profile_0.schedule.monday.start_1.hour.

@@ -19,8 +19,7 @@ public class Config15 extends GenericConfig<byte[]> {
 	
 	private final static int  VERSION = 15;
 	/**
-	 * Must equal the length allocated in encode(), which repeats 172 as a literal; change both
-	 * together.
+	 * The block length, which encode() also allocates.
 	 */
 	private final static int SIZE = 172;
 	
@@ -233,7 +232,7 @@ public class Config15 extends GenericConfig<byte[]> {
 	public byte[] encode() {
 		
 		// Capacity must cover every toRaw() result plus the 3 flag bytes, or put() overflows.
-		ByteBuffer buffer = ByteBuffer.allocate(172);
+		ByteBuffer buffer = ByteBuffer.allocate(SIZE);
 		
 		for(int i = 0; i < getAreaCount(); ++i){
 			String label = String.format("Secondary Area %d", i);

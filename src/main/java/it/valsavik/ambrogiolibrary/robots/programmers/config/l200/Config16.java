@@ -20,7 +20,7 @@ public class Config16 extends GenericConfig<byte[]> {
 	
 	private final static int  VERSION = 16;
 	/**
-	 * Must equal the literal 174 allocated in encode().
+	 * The block length, which encode() also allocates.
 	 */
 	private final static int SIZE = 174;
 	
@@ -228,7 +228,7 @@ public class Config16 extends GenericConfig<byte[]> {
 	public byte[] encode() {
 		
 		// Capacity must fit every toRaw() result plus the 3 flag bytes.
-		ByteBuffer buffer = ByteBuffer.allocate(174);
+		ByteBuffer buffer = ByteBuffer.allocate(SIZE);
 		
 		for(int i = 0; i < getAreaCount(); ++i){
 			String label = String.format("Secondary Area %d", i);

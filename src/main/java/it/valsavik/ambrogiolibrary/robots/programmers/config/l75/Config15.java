@@ -235,7 +235,7 @@ public class Config15 extends GenericConfig<byte[]>
     @Override
     public short getVersion()
     {
-        return 15;
+        return VERSION;
     }
 
     @Override

@@ -228,7 +228,7 @@ public class Config16 extends GenericConfig<byte[]>
     @Override
     public short getVersion()
     {
-        return 16;
+        return VERSION;
     }
 
     @Override

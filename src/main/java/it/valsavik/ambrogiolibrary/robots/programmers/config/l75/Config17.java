@@ -238,7 +238,7 @@ public class Config17 extends GenericConfig<byte[]>
     @Override
     public short getVersion()
     {
-        return 17;
+        return VERSION;
     }
 
     @Override
