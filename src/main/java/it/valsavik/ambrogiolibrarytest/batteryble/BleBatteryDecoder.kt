@@ -43,7 +43,7 @@ class BleBatteryDecoder {
     private fun crc(): Byte {
         var res = 0x00.toByte()
         // The XOR covers the command byte up to the byte before the checksum.
-        for (ii in 4 until (mPacket.size - 2)) {
+        for (ii in BLE_BATTERY_CMD_INDEX until (mPacket.size - 2)) {
             res = res xor mPacket[ii]
         }
         return res

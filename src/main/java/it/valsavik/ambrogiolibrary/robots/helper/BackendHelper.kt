@@ -4,6 +4,7 @@ import com.zaldetec.valdalor.commons.definitions.protocols.am4000.common.protoco
 import com.zaldetec.valdalor.commons.definitions.protocols.am4000.robot4000.v3.protocols.v5.Backend
 
 import it.valsavik.ambrogiolibrary.communication.Client
+import it.valsavik.ambrogiolibrary.ktx.MIN_SUPPORTED_BACKEND_VERSION
 import it.valsavik.ambrogiolibrary.robots.DeviceInfo
 import it.valsavik.ambrogiolibrary.robots.MowerData
 import it.valsavik.ambrogiolibrary.robots.helper.TestModelDefinitions.AtomizerTestData
@@ -89,7 +90,7 @@ class BackendHelper(val client: Client) {
      * Matches the versions handled by initBackendMower: 2 to 5 give an implementation, and 0 means
      * the version was never read.
      */
-    fun isProtocolSupported(): Boolean = backendVersion in 2..LAST_SUPPPORTED_BACKEND_VERSION
+    fun isProtocolSupported(): Boolean = backendVersion in MIN_SUPPORTED_BACKEND_VERSION..LAST_SUPPPORTED_BACKEND_VERSION
 
     fun getMotorsIds(): List<Int> = impl?.getMotorIds() ?: listOf()
 
