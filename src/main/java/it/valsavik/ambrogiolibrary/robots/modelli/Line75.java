@@ -4,6 +4,7 @@ import it.valsavik.ambrogiolibrary.communication.Client;
 import it.valsavik.ambrogiolibrary.database.Firmware_DAO;
 import it.valsavik.ambrogiolibrary.database.model.Config_DAO;
 import it.valsavik.ambrogiolibrary.programmers.FirmwareManager;
+import it.valsavik.ambrogiolibrary.programmers.ProgramID;
 import it.valsavik.ambrogiolibrary.programmers.memory.h8.H8Header;
 import it.valsavik.ambrogiolibrary.robots.interfaces.RobotBuilderInterface;
 import it.valsavik.ambrogiolibrary.robots.programmers.Am2000BaseConfig;
@@ -120,47 +121,47 @@ public class Line75 {
             switch (programId) {
                 // Any id not listed below falls to default and leaves the model with no device
                 // programmers at all.
-                case 112:
+                case ProgramID.AMBROGIO_L85_BASIC_V5:
                     setupV5Model(baseModel);
                     break;
-                case 76:
-                case 77:
-                case 78:
+                case ProgramID.AMBROGIO_L85_DELUXE_V6:
+                case ProgramID.AMBROGIO_L85_EVOLUTION_V6:
+                case ProgramID.STIGA_AUTOCLIP_325_V6:
                     setupV6Model(baseModel);
                     break;
                 // Same set as 76 to 78 with the GSM programmer added after the three V6
                 // programmers.
-                case 79:
+                case ProgramID.AMBROGIO_L85_ELITE_V6:
                     setupV6Model(baseModel);
                     addGsm(baseModel);
                     break;
-                case 80:
-                case 82:
-                case 83:
-                case 84:
-                case 85:
+                case ProgramID.AMBROGIO_L75_V3_DELUXE:
+                case ProgramID.AMBROGIO_L75_V3_BASIC:
+                case ProgramID.AMBROGIO_L75_V3_EVOLUTION:
+                case ProgramID.STIGA_AUTOCLIP_325_V3:
+                case ProgramID.AMBROGIO_L75_R800LI_V13:
                     setupV5Model(baseModel);
                     break;
-                case 87:
-                case 89:
-                case 90:
-                case 91:
-                case 92:
-                case 93:
-                case 94:
+                case ProgramID.AMBROGIO_L75_V4_DELUXE:
+                case ProgramID.AMBROGIO_L75_BASIC_V13:
+                case ProgramID.AMBROGIO_L75_V4_EVOLUTION:
+                case ProgramID.STIGA_AUTOCLIP_325:
+                case ProgramID.AMBROGIO_L85_DELUXE_V5:
+                case ProgramID.AMBROGIO_L85_EVOLUTION_V5:
+                case ProgramID.STIGA_AUTOCLIP_325_V5:
                     setupV5Model(baseModel);
                     break;
-                case 88:
-                case 95:
-                    setupV5Model(baseModel);
-                    addGsm(baseModel);
-                    break;
-                case 81:
+                case ProgramID.AMBROGIO_L75_V4_ELITE:
+                case ProgramID.AMBROGIO_L85_ELITE_V5:
                     setupV5Model(baseModel);
                     addGsm(baseModel);
                     break;
-                case -27:
-                case -25:
+                case ProgramID.AMBROGIO_L75_V3_ELITE:
+                    setupV5Model(baseModel);
+                    addGsm(baseModel);
+                    break;
+                case ProgramID.AMBROGIO_L85_7085EV0:
+                case ProgramID.AMBROGIO_L85_7085El0:
                     setupV6Model(baseModel);
                     addGsm(baseModel);
                     break;

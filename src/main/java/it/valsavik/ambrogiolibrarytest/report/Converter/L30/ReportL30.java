@@ -38,13 +38,13 @@ public abstract class ReportL30 extends Report
 		switch (programId)
 		{
 			default  : AREA_COUNT = 3; break;
-			case 96  : AREA_COUNT = 1; break;
-			case -23 : AREA_COUNT = 1; break;
-			case 116 : AREA_COUNT = 1; break;
-			case -116: AREA_COUNT = 2; break;
-			case 99  : AREA_COUNT = 2; break;
-			case -22 : AREA_COUNT = 2; break;
-			case 117 : AREA_COUNT = 2; break;
+			case ProgramID.AMBROGIO_L30_BASIC: AREA_COUNT = 1; break;
+			case ProgramID.AMBROGIO_L30_BASIC_V3: AREA_COUNT = 1; break;
+			case ProgramID.AMBROGIO_L30_BASIC_V2: AREA_COUNT = 1; break;
+			case ProgramID.DIY_M7_V1: AREA_COUNT = 2; break;
+			case ProgramID.AMBROGIO_L30_DELUXE: AREA_COUNT = 2; break;
+			case ProgramID.AMBROGIO_L30_DELUXE_V3: AREA_COUNT = 2; break;
+			case ProgramID.AMBROGIO_L30_DELUXE_V2: AREA_COUNT = 2; break;
 		}
 	}
 
