@@ -63,10 +63,10 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
     private void _setMargins(Context c, int[] margins){
         // Conversion truncates: 3 dp at density 1.5 gives 4.5, stored as 4 px.
         mMargins = new int[]{
-                dpToPx(c, margins[0]),
-                dpToPx(c, margins[1]),
-                dpToPx(c, margins[2]),
-                dpToPx(c, margins[3])
+                dpToPx(c, margins[TOP]),
+                dpToPx(c, margins[RIGHT]),
+                dpToPx(c, margins[BOTTOM]),
+                dpToPx(c, margins[LEFT])
         };
     }
 
