@@ -145,7 +145,7 @@ public class SyncControllerService extends Service implements
 
                     // Id 501 is shared by every startForeground call, so each status change
                     // replaces the same notification.
-                    startForeground(501, getNotification());
+                    startForeground(Constants.SERVICE_SYNC_NOTIFICATION_ID, getNotification());
 
                     configureHandler();
 
@@ -153,13 +153,13 @@ public class SyncControllerService extends Service implements
                     // A restart keeps the stored mStatus, so configureHandler resumes at the step
                     // where the pause happened.
                     mCurrentAction = "com.zaldetec.syncservice.startforeground";
-                    startForeground(501, getNotification());
+                    startForeground(Constants.SERVICE_SYNC_NOTIFICATION_ID, getNotification());
                     configureHandler();
                 } else if (intent.getAction().equals("com.zaldetec.syncservice.pauseforeground")) {
                     // pause runs before the notification is rebuilt so the notification shows the
                     // paused text and the resume action.
                     pause();
-                    startForeground(501, getNotification());
+                    startForeground(Constants.SERVICE_SYNC_NOTIFICATION_ID, getNotification());
                 } else if (intent.getAction().equals("com.zaldetec.syncservice.stopforeground")) {
                     stopForeground(true);
                     stopSelf();
@@ -215,7 +215,7 @@ public class SyncControllerService extends Service implements
     private void setStatus(int status) {
         mStatus = status;
         notifyStatus();
-        startForeground(501, getNotification());
+        startForeground(Constants.SERVICE_SYNC_NOTIFICATION_ID, getNotification());
     }
 
     /**
@@ -921,7 +921,7 @@ public class SyncControllerService extends Service implements
         mSyncProgress = storesCount != 0 ? (int) (((float) storesIter / storesCount) * 100.0f) : 0;
         // The notification is rebuilt for every record. This is also the only place where
         // mSyncProgress changes before the notification is built.
-        startForeground(501, getNotification());
+        startForeground(Constants.SERVICE_SYNC_NOTIFICATION_ID, getNotification());
     }
 
     @Override
