@@ -139,7 +139,7 @@ public class HistoryFragment extends
         args.add(viewModel.getRobotId());
 
         // each bit of the filter mask selects one or more robot actions
-        if ((mFilterMask & 1) != 0) {
+        if ((mFilterMask & REPORT) != 0) {
             clauses.add("robot_action =? ");
             clauses.add("robot_action =? ");
             clauses.add("robot_action =? ");
@@ -149,43 +149,43 @@ public class HistoryFragment extends
             args.add("reset_password");
             args.add("service_date");
         }
-        if ((mFilterMask & 2) != 0) {
+        if ((mFilterMask & AUTOCHECK) != 0) {
             clauses.add("robot_action =? ");
             args.add("autocheck");
         }
-        if ((mFilterMask & 4) != 0) {
+        if ((mFilterMask & UPDATE) != 0) {
             clauses.add("robot_action =? ");
             args.add("update");
         }
-        if ((mFilterMask & 8) != 0) {
+        if ((mFilterMask & TEST_DEVICE_EVENT) != 0) {
             clauses.add("robot_action =? ");
             args.add("test_device");
         }
-        if ((mFilterMask & 0x10) != 0) {
+        if ((mFilterMask & REPLACE_DEVICE_EVENT) != 0) {
             clauses.add("robot_action =? ");
             args.add("device_replacement");
         }
-        if ((mFilterMask & 0x20) != 0) {
+        if ((mFilterMask & GENERIC_MEMO_EVENT) != 0) {
             clauses.add("robot_action =? ");
             args.add("generic_memo");
         }
-        if ((mFilterMask & 0x40) != 0) {
+        if ((mFilterMask & WINTER_SERVICE_EVENT) != 0) {
             clauses.add("robot_action =? ");
             args.add("winter_service");
         }
-        if ((mFilterMask & 0x80) != 0) {
+        if ((mFilterMask & SCHEDULED_SERVICE_EVENT) != 0) {
             clauses.add("robot_action =? ");
             args.add("scheduled_service");
         }
-        if ((mFilterMask & 0x100) != 0) {
+        if ((mFilterMask & SERVICE) != 0) {
             clauses.add("robot_action =? ");
             args.add("service_date");
         }
-        if ((mFilterMask & 0x200) != 0) {
+        if ((mFilterMask & RECHARGE) != 0) {
             clauses.add("robot_action =? ");
             args.add("recharge_date");
         }
-        if ((mFilterMask & 0xf8) == 0xf8) {
+        if ((mFilterMask & EVENT) == EVENT) {
             clauses.add("robot_action IN ('test_device', 'device_replacement', 'generic_memo', 'winter_service', 'scheduled_service' ) ");
         }
         // this mask opens the search dialog instead of filtering
@@ -238,9 +238,9 @@ public class HistoryFragment extends
         // Mask 1023 has all ten filter bits set and gets the generic event header. Masks 4, 1 and
         // 2 each select a single category and get their own third column. Any other mask falls
         // back to the generic header.
-        int[] headerTitles = (mFilterMask == 1023)?new int[]{R.string.report_date_title, R.string.event, R.string.report_detail_title}:
-                (mFilterMask == 4)?new int[] {R.string.report_date_title,R.string.report_user_title,R.string.result}:
-                        (mFilterMask == 1)?new int[] {R.string.report_date_title,R.string.report_user_title,R.string.detail}: (mFilterMask == 2)?new int[] {R.string.report_date_title,R.string.report_user_title,R.string.autocheck}:
+        int[] headerTitles = (mFilterMask == ALL)?new int[]{R.string.report_date_title, R.string.event, R.string.report_detail_title}:
+                (mFilterMask == UPDATE)?new int[] {R.string.report_date_title,R.string.report_user_title,R.string.result}:
+                        (mFilterMask == REPORT)?new int[] {R.string.report_date_title,R.string.report_user_title,R.string.detail}: (mFilterMask == AUTOCHECK)?new int[] {R.string.report_date_title,R.string.report_user_title,R.string.autocheck}:
                                 new int[] {R.string.report_date_title,R.string.event,R.string.report_detail_title};
         setHeader(headerTitles);
 

@@ -81,19 +81,19 @@ class RobotDetailActivity : BindingActivity<RobotActivityLayoutBinding>(),
 
 	private val showUpdateListener = View.OnClickListener {
 		(mAdapter.instantiateItem(binding.pager, binding.pager.currentItem) as FilterableRecord)
-			.onFilterBy(4, 0, 0)
+			.onFilterBy(FilterableRecord.UPDATE, 0, 0)
 		fabMenu.toggle(it)
 	}
 
 	private val showReportListener = View.OnClickListener {
 		(mAdapter.instantiateItem(binding.pager, binding.pager.currentItem) as FilterableRecord)
-			.onFilterBy(1, 0, 0)
+			.onFilterBy(FilterableRecord.REPORT, 0, 0)
 		fabMenu.toggle(it)
 	}
 
 	private val showAutocheckListener = View.OnClickListener {
 		(mAdapter.instantiateItem(binding.pager, binding.pager.currentItem) as FilterableRecord)
-			.onFilterBy(2, 0, 0)
+			.onFilterBy(FilterableRecord.AUTOCHECK, 0, 0)
 		fabMenu.toggle(it)
 	}
 
