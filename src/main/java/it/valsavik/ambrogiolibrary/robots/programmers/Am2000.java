@@ -66,13 +66,13 @@ public class Am2000 extends H8Programmer implements Am2000Interface {
 
 	@Override
 	public boolean readDate() {
-		mRobotDate = read(0x80000004, (byte) 0x03);
+		mRobotDate = read(ADDRESS_DATE, (byte) DATE_SIZE);
 		return mRobotDate != null;
 	}
 
 	@Override
 	public boolean readTime() {
-		mRobotTime = read(0x80000000, (byte) 0x03);
+		mRobotTime = read(ADDRESS_TIME, (byte) TIME_SIZE);
 		return mRobotTime != null;
 	}
 
@@ -86,7 +86,7 @@ public class Am2000 extends H8Programmer implements Am2000Interface {
 		int count = size;
 
 		while (count > 0) {
-			int chunk = Math.min(count, 0x80);
+			int chunk = Math.min(count, MAX_PACKET_SIZE);
 			buffer.put(read(address, (byte) chunk));
 
 			count -= chunk;
@@ -99,7 +99,7 @@ public class Am2000 extends H8Programmer implements Am2000Interface {
 	private boolean writeRawData(int address, int size, byte value) {
 		int count = size;
 		while (count > 0) {
-			int chunk = Math.min(count, 0x80);
+			int chunk = Math.min(count, MAX_PACKET_SIZE);
 			byte data[] = new byte[chunk];
 			Arrays.fill(data, value);
 			if (!write(address, ByteBuffer.wrap(data)))
@@ -120,12 +120,12 @@ public class Am2000 extends H8Programmer implements Am2000Interface {
 
 	@Override
 	public byte[] readErrors() {
-		return readRawData(0x500, 0x300);
+		return readRawData(ADDRESS_ERRORLOG, 0x300);
 	}
 
 	@Override
 	public byte[] readBatteryLog() {
-		byte[] batteryLog = readRawData(0x100, 0x2E0);
+		byte[] batteryLog = readRawData(ADDRESS_BATTERYLOG, 0x2E0);
 		return batteryLog;
 	}
 
@@ -187,7 +187,7 @@ public class Am2000 extends H8Programmer implements Am2000Interface {
 	}
 
 	public byte readBoardType() {
-		return read(0xC0000000, (byte) 0x01)[0];
+		return read(BOARD_TYPE_ADDRESS, (byte) 0x01)[0];
 	}
 
 
@@ -197,8 +197,8 @@ public class Am2000 extends H8Programmer implements Am2000Interface {
 
 		// The header is read from 0x0400 and then from 0x0000. When both pass check(), the copy at
 		// 0x0000 wins because it is set last.
-		for (int addr : Arrays.asList(0x0400, 0x0000)) {
-			H8Header header = new H8Header(read(addr, (byte) 0x03));
+		for (int addr : Arrays.asList(ADDRESS_CONFIG_MAIN, ADDRESS_CONFIG_COPY)) {
+			H8Header header = new H8Header(read(addr, HEADER_SIZE));
 			if (header.check())
 				((Am2000Board) mBoard).setHeader(header);
 		}
@@ -218,7 +218,7 @@ public class Am2000 extends H8Programmer implements Am2000Interface {
 	protected boolean writeEepromHeader(H8Header header) {
 		// The header is written to both copies with write results ignored, and success is judged
 		// by reading them back.
-		for (int addr : Arrays.asList(0x0400, 0x0000)) {
+		for (int addr : Arrays.asList(ADDRESS_CONFIG_MAIN, ADDRESS_CONFIG_COPY)) {
 			write(addr, ByteBuffer.wrap(header.data));
 		}
 
@@ -263,12 +263,12 @@ public class Am2000 extends H8Programmer implements Am2000Interface {
 
 	@Override
 	public byte[] readSerial(int blockIndex) {
-		return read(0x3EE, (byte) 0x12);
+		return read(ADDRESS_BOARD_UUID, BOARD_UUID_SIZE);
 	}
 
 	@Override
 	public void writeSerial(byte[] data) {
-		write(0x3EE, ByteBuffer.wrap(data));
+		write(ADDRESS_BOARD_UUID, ByteBuffer.wrap(data));
 	}
 
 	@Override
@@ -329,7 +329,7 @@ public class Am2000 extends H8Programmer implements Am2000Interface {
 		long most = uuid.getMostSignificantBits();
 		long less = uuid.getLeastSignificantBits();
 
-		ByteBuffer buffer = ByteBuffer.allocate(18);
+		ByteBuffer buffer = ByteBuffer.allocate(BOARD_UUID_SIZE);
 		buffer.putLong(most);
 		buffer.putLong(less);
 		buffer.rewind();
@@ -633,11 +633,11 @@ public class Am2000 extends H8Programmer implements Am2000Interface {
 	}
 
 	private boolean deleteBatteryLogs() {
-		return writeRawData(0x100, 0x2E0, (byte) 0xff);
+		return writeRawData(ADDRESS_BATTERYLOG, 0x2E0, (byte) 0xff);
 	}
 
 	private boolean deleteErrorLogs() {
-		return writeRawData(0x500, 0x300, (byte) 0xff);
+		return writeRawData(ADDRESS_ERRORLOG, 0x300, (byte) 0xff);
 	}
 
 	public boolean writeConfiguration(byte[] data) {
@@ -681,7 +681,7 @@ public class Am2000 extends H8Programmer implements Am2000Interface {
 					data = checksum((byte) pID, data, (byte) configVer);
 
 					// header bytes followed by the checksummed configuration
-					byte addrData[] = new byte[data.length + 3];
+					byte addrData[] = new byte[data.length + HEADER_SIZE];
 					int i = 0;
 					for (byte b : h8Header.data) {
 						addrData[i] = b;
@@ -722,7 +722,7 @@ public class Am2000 extends H8Programmer implements Am2000Interface {
 		int count = data.length;
 		int offset = 0;
 		while (count > 0) {
-			int chunk = Math.min(count, 0x80);
+			int chunk = Math.min(count, MAX_PACKET_SIZE);
 			byte[] buffer = new byte[chunk];
 			for (int i = 0; i < chunk; i++) {
 				buffer[i] = data[i + offset];
