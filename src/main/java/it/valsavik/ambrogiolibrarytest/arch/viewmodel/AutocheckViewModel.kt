@@ -71,10 +71,10 @@ class AutocheckViewModel(application: AmbrogioServiceApplication, profileReposit
                         }
                     }
                     dbRecordResult = DbRecordResult(reportId, rm.robotId, rm.programId, rm.serial)
-                    postStatus(9) // report salvato
+                    postStatus(BaseRobotViewModel.DetectStatus.DATA_SAVED) // report salvato
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    postStatus(10) // errore nel salvataggio del report
+                    postStatus(BaseRobotViewModel.DetectStatus.DATA_SAVED_ERROR) // errore nel salvataggio del report
                 }
             }
         }

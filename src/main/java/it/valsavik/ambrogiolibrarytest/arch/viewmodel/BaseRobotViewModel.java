@@ -327,7 +327,7 @@ public abstract class BaseRobotViewModel extends BaseClientViewModel implements
             // below is still attempted whenever a channel exists.
             if(mClient == null || !mClient.isConnectedOrConnecting()){
                 // do not connect here ...
-                mConnectionStatus.postValue(-1);
+                mConnectionStatus.postValue(ConnectionStatus.CONNECTION_ERROR);
             }
             if(mClient != null && mClient.getCommunicationChannel() != null){
                 Boot.Version info = mClient

@@ -58,7 +58,7 @@ class ReportViewModel(application: AmbrogioServiceApplication,
             viewModelScope.launch(Dispatchers.IO) {
                 // Status 26 is posted from the IO coroutine before any read or write; later 9
                 // marks success and 10 marks any exception caught below.
-                postStatus(26)
+                postStatus(BaseRobotViewModel.DetectStatus.DATA_SAVING)
                 try {
                     // The garage robot and mRobot are read again inside the coroutine and must not
                     // be null then, or the save ends in status 10.
@@ -349,13 +349,13 @@ class ReportViewModel(application: AmbrogioServiceApplication,
 
                     // Status 9 is posted only after the database write, the optional syslog
                     // document and dbRecordResult have all finished without an exception.
-                    postStatus(9)
+                    postStatus(BaseRobotViewModel.DetectStatus.DATA_SAVED)
                 } catch (e: Exception) {
                     e.printStackTrace()
                     // Any failure, including a failed cast, a null assertion or a rethrown
                     // database error, ends here with status 10; the exception is logged and not
                     // rethrown.
-                    postStatus(10)
+                    postStatus(BaseRobotViewModel.DetectStatus.DATA_SAVED_ERROR)
                 }
             }
         }

@@ -61,12 +61,12 @@ public class ResetMotherboardViewModel extends BaseRobotViewModel implements OnR
                 dbRecordResult = new DbRecordResult((String) object, modelResult.getRobotId(), modelResult.getProgramId(), modelResult.getSerial());
                 // 9 is posted after a successful save, 10 after a failed one; the same codes are
                 // used by the other robot view models.
-                postStatus(9);
+                postStatus(DetectStatus.DATA_SAVED);
             }
 
             @Override
             public void onError(Object object) {
-                postStatus(10);
+                postStatus(DetectStatus.DATA_SAVED_ERROR);
             }
         }, mRobot);
     }
@@ -85,7 +85,7 @@ public class ResetMotherboardViewModel extends BaseRobotViewModel implements OnR
         if (garageRepository.validSelection())
             save();
         else
-            postStatus(255);
+            postStatus(DetectStatus.COMPLETED);
     }
 
     public boolean robotMustBeUpdated(){
@@ -103,7 +103,7 @@ public class ResetMotherboardViewModel extends BaseRobotViewModel implements OnR
 
     @Override
     public void onResetFailed(BaseRobot robot) {
-        postStatus(20);
+        postStatus(DetectStatus.RESET_ERROR);
     }
 
     public static class Factory extends ViewModelProvider.NewInstanceFactory {

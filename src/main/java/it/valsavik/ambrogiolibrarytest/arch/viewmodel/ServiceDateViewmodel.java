@@ -54,12 +54,12 @@ public class ServiceDateViewmodel extends BaseRobotViewModel implements IService
             public void onSuccess(Object object) {
                 BrGarageViewModel modelResult = garageRepository.getRobot();
                 dbRecordResult = new DbRecordResult((String) object, modelResult.getRobotId(), modelResult.getProgramId(), modelResult.getSerial());
-                postStatus(9);
+                postStatus(DetectStatus.DATA_SAVED);
             }
 
             @Override
             public void onError(Object object) {
-                postStatus(10);
+                postStatus(DetectStatus.DATA_SAVED_ERROR);
             }
         });
     }
@@ -78,7 +78,7 @@ public class ServiceDateViewmodel extends BaseRobotViewModel implements IService
      */
     public void setServiceDate() {
         if(!mRobot.isServiceDateSupported()){
-            postStatus(18);
+            postStatus(DetectStatus.SERVICE_DATE_NOT_SUPPORTED);
             return;
         }
         mServiceDateSetting = true;
@@ -121,12 +121,12 @@ public class ServiceDateViewmodel extends BaseRobotViewModel implements IService
         // success, and 19 is posted on failure.
         disconnectClient();
         mRobot.updateServiceDate(date, month, year);
-        postStatus(255);
+        postStatus(DetectStatus.COMPLETED);
     }
 
     @Override
     public void onServiceDateFailed() {
         disconnectClient();
-        postStatus(19);
+        postStatus(DetectStatus.SERVICE_DATE_ERROR);
     }
 }

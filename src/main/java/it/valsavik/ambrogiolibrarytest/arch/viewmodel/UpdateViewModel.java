@@ -38,12 +38,12 @@ public class UpdateViewModel extends BaseRobotViewModel {
                 dbRecordResult = new DbRecordResult((String) o, robot.getRobotId(), robot.getProgramId(), robot.getSerial());
                 // Status 9 is posted only after dbRecordResult is set, so observers of status 9
                 // can read the record.
-                postStatus(9);
+                postStatus(DetectStatus.DATA_SAVED);
             }
 
             @Override
             public void onError(Object o) {
-                postStatus(10);
+                postStatus(DetectStatus.DATA_SAVED_ERROR);
             }
         }, mRobot, mBtAddress);
     }

@@ -16,6 +16,7 @@ import it.valsavik.ambrogiolibrarytest.R;
 import it.valsavik.ambrogiolibrarytest.arch.providers.FragmentProvider;
 import it.valsavik.ambrogiolibrarytest.arch.ui.impl.DetectFragment;
 import it.valsavik.ambrogiolibrarytest.arch.ui.impl.FactorySerialSetupFragment;
+import it.valsavik.ambrogiolibrarytest.arch.viewmodel.BaseClientViewModel;
 import it.valsavik.ambrogiolibrarytest.arch.viewmodel.BaseRobotViewModel;
 import it.valsavik.ambrogiolibrarytest.databinding.DetectStepByStepLayoutBinding;
 import it.valsavik.ambrogiolibrarytest.update.FirmwareActivity;
@@ -247,25 +248,25 @@ public abstract class BaseViewModelActivity<T extends BaseRobotViewModel> extend
      */
     protected void updateConnectionUi(int state) {
         BaseViewModelActivity me = this;
-        if (state == 1) {
+        if (state == BaseClientViewModel.ConnectionStatus.CONNECTING) {
             showProgress(R.string.connection_in_progress);
         } else {
             dismissDialog();
         }
-        if (state == 2) {
+        if (state == BaseClientViewModel.ConnectionStatus.CONNECTED) {
             showMessage(R.string.connected);
         }
-        if (state == 0) {
+        if (state == BaseClientViewModel.ConnectionStatus.DISCONNECTED) {
             showMessage(R.string.device_disconnected);
         }
-        if (state == 3) {
+        if (state == BaseClientViewModel.ConnectionStatus.DISCONNECTED_ERROR) {
             showAlert(this.getString(R.string.error), getString(R.string.device_disconnected) + " " + getString(R.string.cannot_complete_action_message),
                     this.getString(R.string.close), (dialog, v) -> {
                         dialog.dismiss();
                         finish();
                     }, null, null, false);
         }
-        if (state == -1) {
+        if (state == BaseClientViewModel.ConnectionStatus.CONNECTION_ERROR) {
             String title = this.getString(R.string.connection_error);
             // The two texts are joined with no separator.
             String message = this.getString(R.string.cannot_comunicate_with_device) + getString(R.string.try_again);
@@ -322,50 +323,50 @@ public abstract class BaseViewModelActivity<T extends BaseRobotViewModel> extend
      * to dataMismatch, and 24 and 26 both show a wait dialog.
      */
     protected void updateUi(int state) {
-        if (state == 5)
+        if (state == BaseRobotViewModel.DetectStatus.UNKNOWN_ROBOT)
             robotUnknown();
-        if (state == -1)
+        if (state == BaseRobotViewModel.DetectStatus.IDLE)
             idle();
-        if (state == 0)
+        if (state == BaseRobotViewModel.DetectStatus.STARTED)
             started();
-        if (state == 3)
+        if (state == BaseRobotViewModel.DetectStatus.UPDATING)
             updating();
-        if (state == 2)
+        if (state == BaseRobotViewModel.DetectStatus.TO_UPDATE)
             selectFirmware();
-        if (state == 4)
+        if (state == BaseRobotViewModel.DetectStatus.INVALID_SERIAL)
             invalidSerial();
-        if (state == 6)
+        if (state == BaseRobotViewModel.DetectStatus.ROBOT_REGISTRATION)
             addRobotToGarage();
-        if (state == 1)
+        if (state == BaseRobotViewModel.DetectStatus.DETECTED)
             detected();
-        if (state == 255)
+        if (state == BaseRobotViewModel.DetectStatus.COMPLETED)
             completed();
-        if (state == 9)
+        if (state == BaseRobotViewModel.DetectStatus.DATA_SAVED)
             dataSaved();
-        if (state == 16)
+        if (state == BaseRobotViewModel.DetectStatus.ROBOT_BT_MISMATCH)
             dataMismatch();
-        if (state == 15)
+        if (state == BaseRobotViewModel.DetectStatus.ROBOT_MISMATCH)
             mismatch();
-        if (state == 17)
+        if (state == BaseRobotViewModel.DetectStatus.ROBOT_PROGRAMID_MISMATCH)
             dataMismatch();
-        if (state == 11)
+        if (state == BaseRobotViewModel.DetectStatus.DETECT_ERROR)
             detectError();
-        if (state == 14)
+        if (state == BaseRobotViewModel.DetectStatus.UNSUPPORTED_CONFIG)
             unsupportedConfig();
-        if (state == 20)
+        if (state == BaseRobotViewModel.DetectStatus.RESET_ERROR)
             resetError();
-        if (state == 21)
+        if (state == BaseRobotViewModel.DetectStatus.NO_REPLY)
             noReply();
-        if (state == 12)
+        if (state == BaseRobotViewModel.DetectStatus.BATTERY_LOW)
             batteryLow();
-        if (state == 13)
+        if (state == BaseRobotViewModel.DetectStatus.UPDATE_ERROR)
             updateError();
-        if (state == 22)
+        if (state == BaseRobotViewModel.DetectStatus.BOARD_NOT_VIRGIN)
             boardNotVirgin();
-        if (state == 24 || state == 26) {
+        if (state == BaseRobotViewModel.DetectStatus.CLOSING || state == BaseRobotViewModel.DetectStatus.DATA_SAVING) {
             showProgress(R.string.please_wait);
         }
-        if (state == 25) {
+        if (state == BaseRobotViewModel.DetectStatus.CLOSED) {
             finish();
         }
     }

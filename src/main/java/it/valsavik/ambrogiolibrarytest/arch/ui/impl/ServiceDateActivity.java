@@ -247,7 +247,7 @@ public class ServiceDateActivity extends BaseViewModelActivity<ServiceDateViewmo
         super.updateUi(state);
 
         // feature not supported by the board
-        if (state == 18) {
+        if (state == BaseRobotViewModel.DetectStatus.SERVICE_DATE_NOT_SUPPORTED) {
             // State 18 ends the screen with no result, since the board cannot take a service date.
             showAlert(getString(R.string.attention),getString(R.string.service_date)+" "+getString(R.string.feature_not_supported),getString(R.string.ok),(dialog, button)->{
                 dialog.dismiss();
@@ -256,7 +256,7 @@ public class ServiceDateActivity extends BaseViewModelActivity<ServiceDateViewmo
         }
 
         // error while setting the service date
-        if (state == 19) {
+        if (state == BaseRobotViewModel.DetectStatus.SERVICE_DATE_ERROR) {
             String message = getString(R.string.error_occured_while) + " " + getString(R.string.service_date_in_progress) + " " + getString(R.string.want_to_retry);
             // Both buttons finish the screen; "retry" means starting the screen again from the
             // caller.
