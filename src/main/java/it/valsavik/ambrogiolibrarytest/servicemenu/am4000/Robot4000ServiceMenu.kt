@@ -51,7 +51,7 @@ class Robot4000ServiceMenu (
     private val mReadCallbacks = object : ServiceMenu.ReadCallbacks {
         override fun configurationReading() {
             // Status codes used here are 1 for reading, 2 for read failed and 3 for read done.
-            postStatus(1)
+            postStatus(ServiceMenuViewmodel.Status.READ)
         }
 
         override fun configurationReaded() {
@@ -59,30 +59,30 @@ class Robot4000ServiceMenu (
             // does not affect it.
             if (autoDisconnect) disconnect()
             setupMenuDefinitions()
-            postStatus(3)
+            postStatus(ServiceMenuViewmodel.Status.READ_COMPLETED)
 
         }
 
         override fun configurationReadFailed() {
             if (autoDisconnect) disconnect()
-            postStatus(2)
+            postStatus(ServiceMenuViewmodel.Status.READ_ERROR)
         }
     }
 
     internal val mWriteCallbacks = object : ServiceMenu.WriteCallbacks {
         override fun configurationWriting() {
             // Status codes used here are 4 for writing, 5 for write failed and 6 for written.
-            postStatus(4)
+            postStatus(ServiceMenuViewmodel.Status.WRITE)
         }
 
         override fun configurationWrote() {
             if (autoDisconnect) disconnect()
-            postStatus(6)
+            postStatus(ServiceMenuViewmodel.Status.SAVED)
         }
 
         override fun configurationWriteFailed() {
             if (autoDisconnect) disconnect()
-            postStatus(5)
+            postStatus(ServiceMenuViewmodel.Status.WRITE_ERROR)
         }
     }
     fun setClient(client: BtClient) {
@@ -160,22 +160,22 @@ class Robot4000ServiceMenu (
                 } else {
                     disconnect()
                     if (mConfigVersion == 0)
-                        postStatus(9)
+                        postStatus(ServiceMenuViewmodel.Status.NOT_READY)
                     else
-                        postStatus(7)
+                        postStatus(ServiceMenuViewmodel.Status.APPLICATION_UPDATE_NEEDED)
                 }
             } else {
                 disconnect()
                 if (!isSupportedProtocolVersion())
-                    postStatus(7)
+                    postStatus(ServiceMenuViewmodel.Status.APPLICATION_UPDATE_NEEDED)
                 else
-                    postStatus(8)
+                    postStatus(ServiceMenuViewmodel.Status.ROBOT_UPDATE_NEEDED)
             }
         } catch (e: Exception) {
             disconnect()
             e.printStackTrace()
             // Any unexpected exception during read closes the connection and posts status 10.
-            postStatus(10)
+            postStatus(ServiceMenuViewmodel.Status.NO_REPLY)
         }
     }
 
@@ -190,9 +190,9 @@ class Robot4000ServiceMenu (
                 else {
                     disconnect()
                     if (mConfigVersion == 0)
-                        postStatus(9)
+                        postStatus(ServiceMenuViewmodel.Status.NOT_READY)
                     else
-                        postStatus(7)
+                        postStatus(ServiceMenuViewmodel.Status.APPLICATION_UPDATE_NEEDED)
                 }
             } else {
                 disconnect()
@@ -200,13 +200,13 @@ class Robot4000ServiceMenu (
                 // BackendHelper is bound yet (status 8). Any other rejected value is an
                 // unsupported protocol (status 7).
                 if (protocolVersion == -1)
-                    postStatus(8)
+                    postStatus(ServiceMenuViewmodel.Status.ROBOT_UPDATE_NEEDED)
                 else
-                    postStatus(7)
+                    postStatus(ServiceMenuViewmodel.Status.APPLICATION_UPDATE_NEEDED)
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            postStatus(10)
+            postStatus(ServiceMenuViewmodel.Status.NO_REPLY)
         }
     }
     private fun write(): Boolean {

@@ -46,7 +46,7 @@ class DiyServiceMenu(
     /** INTERFACES **/
     internal val mReadCallbacks: ServiceMenu.ReadCallbacks = object : ServiceMenu.ReadCallbacks {
         override fun configurationReading() {
-            postStatus(1)
+            postStatus(ServiceMenuViewmodel.Status.READ)
         }
 
         // Posts status 3 after building the menu from the parsed settings; failures post 2, start
@@ -54,28 +54,28 @@ class DiyServiceMenu(
         override fun configurationReaded() {
             disconnectClient()
             setupMenuDefinitions()
-            postStatus(3)
+            postStatus(ServiceMenuViewmodel.Status.READ_COMPLETED)
         }
 
         override fun configurationReadFailed() {
             disconnectClient()
-            postStatus(2)
+            postStatus(ServiceMenuViewmodel.Status.READ_ERROR)
         }
     }
     internal val mWriteCallbacks: ServiceMenu.WriteCallbacks = object : ServiceMenu.WriteCallbacks{
         // Write statuses: 4 when starting, 6 on success, 5 on failure.
         override fun configurationWriting() {
-            postStatus(4)
+            postStatus(ServiceMenuViewmodel.Status.WRITE)
         }
 
         override fun configurationWrote() {
             disconnectClient()
-            postStatus(6)
+            postStatus(ServiceMenuViewmodel.Status.SAVED)
         }
 
         override fun configurationWriteFailed() {
             disconnectClient()
-            postStatus(5)
+            postStatus(ServiceMenuViewmodel.Status.WRITE_ERROR)
         }
     }
 
@@ -134,7 +134,7 @@ class DiyServiceMenu(
             val response = command(RemoteDIY.GetVersion(PASSEPARTOUT)) as? RemoteDIY.GetVersion
             // A missing or wrong-typed reply posts status 10 and disconnects before returning -1.
             if (response == null) {
-                postStatus(10)
+                postStatus(ServiceMenuViewmodel.Status.NO_REPLY)
                 disconnectClient()
                 return -1
             }
@@ -230,16 +230,16 @@ class DiyServiceMenu(
             }else{
                 disconnectClient()
                 if(mConfigVersion == 0)
-                    postStatus(9)
+                    postStatus(ServiceMenuViewmodel.Status.NOT_READY)
                 else
-                    postStatus(7)
+                    postStatus(ServiceMenuViewmodel.Status.APPLICATION_UPDATE_NEEDED)
             }
         }else{
             disconnectClient()
             if(protocolVersion == -1)
-                postStatus(8)
+                postStatus(ServiceMenuViewmodel.Status.ROBOT_UPDATE_NEEDED)
             else
-                postStatus(7)
+                postStatus(ServiceMenuViewmodel.Status.APPLICATION_UPDATE_NEEDED)
         }
     }
 
@@ -261,16 +261,16 @@ class DiyServiceMenu(
             }else{
                 disconnectClient()
                 if(mConfigVersion == 0)
-                    postStatus(9)
+                    postStatus(ServiceMenuViewmodel.Status.NOT_READY)
                 else
-                    postStatus(7)
+                    postStatus(ServiceMenuViewmodel.Status.APPLICATION_UPDATE_NEEDED)
             }
         }else{
             disconnectClient()
             if(protocolVersion == -1)
-                postStatus(8)
+                postStatus(ServiceMenuViewmodel.Status.ROBOT_UPDATE_NEEDED)
             else
-                postStatus(7)
+                postStatus(ServiceMenuViewmodel.Status.APPLICATION_UPDATE_NEEDED)
         }
     }
 
