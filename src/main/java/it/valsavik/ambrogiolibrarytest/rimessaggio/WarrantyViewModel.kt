@@ -20,6 +20,7 @@ import it.valsavik.ambrogiolibrarytest.arch.repo.GarageRepository
 import it.valsavik.ambrogiolibrarytest.arch.repo.ProfileRepository
 import it.valsavik.ambrogiolibrarytest.arch.repo.ReportRepository
 import it.valsavik.ambrogiolibrarytest.arch.viewmodel.BaseReportViewModel
+import it.valsavik.ambrogiolibrarytest.arch.viewmodel.BaseRobotViewModel
 
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -92,7 +93,7 @@ class WarrantyViewModel(application: AmbrogioServiceApplication,
                 repo.add(m)
                 // Status 9 is posted only after repo.add returns. If add throws, it is never
                 // posted.
-                postStatus(9)
+                postStatus(BaseRobotViewModel.DetectStatus.DATA_SAVED)
             }
         }
     }
