@@ -9,6 +9,7 @@ import androidx.lifecycle.Observer
 import it.valsavik.ambrogiolibrarytest.AmbrogioServiceApplication
 import it.valsavik.ambrogiolibrarytest.R
 import it.valsavik.ambrogiolibrarytest.arch.ui.base.BaseActivity
+import it.valsavik.ambrogiolibrarytest.arch.viewmodel.BaseClientViewModel
 import it.valsavik.ambrogiolibrarytest.databinding.AppBarMain2Binding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -105,15 +106,15 @@ class AmicoSyslogDownloaderActivity : BaseActivity() {
     fun updateConnectionUi(status: Int) {
         dismissDialog()
         when(status) {
-            0 -> {
+            BaseClientViewModel.ConnectionStatus.DISCONNECTED -> {
                 showMessage(R.string.device_disconnected)
             }
-            2 -> {
+            BaseClientViewModel.ConnectionStatus.CONNECTED -> {
                 showMessage(R.string.connected)
             }
             // Status 3 is final: the only button closes the screen and the dialog cannot be
             // cancelled.
-            3 -> {
+            BaseClientViewModel.ConnectionStatus.DISCONNECTED_ERROR -> {
                 val title = getString(R.string.error)
                 val message = getString(R.string.device_disconnected) +
                         " " +
@@ -125,10 +126,10 @@ class AmicoSyslogDownloaderActivity : BaseActivity() {
                         finish()
                     }, null, null, false)
             }
-            1 ->  {
+            BaseClientViewModel.ConnectionStatus.CONNECTING ->  {
                 showProgress(R.string.connection_in_progress)
             }
-            -1 -> {
+            BaseClientViewModel.ConnectionStatus.CONNECTION_ERROR -> {
                 val title = getString(R.string.connection_error)
                 val message = getString(R.string.cannot_comunicate_with_device) + getString(R.string.try_again)
                 val yes = getString(android.R.string.yes)

@@ -154,7 +154,7 @@ public class SyslogViewModel extends BaseClientViewModel implements IConnection,
             postStatus(1);
             // check connection
             if (mClient == null || mClient.isConnectedOrConnecting() == false) {
-                mConnectionStatus.postValue(-1);
+                mConnectionStatus.postValue(ConnectionStatus.CONNECTION_ERROR);
                 return;
             }
 

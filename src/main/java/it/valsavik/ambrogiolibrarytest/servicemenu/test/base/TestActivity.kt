@@ -16,6 +16,7 @@ import androidx.navigation.ui.setupWithNavController
 import it.valsavik.ambrogiolibrary.robots.interfaces.TestInterface
 import it.valsavik.ambrogiolibrarytest.R
 import it.valsavik.ambrogiolibrarytest.arch.ui.base.BaseActivity
+import it.valsavik.ambrogiolibrarytest.arch.viewmodel.BaseClientViewModel
 import it.valsavik.ambrogiolibrarytest.databinding.TestActivityBinding
 import it.valsavik.ambrogiolibrarytest.servicemenu.test.TestAndroidViewModel
 import it.valsavik.ambrogiolibrarytest.servicemenu.test.TestAndroidViewModel.ServiceStatus
@@ -219,7 +220,7 @@ abstract class TestActivity : BaseActivity(), TestInterface.Presenter {
         // Codes: -1 connection error, 0 disconnected, 1 connecting, 2 connected, 3 disconnected
         // during the test. Any other value does nothing.
         when (status) {
-            -1 -> showAlert(
+            BaseClientViewModel.ConnectionStatus.CONNECTION_ERROR -> showAlert(
                 getString(R.string.connection_error),
                 getString(R.string.cannot_comunicate_with_device) + getString(R.string.try_again),
                 getString(android.R.string.yes),
@@ -232,10 +233,10 @@ abstract class TestActivity : BaseActivity(), TestInterface.Presenter {
                     dialog.dismiss()
                     finish()
                 } , false )
-            0 -> showMessage(R.string.device_disconnected)
-            1 -> showProgress()
-            2 -> showMessage(R.string.connected)
-            3 -> {
+            BaseClientViewModel.ConnectionStatus.DISCONNECTED -> showMessage(R.string.device_disconnected)
+            BaseClientViewModel.ConnectionStatus.CONNECTING -> showProgress()
+            BaseClientViewModel.ConnectionStatus.CONNECTED -> showMessage(R.string.connected)
+            BaseClientViewModel.ConnectionStatus.DISCONNECTED_ERROR -> {
                 // Polling is stopped before asking the user, so a dropped link produces no further
                 // requests while the dialog is shown.
                 viewmodel.stopPolling()
