@@ -220,9 +220,9 @@ public class Am2000Rx3000Programmer extends Am2000SerialProgrammer implements Rx
         // tried first.
         HashMap<String, Short> baudForDivisor = new HashMap<String, Short>() {
             {
-                put("38400", (short) 12);
-                put("9600", (short) 51);
-                put("1200", (short) 359);
+                put("38400", SERIAL_38400_N81);
+                put("9600", SERIAL_9600_N81);
+                put("1200", SERIAL_1200_N81);
             }
         };
 

@@ -185,11 +185,11 @@ public class Am2000Rx4000Programmer extends it.valsavik.ambrogiolibrary.robots.p
                 success = true;
 
                 int programId = getVersion();
-                Log.d(TAG, "running: " + getProgramId(programId) + " " + 66);
+                Log.d(TAG, "running: " + getProgramId(programId) + " " + ProgramID.RX4000_BOOT);
                 // Program id 66, or no version at all, means the board is sitting in its boot
                 // program. The revision and serial are read there, and then the firmware is
                 // started.
-                if(getProgramId(programId) == 66 || programId == 0) {
+                if(getProgramId(programId) == ProgramID.RX4000_BOOT || programId == 0) {
                     mBoard.setRevision(getVersion());
                     mBoard.setSerial(readSerial(5));
                     run(5);
@@ -256,7 +256,7 @@ public class Am2000Rx4000Programmer extends it.valsavik.ambrogiolibrary.robots.p
 
         boolean result = false;
         try {
-            Bridge.Setmode setmode = mClient.command(new Bridge.Setmode(Short.valueOf((short) 12)));
+            Bridge.Setmode setmode = mClient.command(new Bridge.Setmode(Short.valueOf(SERIAL_38400_N81)));
             // The bridge accepts the setmode request only if okRep equals -1.
             result = setmode != null &&
                      setmode.okRep.equals((byte) -1);

@@ -96,7 +96,7 @@ public class NautilusRx2011Programmer extends Nautilus implements Rx2011 {
         poll(20);
         try {
             Bridge.Setmode setmode = mClient.command(
-                    new Bridge.Setmode((short) 12));
+                    new Bridge.Setmode(SERIAL_38400_N81));
             if (setmode != null) {
                 if (setmode.okRep.equals((byte) 0xFF))
                     result = true;
@@ -233,16 +233,16 @@ public class NautilusRx2011Programmer extends Nautilus implements Rx2011 {
 
         byte[] resp = new byte[]{};
         try {
-            resp = mClient.command_receiver(new byte[]{0x43}, 10, 20, 0.5);
+            resp = mClient.command_receiver(new byte[]{0x43}, RX2011_SERIAL_LEN, 20, 0.5);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        byte[] data = new byte[10];
+        byte[] data = new byte[RX2011_SERIAL_LEN];
 
         // The serial is always 10 bytes long: it is zero-padded when the reply is short and all
         // zeros when there is no reply.
         if (resp != null) {
-            for (int i = 0; i < 10; i++) {
+            for (int i = 0; i < RX2011_SERIAL_LEN; i++) {
                 if (i < resp.length) {
                     data[i] = (byte) (resp[i] & 0xFF);
                 } else {
@@ -250,7 +250,7 @@ public class NautilusRx2011Programmer extends Nautilus implements Rx2011 {
                 }
             }
         } else {
-            for (int i = 0; i < 10; i++)
+            for (int i = 0; i < RX2011_SERIAL_LEN; i++)
                 data[i] = 0;
         }
         return data;
@@ -326,7 +326,7 @@ public class NautilusRx2011Programmer extends Nautilus implements Rx2011 {
             // bytes gives nRow 8 and nine frames; the last frame pushes the ratio past 1, so it is
             // clamped to 100. A file under 120 bytes gives nRow 0 and a progress of infinity,
             // which the clamp also holds at 100.
-            int nRow = (int) (file.length() / 120);
+            int nRow = (int) (file.length() / MAX_PACKET_BLOCK_SIZE);
             int count = 0;
             byte[] INIT = new byte[]{0x00, 0x00, 0x03, 0x01};
             ArrayList<Byte> frameData = new ArrayList<>();
@@ -341,7 +341,7 @@ public class NautilusRx2011Programmer extends Nautilus implements Rx2011 {
                 byte[] data;
                 int nTries = 10;
 
-                int iLen = (int) Math.min(remainingLenght, 120);
+                int iLen = (int) Math.min(remainingLenght, MAX_PACKET_BLOCK_SIZE);
                 frameData.clear();
 
                 data = new byte[iLen];
