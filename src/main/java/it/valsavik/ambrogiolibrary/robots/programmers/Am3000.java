@@ -63,7 +63,7 @@ public class Am3000 extends M32CProgrammer< Am3000Board > implements M32c.Am3000
 		boolean _ok = true;
 		// The bootloader kernel is loaded only when the board reaches boot mode and its bootloader
 		// revision differs from 0x83E6; otherwise nothing is written and the result stays true.
-		if ( bootMode( ) && getRevision( getVersion( ) ) != 0x83E6 )
+		if ( bootMode( ) && getRevision( getVersion( ) ) != BootloaderVersion )
 		{
 			SRecordImage _updateBootLoader =
 					new SRecordImage( mFirmwareManager.loadKernel( "kernels/am50/updatebootloader.mot" ) );

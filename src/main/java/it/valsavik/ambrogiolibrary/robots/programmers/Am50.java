@@ -72,7 +72,7 @@ public class Am50 extends M32CProgrammer< Am50Board > implements M32c.L50
 		boolean _ok = true;
 		// The bootloader kernel is loaded only in boot mode when the bootloader revision differs
 		// from 0x86CE; a missing kernel file or a failed load returns false.
-		if ( bootMode( ) && getRevision( getVersion( ) ) != 0x86CE )
+		if ( bootMode( ) && getRevision( getVersion( ) ) != BootloaderVersion )
 		{
 			InputStream _updateBootLoader = mFirmwareManager.loadKernel( "kernels/am50/updatebootam50.mot" );
 			if ( _updateBootLoader == null || !loadKernel( 0, new SRecordImage( _updateBootLoader ) ) )
@@ -604,7 +604,7 @@ public class Am50 extends M32CProgrammer< Am50Board > implements M32c.L50
 		{
 			// The header is read as 4 bytes from 0xF002, two bytes past where writeHeader starts
 			// writing.
-			mBoard.setHeader( new Am50Board.Am50Header( read( 0xF002, ( byte ) 4 ) ) );
+			mBoard.setHeader( new Am50Board.Am50Header( read( HEADER_ADDRESS, ( byte ) HEADER_SIZE ) ) );
 			return true;
 		} catch ( Exception e )
 		{

@@ -155,7 +155,7 @@ public abstract class M32CProgrammer<T extends BaseBoard> extends Programmer<Fir
         public byte[] readFlash() {
             // Reads 0x0FFF (4095) bytes from 0xF000, so the last request is 127 bytes: 31 full
             // blocks of 128 plus one of 127.
-            return readRawData(0xF000, 0x0FFF);
+            return readRawData(FlashDataStartAddress, FlashDataSize);
         }
 
         private byte[] readRawData(int start, int count)
