@@ -3,6 +3,7 @@ package it.valsavik.ambrogiolibrary.robots.programmers.config.r4000
 import com.valdalor.syslogreport.model.JSonPdb
 import com.valdalor.syslogreport.model.Syslog
 import com.valdalor.syslogreport.model.SyslogDoc
+import com.zaldetec.valdalor.commons.definitions.protocols.am4000.robot4000.v3.defs.SettingsDefs
 import com.zaldetec.valdalor.commons.definitions.protocols.am4000.robot4000.v3.protocols.pdb4.Pdb
 import com.zaldetec.valdalor.commons.definitions.protocols.am4000.robot4000.v3.structs.pdb4.PdbStruct
 import com.zaldetec.valdalor.commons.definitions.protocols.am4000.robot4000.v3.structs.pdb4.Settings
@@ -54,16 +55,16 @@ fun Config4.setAutoManual(auto: Boolean, client: Client?): Boolean {
 fun Config4.getLockKeyboard(): Boolean {
     // A set bit 0x4000 in flags1 means the keyboard is locked. PdbStruct.Pdb.getLockKeyboard reads
     // the same bit.
-    return (settings.settingsArg.miscArg.flags1Arg.toInt() and 0x4000) == 0x4000
+    return (settings.settingsArg.miscArg.flags1Arg.toInt() and SettingsDefs.SETTINGS1_LOCK_KEYBOARD) == SettingsDefs.SETTINGS1_LOCK_KEYBOARD
 }
 
 fun Config4.setLockKeyboard(value: Boolean) {
     if(value){
         settings.settingsArg.miscArg.flags1Arg =
-            settings.settingsArg.miscArg.flags1Arg.toInt() or 0x4000
+            settings.settingsArg.miscArg.flags1Arg.toInt() or SettingsDefs.SETTINGS1_LOCK_KEYBOARD
     } else {
         settings.settingsArg.miscArg.flags1Arg =
-            settings.settingsArg.miscArg.flags1Arg.toInt() and (0x4000.inv())
+            settings.settingsArg.miscArg.flags1Arg.toInt() and (SettingsDefs.SETTINGS1_LOCK_KEYBOARD.inv())
     }
 }
 
@@ -131,64 +132,64 @@ fun PdbStruct.Pdb.unsetFlags1(flag: Int) {
  * 0 are the ones where a set bit means on.
  */
 fun PdbStruct.Pdb.getGyro(): Boolean {
-    return getFlags(0x00000100) == 0
+    return getFlags(SettingsDefs.SETTINGS_DISABLE_GYRO) == 0
 }
 
 fun PdbStruct.Pdb.getCompass(): Boolean {
-    return getFlags(0x00000200) == 0
+    return getFlags(SettingsDefs.SETTINGS_DISABLE_COMPASS) == 0
 }
 
 fun PdbStruct.Pdb.getSafetylift(): Boolean {
-    return getFlags(0x00001000) == 0
+    return getFlags(SettingsDefs.SETTINGS_DISABLE_LIFT) == 0
 }
 
 fun PdbStruct.Pdb.getRapidreturn(): Boolean {
-    return getFlags(0x00002000) == 0
+    return getFlags(SettingsDefs.SETTINGS_DISABLE_RAPID_RETURN) == 0
 }
 
 fun PdbStruct.Pdb.getStop(): Boolean {
-    return getFlags(0x00000800) == 0
+    return getFlags(SettingsDefs.SETTINGS_DISABLE_STOP) == 0
 }
 
 fun PdbStruct.Pdb.getBump(): Boolean {
-    return getFlags(0x10000000) == 0
+    return getFlags(SettingsDefs.SETTINGS_DISABLE_BUMP) == 0
 }
 
 fun PdbStruct.Pdb.getBlock(): Boolean {
-    return getFlags(0x00400000) == 0
+    return getFlags(SettingsDefs.SETTINGS_DISABLE_BLOCK) == 0
 }
 
 fun PdbStruct.Pdb.getBlade(): Boolean {
-    return getFlags(0x00010000) == 0
+    return getFlags(SettingsDefs.SETTINGS_DISABLE_BLADE) == 0
 }
 
 fun PdbStruct.Pdb.getWireturn(): Boolean {
-    return getFlags(0x01000000) == 0
+    return getFlags(SettingsDefs.SETTINGS_DISABLE_WIRE_TURN) == 0
 }
 
 fun PdbStruct.Pdb.getSpiral(): Boolean {
-    return getFlags(0x00000080) == 0
+    return getFlags(SettingsDefs.SETTINGS_DISABLE_SPIRAL) == 0
 }
 
 fun PdbStruct.Pdb.getAirmarker(): Boolean {
-    return getFlags(0x00008000) == 0
+    return getFlags(SettingsDefs.SETTINGS_DISABLE_AIR_MARKER) == 0
 }
 
 fun PdbStruct.Pdb.getBladehighrpm(): Boolean {
     // it is the inverse !!!
-    return getFlags(0x00020000) != 0
+    return getFlags(SettingsDefs.SETTINGS_ENABLE_BLADE_HIRPM) != 0
 }
 
 fun PdbStruct.Pdb.getCorridor(): Boolean {
-    return getFlags1(0x00000001) == 0
+    return getFlags1(SettingsDefs.SETTINGS1_DISABLE_CORRIDOR) == 0
 }
 
 fun PdbStruct.Pdb.getChargeretry(): Boolean {
-    return getFlags1(0x00000002) == 0
+    return getFlags1(SettingsDefs.SETTINGS1_DISABLE_RETRYCHARGE) == 0
 }
 
 fun PdbStruct.Pdb.getChargeretryOnSchedule(): Boolean {
-    return getFlags1(0x00020000) == 0
+    return getFlags1(SettingsDefs.SETTINGS1_DISABLE_RETRYCHARGE_ON_SCHEDULE) == 0
 }
 
 /**
@@ -208,98 +209,98 @@ fun PdbStruct.Pdb.getChargeRetryOnScheduleOnly(): Boolean {
 }
 
 fun PdbStruct.Pdb.getSlowborder(): Boolean {
-    return getFlags(0x00004000) == 0
+    return getFlags(SettingsDefs.SETTINGS_DISABLE_SLOW_BORDER) == 0
 }
 
 fun PdbStruct.Pdb.getDirectionchange(): Boolean {
-    return getFlags(0x00800000) == 0
+    return getFlags(SettingsDefs.SETTINGS_DISABLE_DIRECTION_CHANGE) == 0
 }
 
 /**
  * Unlike most flags, a set bit means the obstacle map is on.
  */
 fun PdbStruct.Pdb.getObstaclemap(): Boolean {
-    return getFlags(0x00200000) != 0
+    return getFlags(SettingsDefs.SETTINGS_ENABLE_OBSTACLE_MAP) != 0
 }
 
 fun PdbStruct.Pdb.getSmartcoverage(): Boolean {
-    return getFlags(0x00000400) == 0
+    return getFlags(SettingsDefs.SETTINGS_DISABLE_SMART_COVERAGE) == 0
 }
 
 /**
  * A set bit means no border is on.
  */
 fun PdbStruct.Pdb.getNoborder(): Boolean {
-    return getFlags(0x00080000) != 0
+    return getFlags(SettingsDefs.SETTINGS_DISABLE_SIGNAL) != 0
 }
 
 fun PdbStruct.Pdb.getLoopdetect(): Boolean {
-    return getFlags1(0x00000004) == 0
+    return getFlags1(SettingsDefs.SETTINGS1_DISABLE_LOOP) == 0
 }
 
 fun PdbStruct.Pdb.getWorkauto(): Boolean {
     // Same bit 31 as getAutoMode. True when the bit is clear.
-    return getFlags(0x80000000.toInt()) == 0
+    return getFlags(SettingsDefs.SETTINGS_MANUAL_MODE) == 0
 }
 
 fun PdbStruct.Pdb.getFollowwireOnStrait(): Boolean {
-    return getFlags1(0x00000008) != 0
+    return getFlags1(SettingsDefs.SETTINGS1_FOLLOWWIRE_ON_STRAIT) != 0
 }
 
 fun PdbStruct.Pdb.getMotionSensor(): Boolean {
-    return getFlags1(0x00000040) == 0
+    return getFlags1(SettingsDefs.SETTINGS1_DISABLE_MOTION_SENSOR) == 0
 }
 
 // HELPER per FW_ROBO_PDB_SETTINGS_MISC_FLAGS1_CURRENT_BUMP:
 //   set quando NON attivo !!!
 //
 fun PdbStruct.Pdb.getCurrentBump(): Boolean {
-    return getFlags1(0x00000100) == 0
+    return getFlags1(SettingsDefs.SETTINGS1_DISABLE_CURRENT_BUMP) == 0
 }
 
 fun PdbStruct.Pdb.getSound(): Boolean {
-    return getFlags(0x00000040) == 0
+    return getFlags(SettingsDefs.SETTINGS_DISABLE_SOUND) == 0
 }
 
 // HELPER per FW_ROBO_PDB_SETTINGS_MISC_FLAGS1_AMICO:
 //   set quando NON attivo !!!
 //
 fun PdbStruct.Pdb.getAmico(): Boolean {
-    return getFlags1(0x00000800) == 0
+    return getFlags1(SettingsDefs.SETTINGS1_DISABLE_AMICO) == 0
 }
 
 fun PdbStruct.Pdb.getGpsAuto(): Boolean {
     // it is the inverse !!!
-    return getFlags(0x40000000) != 0
+    return getFlags(SettingsDefs.SETTINGS_SET_GOAL_ON_EXIT) != 0
 }
 
 fun PdbStruct.Pdb.getGpsReturn(): Boolean {
     // it is the inverse !!!
-    return getFlags(0x20000000) != 0
+    return getFlags(SettingsDefs.SETTINGS_ENABLE_GPS_RETURN) != 0
 }
 
 fun PdbStruct.Pdb.getGpsWire(): Boolean {
-    return getFlags1(0x00000080) != 0
+    return getFlags1(SettingsDefs.SETTINGS1_ENABLE_GPS_WIRE) != 0
 }
 
 fun PdbStruct.Pdb.getUnsafeGpsWire(): Boolean {
-    return getFlags1(0x00001000) != 0
+    return getFlags1(SettingsDefs.SETTINGS1_UNSAFE_GPS_WIRE) != 0
 }
 
 fun PdbStruct.Pdb.getDockForward(): Boolean {
-    return getFlags1(0x00002000) != 0
+    return getFlags1(SettingsDefs.SETTINGS1_DOCK_FORWARD) != 0
 }
 
 fun PdbStruct.Pdb.getLockKeyboard(): Boolean {
-    return getFlags1(0x00004000) != 0
+    return getFlags1(SettingsDefs.SETTINGS1_LOCK_KEYBOARD) != 0
 }
 
 fun PdbStruct.Pdb.getCurveOnBounce(): Boolean {
-    return getFlags1(0x00008000) == 0
+    return getFlags1(SettingsDefs.SETTINGS1_DISABLE_CURVE_ON_BOUNCE) == 0
 }
 
 fun PdbStruct.Pdb.getForceHighRpm(): Boolean {
-    return getFlags1(0x00080000) != 0
+    return getFlags1(SettingsDefs.SETTINGS1_FORCE_BLADE_HIRPM) != 0
 }
 
 /**
@@ -310,130 +311,130 @@ fun PdbStruct.Pdb.getBladeOptionsDeactivated(): Boolean {
 }
 
 fun PdbStruct.Pdb.getBladeHeight(): Boolean {
-    return getFlags1(0x00000010) == 0
+    return getFlags1(SettingsDefs.SETTINGS1_DISABLE_BLADEHEIGHT) == 0
 }
 
 fun PdbStruct.Pdb.getCcvBaseReturn(): Boolean {
-    return getFlags1(0x00010000) != 0
+    return getFlags1(SettingsDefs.SETTINGS1_GOTOSTATION_ANTICLOCKWISE) != 0
 }
 
 fun PdbStruct.Pdb.getVtc5Battery(): Boolean {
-    return getFlags1(0x01000000) != 0
+    return getFlags1(SettingsDefs.SETTINGS1_VTC5_BATTERY) != 0
 }
 
 fun PdbStruct.Pdb.enableCompass() {
-    unsetFlags(0x00000200)
+    unsetFlags(SettingsDefs.SETTINGS_DISABLE_COMPASS)
 }
 
 fun PdbStruct.Pdb.disableCompass() {
-    setFlags(0x00000200)
+    setFlags(SettingsDefs.SETTINGS_DISABLE_COMPASS)
 }
 
 fun PdbStruct.Pdb.enableStop() {
-    unsetFlags(0x00000800)
+    unsetFlags(SettingsDefs.SETTINGS_DISABLE_STOP)
 }
 
 fun PdbStruct.Pdb.disableStop() {
-    setFlags(0x00000800)
+    setFlags(SettingsDefs.SETTINGS_DISABLE_STOP)
 }
 
 fun PdbStruct.Pdb.enableRapidReturn() {
-    unsetFlags(0x00002000)
+    unsetFlags(SettingsDefs.SETTINGS_DISABLE_RAPID_RETURN)
 }
 
 fun PdbStruct.Pdb.disableRapidReturn() {
-    setFlags(0x00002000)
+    setFlags(SettingsDefs.SETTINGS_DISABLE_RAPID_RETURN)
 }
 
 fun PdbStruct.Pdb.enableSlowBorder() {
-    unsetFlags(0x00004000)
+    unsetFlags(SettingsDefs.SETTINGS_DISABLE_SLOW_BORDER)
 }
 
 fun PdbStruct.Pdb.disableSlowBorder() {
-    setFlags(0x00004000)
+    setFlags(SettingsDefs.SETTINGS_DISABLE_SLOW_BORDER)
 }
 
 fun PdbStruct.Pdb.enableBump() {
-    unsetFlags(0x10000000)
+    unsetFlags(SettingsDefs.SETTINGS_DISABLE_BUMP)
 }
 
 fun PdbStruct.Pdb.disableBump() {
-    setFlags(0x10000000)
+    setFlags(SettingsDefs.SETTINGS_DISABLE_BUMP)
 }
 
 fun PdbStruct.Pdb.enableBlock() {
-    unsetFlags(0x00400000)
+    unsetFlags(SettingsDefs.SETTINGS_DISABLE_BLOCK)
 }
 
 fun PdbStruct.Pdb.disableBlock() {
-    setFlags(0x00400000)
+    setFlags(SettingsDefs.SETTINGS_DISABLE_BLOCK)
 }
 
 fun PdbStruct.Pdb.enableBlade() {
-    unsetFlags(0x00010000)
+    unsetFlags(SettingsDefs.SETTINGS_DISABLE_BLADE)
 }
 
 fun PdbStruct.Pdb.disableBlade() {
-    setFlags(0x00010000)
+    setFlags(SettingsDefs.SETTINGS_DISABLE_BLADE)
 }
 
 fun PdbStruct.Pdb.enableWireTurn() {
-    unsetFlags(0x01000000)
+    unsetFlags(SettingsDefs.SETTINGS_DISABLE_WIRE_TURN)
 }
 
 fun PdbStruct.Pdb.disableWireTurn() {
-    setFlags(0x01000000)
+    setFlags(SettingsDefs.SETTINGS_DISABLE_WIRE_TURN)
 }
 
 fun PdbStruct.Pdb.enableDirectionChange() {
-    unsetFlags(0x00800000)
+    unsetFlags(SettingsDefs.SETTINGS_DISABLE_DIRECTION_CHANGE)
 }
 
 fun PdbStruct.Pdb.disableDirectionChange() {
-    setFlags(0x00800000)
+    setFlags(SettingsDefs.SETTINGS_DISABLE_DIRECTION_CHANGE)
 }
 
 /**
  * Set means on, so enable sets the bit instead of clearing it.
  */
 fun PdbStruct.Pdb.enableObstacleMap() {
-    setFlags(0x00200000)
+    setFlags(SettingsDefs.SETTINGS_ENABLE_OBSTACLE_MAP)
 }
 
 fun PdbStruct.Pdb.disableObstacleMap() {
-    unsetFlags(0x00200000)
+    unsetFlags(SettingsDefs.SETTINGS_ENABLE_OBSTACLE_MAP)
 }
 
 fun PdbStruct.Pdb.enableSmartCoverage() {
-    unsetFlags(0x00000400)
+    unsetFlags(SettingsDefs.SETTINGS_DISABLE_SMART_COVERAGE)
 }
 
 fun PdbStruct.Pdb.disableSmartCoverage() {
-    setFlags(0x00000400)
+    setFlags(SettingsDefs.SETTINGS_DISABLE_SMART_COVERAGE)
 }
 
 fun PdbStruct.Pdb.enableGyro() {
-    unsetFlags(0x00000100)
+    unsetFlags(SettingsDefs.SETTINGS_DISABLE_GYRO)
 }
 
 fun PdbStruct.Pdb.disableGyro() {
-    setFlags(0x00000100)
+    setFlags(SettingsDefs.SETTINGS_DISABLE_GYRO)
 }
 
 fun PdbStruct.Pdb.enableSafetyLift() {
-    unsetFlags(0x00001000)
+    unsetFlags(SettingsDefs.SETTINGS_DISABLE_LIFT)
 }
 
 fun PdbStruct.Pdb.disableSafetyLift() {
-    setFlags(0x00001000)
+    setFlags(SettingsDefs.SETTINGS_DISABLE_LIFT)
 }
 
 fun PdbStruct.Pdb.enableSpiral() {
-    unsetFlags(0x00000080)
+    unsetFlags(SettingsDefs.SETTINGS_DISABLE_SPIRAL)
 }
 
 fun PdbStruct.Pdb.disableSpiral() {
-    setFlags(0x00000080)
+    setFlags(SettingsDefs.SETTINGS_DISABLE_SPIRAL)
 
     // Disabling spiral also zeroes the threshold. enableSpiral does not restore it, so the caller
     // must set it again with setSpiralThreshold.
@@ -442,32 +443,32 @@ fun PdbStruct.Pdb.disableSpiral() {
 
 fun PdbStruct.Pdb.enableBladeHighSpeed() {
     // it is the inverse !!!
-    setFlags(0x00020000)
+    setFlags(SettingsDefs.SETTINGS_ENABLE_BLADE_HIRPM)
 }
 
 fun PdbStruct.Pdb.disableBladeHighSpeed() {
     // it is the inverse !!!
-    unsetFlags(0x00020000)
+    unsetFlags(SettingsDefs.SETTINGS_ENABLE_BLADE_HIRPM)
 }
 
 fun PdbStruct.Pdb.enableCorridor() {
     // it is the inverse !!!
-    unsetFlags1(0x00000001)
+    unsetFlags1(SettingsDefs.SETTINGS1_DISABLE_CORRIDOR)
 }
 
 fun PdbStruct.Pdb.disableCorridor(){
     // it is the inverse !!!
-    setFlags1(0x00000001)
+    setFlags1(SettingsDefs.SETTINGS1_DISABLE_CORRIDOR)
 }
 
 fun PdbStruct.Pdb.enableChargeRetry() {
     // it is the inverse !!!
-    unsetFlags1(0x00000002)
+    unsetFlags1(SettingsDefs.SETTINGS1_DISABLE_RETRYCHARGE)
 }
 
 fun PdbStruct.Pdb.disableChargeRetry() {
     // it is the inverse !!!
-    setFlags1(0x00000002)
+    setFlags1(SettingsDefs.SETTINGS1_DISABLE_RETRYCHARGE)
 }
 
 /**
@@ -476,7 +477,7 @@ fun PdbStruct.Pdb.disableChargeRetry() {
  */
 fun PdbStruct.Pdb.enableChargeRetryOnSchedule() {
     // it is the inverse !!!
-    unsetFlags1(0x00020000)
+    unsetFlags1(SettingsDefs.SETTINGS1_DISABLE_RETRYCHARGE_ON_SCHEDULE)
 
     // disable plain charge retry when ChargeRetryOnSchedule is enabled
     disableChargeRetry()
@@ -484,52 +485,52 @@ fun PdbStruct.Pdb.enableChargeRetryOnSchedule() {
 
 fun PdbStruct.Pdb.disableChargeRetryOnSchedule() {
     // it is the inverse !!!
-    setFlags1(0x00020000)
+    setFlags1(SettingsDefs.SETTINGS1_DISABLE_RETRYCHARGE_ON_SCHEDULE)
 }
 
 fun PdbStruct.Pdb.enableNoBorder() {
     // it is the inverse !!!
-    setFlags(0x00080000)
+    setFlags(SettingsDefs.SETTINGS_DISABLE_SIGNAL)
 }
 
 fun PdbStruct.Pdb.disableNoBorder() {
     // it is the inverse !!!
-    unsetFlags(0x00080000)
+    unsetFlags(SettingsDefs.SETTINGS_DISABLE_SIGNAL)
 }
 
 fun PdbStruct.Pdb.enableLoopDetect() {
     // it is the inverse !!!
-    unsetFlags1(0x00000004)
+    unsetFlags1(SettingsDefs.SETTINGS1_DISABLE_LOOP)
 }
 
 fun PdbStruct.Pdb.disableLoopDetect() {
     // it is the inverse !!!
-    setFlags1(0x00000004)
+    setFlags1(SettingsDefs.SETTINGS1_DISABLE_LOOP)
 }
 
 fun PdbStruct.Pdb.enableFollowwireOnStrait() {
-    setFlags1(0x00000008)
+    setFlags1(SettingsDefs.SETTINGS1_FOLLOWWIRE_ON_STRAIT)
 }
 
 fun PdbStruct.Pdb.disableFollowwireOnStrait() {
-    unsetFlags1(0x00000008)
+    unsetFlags1(SettingsDefs.SETTINGS1_FOLLOWWIRE_ON_STRAIT)
 }
 
 fun PdbStruct.Pdb.enableWorkauto() {
     // Clearing bit 31 means automatic, matching getWorkauto.
-    unsetFlags(0x80000000.toInt())
+    unsetFlags(SettingsDefs.SETTINGS_MANUAL_MODE)
 }
 
 fun PdbStruct.Pdb.disableWorkauto() {
-    setFlags(0x80000000.toInt())
+    setFlags(SettingsDefs.SETTINGS_MANUAL_MODE)
 }
 
 fun PdbStruct.Pdb.enableSound() {
-    unsetFlags(0x00000040)
+    unsetFlags(SettingsDefs.SETTINGS_DISABLE_SOUND)
 }
 
 fun PdbStruct.Pdb.disableSound() {
-    setFlags(0x00000040)
+    setFlags(SettingsDefs.SETTINGS_DISABLE_SOUND)
 }
 
 // HELPER per FW_ROBO_PDB_SETTINGS_MISC_FLAGS1_AMICO:
@@ -537,54 +538,54 @@ fun PdbStruct.Pdb.disableSound() {
 //
 fun PdbStruct.Pdb.enableAmico() {
     // it is the inverse !!!
-    unsetFlags1(0x00000800)
+    unsetFlags1(SettingsDefs.SETTINGS1_DISABLE_AMICO)
 }
 
 fun PdbStruct.Pdb.disableAmico(){
     // it is the inverse !!!
-    setFlags1(0x00000800)
+    setFlags1(SettingsDefs.SETTINGS1_DISABLE_AMICO)
 }
 
 fun PdbStruct.Pdb.enableGpsWire() {
-    setFlags1(0x00000080)
+    setFlags1(SettingsDefs.SETTINGS1_ENABLE_GPS_WIRE)
 }
 
 fun PdbStruct.Pdb.disableGpsWire(){
-    unsetFlags1(0x00000080)
+    unsetFlags1(SettingsDefs.SETTINGS1_ENABLE_GPS_WIRE)
 }
 
 fun PdbStruct.Pdb.enableUnsafeGpsWire(){
-    setFlags1(0x00001000)
+    setFlags1(SettingsDefs.SETTINGS1_UNSAFE_GPS_WIRE)
 }
 
 fun PdbStruct.Pdb.disableUnsafeGpsWire(){
-    unsetFlags1(0x00001000)
+    unsetFlags1(SettingsDefs.SETTINGS1_UNSAFE_GPS_WIRE)
 }
 
 fun PdbStruct.Pdb.enableDockForward(){
-    setFlags1(0x00002000)
+    setFlags1(SettingsDefs.SETTINGS1_DOCK_FORWARD)
 }
 
 fun PdbStruct.Pdb.disableDockForward(){
-    unsetFlags1(0x00002000)
+    unsetFlags1(SettingsDefs.SETTINGS1_DOCK_FORWARD)
 }
 
 fun PdbStruct.Pdb.enableLockKeyboard(){
-    setFlags1(0x00004000)
+    setFlags1(SettingsDefs.SETTINGS1_LOCK_KEYBOARD)
 }
 
 fun PdbStruct.Pdb.disableLockKeyboard(){
-    unsetFlags1(0x00004000)
+    unsetFlags1(SettingsDefs.SETTINGS1_LOCK_KEYBOARD)
 }
 
 fun PdbStruct.Pdb.enableCurveOnBounce(){
     // it is the inverse !!!
-    unsetFlags1(0x00008000)
+    unsetFlags1(SettingsDefs.SETTINGS1_DISABLE_CURVE_ON_BOUNCE)
 }
 
 fun PdbStruct.Pdb.disableCurveOnBounce(){
     // it is the inverse !!!
-    setFlags1(0x00008000)
+    setFlags1(SettingsDefs.SETTINGS1_DISABLE_CURVE_ON_BOUNCE)
 }
 
 //
@@ -592,11 +593,11 @@ fun PdbStruct.Pdb.disableCurveOnBounce(){
 //       bladeheight e' invertita !!!!
 //
 fun PdbStruct.Pdb.disableBladeHeight() {
-    setFlags1(0x00000010)
+    setFlags1(SettingsDefs.SETTINGS1_DISABLE_BLADEHEIGHT)
 }
 
 fun PdbStruct.Pdb.enableBladeHeight() {
-    unsetFlags1(0x00000010)
+    unsetFlags1(SettingsDefs.SETTINGS1_DISABLE_BLADEHEIGHT)
 }
 
 /**
@@ -638,67 +639,67 @@ fun PdbStruct.Pdb.setChannel(channel: Int) {
 }
 
 fun PdbStruct.Pdb.enableAirMarker() {
-    unsetFlags(0x00008000)
+    unsetFlags(SettingsDefs.SETTINGS_DISABLE_AIR_MARKER)
 }
 
 fun PdbStruct.Pdb.disableAirMarker() {
-    setFlags(0x00008000)
+    setFlags(SettingsDefs.SETTINGS_DISABLE_AIR_MARKER)
 }
 
 fun PdbStruct.Pdb.enableMotionSensor() {
     // it is the inverse !!!
-    unsetFlags1(0x00000040)
+    unsetFlags1(SettingsDefs.SETTINGS1_DISABLE_MOTION_SENSOR)
 }
 
 fun PdbStruct.Pdb.disableMotionSensor(){
     // it is the inverse !!!
-    setFlags1(0x00000040)
+    setFlags1(SettingsDefs.SETTINGS1_DISABLE_MOTION_SENSOR)
 }
 
 fun PdbStruct.Pdb.enableCurrentBump() {
     // it is the inverse !!!
-    unsetFlags1(0x00000100)
+    unsetFlags1(SettingsDefs.SETTINGS1_DISABLE_CURRENT_BUMP)
 }
 
 fun PdbStruct.Pdb.disableCurrentBump(){
     // it is the inverse !!!
-    setFlags1(0x00000100)
+    setFlags1(SettingsDefs.SETTINGS1_DISABLE_CURRENT_BUMP)
 }
 
 fun PdbStruct.Pdb.enableGoalAuto() {
     // it is the inverse!
-    setFlags(0x40000000)
+    setFlags(SettingsDefs.SETTINGS_SET_GOAL_ON_EXIT)
 }
 
 fun PdbStruct.Pdb.disableGoalAuto(){
     // it is the inverse!
-    unsetFlags(0x40000000)
+    unsetFlags(SettingsDefs.SETTINGS_SET_GOAL_ON_EXIT)
 }
 
 fun PdbStruct.Pdb.enableGpsReturn() {
     // it is the inverse!
-    setFlags(0x20000000)
+    setFlags(SettingsDefs.SETTINGS_ENABLE_GPS_RETURN)
 }
 
 fun PdbStruct.Pdb.disableGpsReturn(){
     // it is the inverse!
-    unsetFlags(0x20000000)
+    unsetFlags(SettingsDefs.SETTINGS_ENABLE_GPS_RETURN)
 }
 
 fun PdbStruct.Pdb.enableForceHighRpm() {
-    setFlags1(0x00080000)
+    setFlags1(SettingsDefs.SETTINGS1_FORCE_BLADE_HIRPM)
 }
 
 fun PdbStruct.Pdb.disableForceHighRpm(){
-    unsetFlags1(0x00080000)
+    unsetFlags1(SettingsDefs.SETTINGS1_FORCE_BLADE_HIRPM)
 }
 
 fun PdbStruct.Pdb.enableCcvReturn(){
-    setFlags1(0x00010000)
+    setFlags1(SettingsDefs.SETTINGS1_GOTOSTATION_ANTICLOCKWISE)
 }
 
 fun PdbStruct.Pdb.disableCcvReturn(){
-    unsetFlags1(0x00010000)
+    unsetFlags1(SettingsDefs.SETTINGS1_GOTOSTATION_ANTICLOCKWISE)
 }
 
 fun PdbStruct.Pdb.disableAllHighRpmOptions() {
@@ -721,21 +722,21 @@ fun PdbStruct.Pdb.disableAllRetryChargeOptions(){
 }
 
 fun PdbStruct.Pdb.enableVTC5Battery(){
-    setFlags1(0x01000000)
+    setFlags1(SettingsDefs.SETTINGS1_VTC5_BATTERY)
 }
 
 fun PdbStruct.Pdb.disableVTC5Battery(){
-    unsetFlags1(0x01000000)
+    unsetFlags1(SettingsDefs.SETTINGS1_VTC5_BATTERY)
 }
 
 private fun Settings.SettingsArea.getEcoMode(): Boolean {
     // Eco mode is bit 0x02 of the area flags byte.
-    return (flagsArg.toInt() and 0x02) == 0x02
+    return (flagsArg.toInt() and SettingsDefs.SETTINGS_AREA_ECOMODE) == SettingsDefs.SETTINGS_AREA_ECOMODE
 }
 
 private fun Settings.SettingsArea.setEcoMode(value: Boolean) {
     if (value) {
-        flagsArg = ((flagsArg.toInt()) or 0x02).toByte()
+        flagsArg = ((flagsArg.toInt()) or SettingsDefs.SETTINGS_AREA_ECOMODE).toByte()
     } else {
         // The mask 0xFFFFFFFD clears only bit 1. toByte() then keeps the low 8 bits, so the other
         // flag bits stay unchanged.
