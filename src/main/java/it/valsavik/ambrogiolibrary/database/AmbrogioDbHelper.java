@@ -23,7 +23,7 @@ public class AmbrogioDbHelper extends SQLiteOpenHelper implements OnAmbrogioDb.D
 
     private AmbrogioDbHelper(Context context, OnAmbrogioDb.Client listener){
         // DB Name / DB Version
-        super(context,"ambrogioDb", null, 41);
+        super(context,"ambrogioDb", null, Config.AMBROGIODB_VERSION);
         mListener = listener;
     }
 
