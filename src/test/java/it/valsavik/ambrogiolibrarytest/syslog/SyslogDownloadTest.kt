@@ -91,6 +91,8 @@ class SyslogDownloadTest {
         val failure = mower.am4000().syslog().last() as Syslog.Failure
         mower.am4000().syslog().add(state(failure.timestampArg + 3_600_000L, 3))
         mower.am4000().syslog().add(state(failure.timestampArg + 7_200_000L, 5))
+        // while working, the left wheel stops for an over-temperature and an over-current at once
+        mower.am4000().syslog().add(Syslog.WheelError(failure.timestampArg + 7_300_000L, 0x05.toByte(), 0.toByte(), 1.toByte()))
         SyslogActivity.onActivityResult(robotScreen, mower.address(), mower.am4000().programId())
         val intent: Intent = shadowOf(robotScreen).nextStartedActivity
         val activity = Robolectric.buildActivity(SyslogActivity::class.java, intent).setup().get()
@@ -118,5 +120,9 @@ class SyslogDownloadTest {
         // the background upload leaves that document on the warranty server, under the mower's serial
         val repository = GlobalContext.get().get<SyslogDocRepository>()
         assertTrue(waitFor { runBlocking { repository.getDoc("L350I-0001234") }.result.any { it.syslogs?.events?.size == 3 } })
+        // both of the wheel's errors are counted in the document's statistics
+        val wheel = runBlocking { repository.getDoc("L350I-0001234") }.result.first { it.syslogs?.events?.size == 3 }
+                .syslogs!!.stats.left_wheel?.errors
+        assertTrue("$wheel", wheel?.t_motor_count == 1 && wheel.current_count == 1)
     }
 }
