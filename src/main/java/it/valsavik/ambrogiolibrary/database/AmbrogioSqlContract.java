@@ -1050,7 +1050,8 @@ public class AmbrogioSqlContract implements AmbrogioDbInterface {
         public static final String NOTE = "user_record_note";
         public static final String ATTRIBUTE_VALUE = "attribute_value";
         public static final String PROGRAMID = "component_programid";
-        public static final String CONFIGRECORDID = "record_id";
+        // The view's second record_id column (config.record_id), as the database names a repeated column.
+        public static final String CONFIGRECORDID = "\"record_id:1\"";
         public static final String CONFIGVERSION = "configuration_version";
         public static final String USERNAME = "username";
         public static final String COMPUTER_OS = "computer_os";

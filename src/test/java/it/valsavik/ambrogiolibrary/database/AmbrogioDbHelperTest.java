@@ -91,6 +91,20 @@ public class AmbrogioDbHelperTest {
         c.close();
     }
 
+    @Test
+    public void historyOfARecordWithoutConfigurationHasNoConfigurationRecordId() {
+        SQLiteDatabase db = helper.getWritableDatabase();
+        AmbrogioDbManager.insert(db, AmbrogioDbManager.buildRecordId("h-1"));
+        AmbrogioDbManager.insert(db, AmbrogioDbManager.buildGarageRecord("h-1", "robot-1", "L350I-0001234", "", "generic_memo"));
+        Cursor c = db.query(AmbrogioSqlContract.HistoryView.TABLE_NAME, AmbrogioSqlContract.HistoryView.PROJECTIONS,
+                "record_id = ?", new String[]{"h-1"}, null, null, null);
+        assertTrue(c.moveToFirst());
+        assertEquals("h-1", c.getString(c.getColumnIndex(AmbrogioSqlContract.HistoryView.RECORD_ID)));
+        assertTrue(c.isNull(java.util.Arrays.asList(AmbrogioSqlContract.HistoryView.PROJECTIONS)
+                .lastIndexOf(AmbrogioSqlContract.HistoryView.CONFIGRECORDID)));
+        c.close();
+    }
+
     private static boolean exists(SQLiteDatabase db, String name) {
         Cursor c = db.rawQuery("SELECT name FROM sqlite_master WHERE name = ?", new String[]{name});
         boolean found = c.getCount() > 0;
