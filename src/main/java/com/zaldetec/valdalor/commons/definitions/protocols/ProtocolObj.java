@@ -79,7 +79,8 @@ public class ProtocolObj {
 
         /**
          * type is a template value whose class picks the reader; it is not itself modified except
-         * ByteBuffer and struct templates, which are filled in place.
+         * ByteBuffer and struct templates, which are filled in place. A String template reads as
+         * many bytes as its own encoding takes, as encode wrote it.
          */
         protected Object decode(Object type, ByteBuffer dataBuffer) {
             if (type instanceof Byte) {
@@ -98,7 +99,9 @@ public class ProtocolObj {
                 return decodeByteBuffer((ByteBuffer) type, dataBuffer);
             }
             if (type instanceof String) {
-                return String.valueOf(dataBuffer.array());
+                final byte[] text = new byte[((String) type).getBytes().length];
+                dataBuffer.get(text);
+                return new String(text);
             }
             if (type instanceof ProtocolStruct) {
                 return ((ProtocolStruct) type).decode(dataBuffer);
