@@ -105,8 +105,8 @@ public class Component_DAO implements Parcelable {
     }
 
     public boolean hasChildren() {
-        // Returns true when the list is empty.
-        return children.size() == 0;
+        // Returns true when at least one child was added.
+        return children.size() > 0;
     }
 
     public Component_DAO getChild(int index) {
