@@ -36,7 +36,7 @@ val PdbStruct.PdbV3.obstaclemap: Boolean get() = (settingsArg.miscArg.flagsArg a
 val PdbStruct.PdbV3.smartcoverage: Boolean get() = (settingsArg.miscArg.flagsArg and 0x400) == 0
 val PdbStruct.PdbV3.noborder: Boolean get() = (settingsArg.miscArg.flagsArg and 0x80000) != 0
 val PdbStruct.PdbV3.loopdetect: Boolean get() = (settingsArg.miscArg.flags1Arg and 4) == 0
-val PdbStruct.PdbV3.workauto: Boolean get() = (settingsArg.miscArg.flags1Arg and 0x80000000.toInt()) == 0
+val PdbStruct.PdbV3.workauto: Boolean get() = (settingsArg.miscArg.flagsArg and 0x80000000.toInt()) == 0
 val PdbStruct.PdbV3.followwireOnStrait: Boolean get() = (settingsArg.miscArg.flags1Arg and 8) == 0
 
 fun PdbStruct.PdbV3.enableCompass() {

@@ -1,6 +1,7 @@
 package it.valsavik.ambrogiolibrarytest.servicemenu.am4000
 
 import com.zaldetec.valdalor.commons.definitions.protocols.am4000.robot4000.v3.structs.pdb5.PdbStruct
+import com.zaldetec.valdalor.commons.definitions.protocols.am4000.robot4000.v3.structs.pdb3.PdbStruct as Pdb3Struct
 import it.valsavik.ambrogiolibrary.robots.programmers.config.r4000.RobotConfig
 import it.valsavik.ambrogiolibrary.robots.programmers.config.r4000.enableGpsWire
 import it.valsavik.ambrogiolibrary.robots.programmers.config.r4000.enableUnsafeGpsWire
@@ -16,7 +17,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
-/** Rules of the service menu built from a PDB 5 robot's settings. */
+/** Rules of the service menu built from a PDB 5 (or, where said, PDB 3) robot's settings. */
 @RunWith(RobolectricTestRunner::class)
 class PdbMenuRulesTest {
 
@@ -54,5 +55,16 @@ class PdbMenuRulesTest {
 
         assertEquals(30, speed.value)
         assertEquals(30, pdb.settingsArg.miscArg.desired_speedArg.toInt())
+    }
+
+    /** On a PDB 3 robot without display, auto work mode switched off reads back as off. */
+    @Test
+    fun pdb3AutoWorkModeSwitchedOffReadsBackOff() {
+        val pdb = Pdb3Struct.PdbV3()
+        val robot = RobotConfig()
+
+        (item(pdb.menuDefinition(robot)!!, R.string.workmode_auto) as MenuDefinitions.BooleanItemDefs).toggle()
+
+        assertEquals(false, (item(pdb.menuDefinition(robot)!!, R.string.workmode_auto) as MenuDefinitions.BooleanItemDefs).checked)
     }
 }
