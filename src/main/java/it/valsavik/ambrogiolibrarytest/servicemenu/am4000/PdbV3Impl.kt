@@ -7,7 +7,7 @@ import it.valsavik.ambrogiolibrarytest.R
 import it.valsavik.ambrogiolibrarytest.servicemenu.databinding.MenuDefinitions
 
 // Most flags are active-low: a cleared bit means the feature is on.
-// BladeHighRPM, ObstacleMap and NoBorder are active-high.
+// BladeHighRPM, ObstacleMap, NoBorder and FollowwireOnStrait are active-high.
 val PdbStruct.PdbV3.gyro: Boolean get() = (settingsArg.miscArg.flagsArg and 0x100) == 0
 /**
  * Each getter reads one bit of a shared word and leaves all other bits alone, so several flags can
@@ -37,7 +37,7 @@ val PdbStruct.PdbV3.smartcoverage: Boolean get() = (settingsArg.miscArg.flagsArg
 val PdbStruct.PdbV3.noborder: Boolean get() = (settingsArg.miscArg.flagsArg and 0x80000) != 0
 val PdbStruct.PdbV3.loopdetect: Boolean get() = (settingsArg.miscArg.flags1Arg and 4) == 0
 val PdbStruct.PdbV3.workauto: Boolean get() = (settingsArg.miscArg.flagsArg and 0x80000000.toInt()) == 0
-val PdbStruct.PdbV3.followwireOnStrait: Boolean get() = (settingsArg.miscArg.flags1Arg and 8) == 0
+val PdbStruct.PdbV3.followwireOnStrait: Boolean get() = (settingsArg.miscArg.flags1Arg and 8) != 0
 
 fun PdbStruct.PdbV3.enableCompass() {
     // Clearing the bit turns the feature on (active-low); OR-ing it back in turns it off. Only bit
