@@ -68,6 +68,7 @@ public class Am4000Mower extends Mower {
 
     private final short backendVersion = Backend.BACKEND_VERSION;
     private short pdbVersion = 5;
+    private int configFlags;
     private PdbStruct.Pdb pdb;
 
     private final short[] motorCodes = new short[11];
@@ -180,6 +181,11 @@ public class Am4000Mower extends Mower {
         datetime[3] = (byte) c.get(Calendar.HOUR_OF_DAY);
         datetime[4] = (byte) c.get(Calendar.MINUTE);
         datetime[5] = (byte) c.get(Calendar.SECOND);
+    }
+
+    /** The robot's config flags (its backend config), e.g. 0x20: it has blade height settings. */
+    public synchronized void setConfigFlags(int flags) {
+        configFlags = flags;
     }
 
     /** The goal cell (row, column) as the robot holds it; 32767 = not set. */
@@ -384,7 +390,7 @@ public class Am4000Mower extends Mower {
         }, app);
         on(MAIN, Backend.GetConfig.class, (cmd, r) -> {
             cmd.modelTypeRep = ProtoCodec.text(model.modelType, 16);
-            cmd.configFlagsRep = 0;
+            cmd.configFlagsRep = configFlags;
             cmd.sensorsMaskRep = 0x03 | radarMask();
             cmd.areaDimensionRep = (short) 400;
             cmd.nAreasRep = (byte) 4;

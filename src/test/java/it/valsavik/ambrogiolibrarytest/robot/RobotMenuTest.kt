@@ -5,6 +5,8 @@ import android.view.View
 import android.widget.Button
 import com.zaldetec.valdalor.commons.definitions.protocols.am4000.robot4000.v3.protocols.Syslog
 import it.valsavik.ambrogiolibrary.database.AmbrogioDbHelper
+import it.valsavik.ambrogiolibrary.database.AmbrogioQueryHelper
+import it.valsavik.ambrogiolibrary.robots.programmers.config.codec.Report
 import it.valsavik.ambrogiolibrarytest.R
 import it.valsavik.ambrogiolibrarytest.arch.ui.impl.AutocheckActivity
 import it.valsavik.ambrogiolibrarytest.arch.ui.impl.ReportActivity
@@ -14,6 +16,7 @@ import it.valsavik.ambrogiolibrarytest.garage.profileLoaded
 import it.valsavik.ambrogiolibrarytest.garage.syncedNow
 import it.valsavik.ambrogiolibrarytest.garage.waitUntil
 import it.valsavik.ambrogiolibrarytest.report.ReportDetail
+import it.valsavik.ambrogiolibrarytest.report.Converter.ReportManager
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -28,6 +31,7 @@ import org.robolectric.shadows.ShadowPopupMenu
 import stubs.mower.MowerModel
 import stubs.mower.MowerStandIn
 import stubs.servers.StandInServers
+import java.text.DateFormat
 
 /** The robot menu of the robot detail (info card): report, autocheck and its motherboard rule. */
 @RunWith(RobolectricTestRunner::class)
@@ -104,6 +108,29 @@ class RobotMenuTest {
             generateSequence { if (c.moveToNext()) c.getInt(0) else null }.toList()
         }
         assertEquals(listOf(9999), rain)
+    }
+
+    /** A robot with blade height settings: its stored report's profile shows the blade height under its own title. */
+    @Test
+    fun reportProfileTitlesTheBladeHeight() {
+        val detail = openMowerDetail()
+        mower!!.am4000().setConfigFlags(0x20)
+
+        chooseFromRobotMenu(detail, R.id.report)
+        (ShadowDialog.getLatestDialog().findViewById<Button>(R.id.down_button)).performClick()
+        val report = Robolectric.buildActivity(ReportActivity::class.java, shadowOf(detail).nextStartedActivity).setup().get()
+        waitUntil("the operator step", 90_000) { report.findViewById<View>(R.id.notes)?.isShown == true }
+        shadowOf(report).clickMenuItem(R.id.action_save)
+        waitUntil("the report stored", 60_000) { report.isFinishing }
+
+        // read back as the report detail's pages read it
+        val shown = shadowOf(report).nextStartedActivity
+        val recordId = shown.getStringExtra(ReportDetail.RecordId)
+        val stored = ReportManager.getReport(shown.getIntExtra(ReportDetail.ProgramId, 0), recordId,
+            DateFormat.getDateInstance(DateFormat.SHORT), DateFormat.getTimeInstance(DateFormat.SHORT), detail.resources,
+            AmbrogioQueryHelper.getReport(AmbrogioDbHelper.getInstance(), recordId)) as Report.Report4000
+        assertEquals(listOf(R.string.rain_sensor, R.string.back_to_recharge, R.string.blade_height),
+            stored.getProfile(0)[0].configItems.map { it.title })
     }
 
     /** The autocheck reads the robot, stores its result with the operator's data and shows it. */

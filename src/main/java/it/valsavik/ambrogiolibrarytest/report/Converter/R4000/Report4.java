@@ -202,7 +202,7 @@ public class Report4 extends Report.Report4000 {
                 // conversion.
                 add(new ReportDefs.SingleReportItem(R.layout.one_report_item, R.string.back_to_recharge, String.format("%d cm", profile.getOnWire().getValue()), R.drawable.transparent_placeholder));
                 if(getHasBladeHeightSettings()) {
-                    add(new ReportDefs.SingleReportItem(R.layout.one_report_item, R.string.back_to_recharge, String.format("%d mm", profile.getBladeHeight().getValue()), R.drawable.transparent_placeholder));
+                    add(new ReportDefs.SingleReportItem(R.layout.one_report_item, R.string.blade_height, String.format("%d mm", profile.getBladeHeight().getValue()), R.drawable.transparent_placeholder));
 
                 }
             }}));

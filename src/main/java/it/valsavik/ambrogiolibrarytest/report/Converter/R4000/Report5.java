@@ -148,7 +148,7 @@ public class Report5 extends Report.Report4000 {
                 // The blade height row, in millimetres, appears only when bit 0x20 of
                 // "robot_config" is set. On-wire distance is always shown, in centimetres.
                 if (this_.getHasBladeHeightSettings())
-                    add(new ReportDefs.SingleReportItem(R.layout.one_report_item,R.string.back_to_recharge, String.format("%d mm", profile_f.getBladeHeight().getValue()), R.drawable.transparent_placeholder));
+                    add(new ReportDefs.SingleReportItem(R.layout.one_report_item,R.string.blade_height, String.format("%d mm", profile_f.getBladeHeight().getValue()), R.drawable.transparent_placeholder));
             }}));
             add(new ReportDefs.ConfigGroup(R.drawable.clock, R.string.schedule, new ArrayList<ReportDefs.ReportItem>() {{
                 int i = 0;
