@@ -293,7 +293,7 @@ public class Report5 extends Report.Report4000 {
             if (this_.getHasCurveOnBounce())
                 add(new ReportDefs.SingleReportItem(R.layout.one_report_item,R.string.curve_on_bounce,this_.enabledDisabled("disable_curve_on_bounce"), R.drawable.transparent_placeholder));
             if (this_.getHasGrassSensors())
-                add(new ReportDefs.SingleReportItem(R.layout.one_report_item,R.string.curve_on_bounce,this_.enabledDisabled("disable_grass"), R.drawable.transparent_placeholder));
+                add(new ReportDefs.SingleReportItem(R.layout.one_report_item,R.string.grass_sen,this_.enabledDisabled("disable_grass"), R.drawable.transparent_placeholder));
 
         }});
     }
