@@ -170,9 +170,7 @@ public class Report11 extends Report
 
                 // compass
                 String compass = enabledDisabled("disable_compass");
-                // This row reuses the R.string.gyro label for the compass value, so on screen it
-                // shows the same label as the row above.
-                add(new SingleReportItem(R.layout.one_report_item, R.string.gyro,compass,R.drawable.transparent_placeholder));
+                add(new SingleReportItem(R.layout.one_report_item, R.string.compass,compass,R.drawable.transparent_placeholder));
 
                 // desired speed
                 String s1 = getSpeed("desired_speed");
