@@ -129,7 +129,7 @@ class Robot4000Controller(
             else
                 null
 
-    override val isGeofenceSupported: Boolean
+    override val isGeoFenceConfigured: Boolean
         get() {
             val geofenceData = geoFenceData
             // Zero or missing geofence data counts as not configured.
@@ -140,7 +140,7 @@ class Robot4000Controller(
     /**
      * Both flags depend only on the negotiated protocol, with no version read counting as -1.
      */
-    override val isGeoFenceConfigured: Boolean
+    override val isGeofenceSupported: Boolean
         get() = (mProtocolVersion ?: -1) >= 3
 
     override val isRemoteDisplaySupported: Boolean

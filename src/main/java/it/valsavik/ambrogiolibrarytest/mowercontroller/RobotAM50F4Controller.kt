@@ -177,15 +177,15 @@ class RobotAM50F4Controller(override var mClient: Client?,
         }
     }
 
-    override val isGeofenceSupported: Boolean
+    override val isGeoFenceConfigured: Boolean
         get() {
         val radius = geoFenceData
         // A null radius means the configuration is neither Config4 nor Config5, so only a positive
-        // radius counts as supported.
+        // radius counts as configured.
         return radius != null && radius > 0
     }
 
-    override val isGeoFenceConfigured: Boolean
+    override val isGeofenceSupported: Boolean
         get() {
         // This only checks for protocol version 3 or higher and does not look at the stored
         // geofence data.
