@@ -325,6 +325,7 @@ class BatteryBleDriver(private val context:Context,private val btAdapter:Bluetoo
         mNotificationEnabled = null
         mRequiredCharacteristicsIndex = 0
         mCommandIndex = 0
+        mPairRequestSent = false
     }
 
     companion object {
