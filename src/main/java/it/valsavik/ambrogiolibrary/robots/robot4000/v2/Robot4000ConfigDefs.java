@@ -76,8 +76,8 @@ public class Robot4000ConfigDefs {
         }
 
         /**
-         * The byte items copy the current robot settings; later changes to these items are not
-         * written back into the profile value.
+         * The byte items copy the current robot settings; fromDb writes what it loads into them
+         * back into the profile value.
          */
         private void initRobotSettings() {
             String rainModeName = this.name + "." + RAIN_SENSOR_DELAY;
@@ -125,6 +125,8 @@ public class Robot4000ConfigDefs {
             }
             this.rainMode.fromDb(entries);
             this.onWireMode.fromDb(entries);
+            this.value.robotArg.rain_sensorArg = this.rainMode.getValue();
+            this.value.robotArg.onwireArg = this.onWireMode.getValue();
         }
 
         @Override

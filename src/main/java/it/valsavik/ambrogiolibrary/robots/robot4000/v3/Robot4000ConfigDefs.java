@@ -412,8 +412,8 @@ public class Robot4000ConfigDefs {
             String rainModeNameTmp = name + "." + RAIN_SENSOR_DELAY;
             String onWireModeNameTmp = name + "." + ON_WIRE_DISTANCE;
 
-            // The byte items are built from the current field values. Changes to them do not reach
-            // robotArg as far as this code shows.
+            // The byte items are built from the current field values. Only fromDb writes their
+            // loaded values back into robotArg.
             rainMode = new ConfigDefs.ByteItem(configVersion, rainModeNameTmp, value.robotArg.rain_sensorArg);
             onWireMode = new ConfigDefs.ByteItem(configVersion, onWireModeNameTmp, value.robotArg.onwireArg);
         }
@@ -451,6 +451,8 @@ public class Robot4000ConfigDefs {
             }
             rainMode.fromDb(values);
             onWireMode.fromDb(values);
+            value.robotArg.rain_sensorArg = rainMode.getValue();
+            value.robotArg.onwireArg = onWireMode.getValue();
         }
 
         @Override

@@ -366,8 +366,8 @@ public class Robot4000ConfigDefs {
             String rainModeName = this.name + "." + RAIN_SENSOR_DELAY;
             String onWireName = this.name + "." + ON_WIRE_DISTANCE;
             String bladeHeightName = this.name + "." + BLADE_HEIGHT;
-            // These items are built from copies of the current values, so later edits to them do
-            // not change value.
+            // These items are built from copies of the current values; only fromDb writes what it
+            // loads into them back into value.
             rainMode = new ConfigDefs.ByteItem(configVersion, rainModeName, value.robotArg.rain_sensorArg.byteValue());
             onWireMode = new ConfigDefs.ByteItem(configVersion, onWireName, value.robotArg.onwireArg.byteValue());
             bladeHeight = new ConfigDefs.ShortItem(configVersion, bladeHeightName, value.robotArg.blade_heightArg);
@@ -408,6 +408,9 @@ public class Robot4000ConfigDefs {
             rainMode.fromDb(values);
             onWireMode.fromDb(values);
             bladeHeight.fromDb(values);
+            value.robotArg.rain_sensorArg = rainMode.getValue();
+            value.robotArg.onwireArg = onWireMode.getValue();
+            value.robotArg.blade_heightArg = bladeHeight.getValue();
         }
 
         @Override

@@ -270,6 +270,9 @@ public class Robot4000ConfigDefs {
             rainMode.fromDb(dbMap);
             onWireMode.fromDb(dbMap);
             bladeHeight.fromDb(dbMap);
+            value.robotArg.rain_sensorArg = rainMode.getValue();
+            value.robotArg.onwireArg = onWireMode.getValue();
+            value.robotArg.blade_heightArg = bladeHeight.getValue();
         }
 
         @Override
