@@ -106,6 +106,29 @@ class RobotMenuTest {
         assertEquals(listOf(9999), rain)
     }
 
+    /** The report of a robot with a battery cell type: the stored report holds that cell type. */
+    @Test
+    fun reportStoresTheBatteryCellType() {
+        val detail = openMowerDetail()
+        mower!!.am4000().pdb().machineArg.apply {
+            cell_typeArg = 2
+            battery_last_bt_connection_dateArg = 790_000_000
+        }
+
+        chooseFromRobotMenu(detail, R.id.report)
+        (ShadowDialog.getLatestDialog().findViewById<Button>(R.id.down_button)).performClick()
+        val report = Robolectric.buildActivity(ReportActivity::class.java, shadowOf(detail).nextStartedActivity).setup().get()
+        waitUntil("the operator step", 90_000) { report.findViewById<View>(R.id.notes)?.isShown == true }
+        shadowOf(report).clickMenuItem(R.id.action_save)
+        waitUntil("the report stored", 60_000) { report.isFinishing }
+
+        val cellType = AmbrogioDbHelper.getInstance().readableDatabase.rawQuery(
+            "SELECT configuration_value FROM configuration WHERE configuration_name = ?", arrayOf("cell_type")).use { c ->
+            generateSequence { if (c.moveToNext()) c.getString(0) else null }.toList()
+        }
+        assertEquals(listOf("2"), cellType)
+    }
+
     /** The autocheck reads the robot, stores its result with the operator's data and shows it. */
     @Test
     fun autocheckReadsTheRobotAndShowsItsResult() {

@@ -688,10 +688,8 @@ class Config5 : GenericConfig.Robot4000Generic<PdbStruct.Pdb> {
         item3 = ConfigDefs.LongItem(configVersion, "battery_last_bt_connection_date")
         item3.setValue(machine.battery_last_bt_connection_dateArg.toLong())
         conf["battery_last_bt_connection_date"] = item3
-        // cell_type is filled from battery_last_bt_connection_dateArg, the same field that was
-        // used for the previous entry.
         item = ConfigDefs.ShortItem(configVersion, "cell_type")
-        item.setValue(machine.battery_last_bt_connection_dateArg)
+        item.setValue(machine.cell_typeArg)
         conf["cell_type"] = item
         val item4 = ConfigDefs.ByteItem(configVersion, "last_user_apn")
         item4.setValue(machine.last_used_ApnArg)
