@@ -373,9 +373,9 @@ public abstract class BaseSlaveProgrammer<T extends BaseBoard> extends Programme
     }
 
     /**
-     * With stayInBootloader set, it ends with a reset and returns the poll/reset result even if
-     * flashing failed. Otherwise it requires a successful flash, then restarts the application and
-     * polls it.
+     * With stayInBootloader set, it ends with a reset and returns true only if the flash, the poll
+     * and the reset succeeded. Otherwise it requires a successful flash, then restarts the
+     * application and polls it.
      */
     protected boolean program(RomImage firmware, int maxSize, boolean stayInBootloader, byte programId) {
         boolean result = false;
