@@ -110,11 +110,18 @@ class RobotMenuTest {
         assertEquals(listOf(9999), rain)
     }
 
-    /** A robot with blade height settings: its stored report's profile shows the blade height under its own title. */
+    /**
+     * The report of a robot with blade height settings and a battery cell type: the stored report holds that cell
+     * type, and its profile shows the blade height under its own title.
+     */
     @Test
-    fun reportProfileTitlesTheBladeHeight() {
+    fun reportStoresTheCellTypeAndTitlesTheBladeHeight() {
         val detail = openMowerDetail()
         mower!!.am4000().setConfigFlags(0x20)
+        mower!!.am4000().pdb().machineArg.apply {
+            cell_typeArg = 2
+            battery_last_bt_connection_dateArg = 790_000_000
+        }
 
         chooseFromRobotMenu(detail, R.id.report)
         (ShadowDialog.getLatestDialog().findViewById<Button>(R.id.down_button)).performClick()
@@ -122,6 +129,12 @@ class RobotMenuTest {
         waitUntil("the operator step", 90_000) { report.findViewById<View>(R.id.notes)?.isShown == true }
         shadowOf(report).clickMenuItem(R.id.action_save)
         waitUntil("the report stored", 60_000) { report.isFinishing }
+
+        val cellType = AmbrogioDbHelper.getInstance().readableDatabase.rawQuery(
+            "SELECT configuration_value FROM configuration WHERE configuration_name = ?", arrayOf("cell_type")).use { c ->
+            generateSequence { if (c.moveToNext()) c.getString(0) else null }.toList()
+        }
+        assertEquals(listOf("2"), cellType)
 
         // read back as the report detail's pages read it
         val shown = shadowOf(report).nextStartedActivity
