@@ -28,6 +28,7 @@ import it.valsavik.ambrogiolibrary.database.AmbrogioDbProvider;
 import it.valsavik.ambrogiolibrary.database.AmbrogioSqlContract;
 import it.valsavik.ambrogiolibrary.database.model.Robot_DAO;
 import it.valsavik.ambrogiolibrary.robots.GarageCursorManager;
+import it.valsavik.ambrogiolibrarytest.AmbrogioServiceApplication;
 import it.valsavik.ambrogiolibrarytest.OnBtSelectedListener;
 import it.valsavik.ambrogiolibrarytest.R;
 import it.valsavik.ambrogiolibrarytest.arch.ui.base.BaseFragment;
@@ -139,8 +140,7 @@ public class DiscoveryFragment extends BaseFragment implements LoaderManager.Loa
 
     private void setupBtList() {
         binding.btList.setVisibility(View.VISIBLE);
-        // mAdapter is never assigned in these files, so this call needs it set somewhere else
-        // before the view is created.
+        mAdapter = new BtCursorRecyclerAdapter(mListener, ((AmbrogioServiceApplication) requireActivity().getApplication()).getGarageRepository());
         mAdapter.setDeviceLabels(RobotNames);
         binding.btList.setAdapter(mAdapter);
         binding.btList.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
@@ -296,9 +296,8 @@ public class DiscoveryFragment extends BaseFragment implements LoaderManager.Loa
                 if (btDevice == null)
                     return;
 
-                // Found devices are only logged; the item count comes from whatever the adapter
-                // already holds.
                 Log.d("DISCOVERY: ", "FOUND " + btDevice.getAddress());
+                mAdapter.addBluetoothDevice(btDevice);
             }
 
             // Discovery completed

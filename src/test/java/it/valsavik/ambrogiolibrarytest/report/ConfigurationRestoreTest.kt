@@ -7,7 +7,9 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
 import it.valsavik.ambrogiolibrary.Config
+import it.valsavik.ambrogiolibrary.database.AmbrogioDbHelper
 import it.valsavik.ambrogiolibrary.robots.programmers.config.GenericConfig
 import it.valsavik.ambrogiolibrarytest.R
 import it.valsavik.ambrogiolibrarytest.arch.ui.impl.ReportActivity
@@ -169,5 +171,27 @@ class ConfigurationRestoreTest {
         val restored = standIn.am2000().configMap()
         assertEquals(2.toByte(), restored["rain_sensor_mode"]!!.value)
         assertEquals(coverage, restored["coverage"]!!.toDb())
+    }
+
+    /** A report whose record holds no board serial: the restore screen discovers the robot, lists it, and picking it closes the screen. */
+    @Test
+    fun restoreWithoutTheRobotsSerialDiscoversTheRobot() {
+        val model = MowerModel.L200_BASIC
+        val standIn = MowerStandIn.attach(model).also { mower = it }
+        val stored = openStoredReport(readReport(model, standIn))
+        AmbrogioDbHelper.getInstance().writableDatabase.delete("component", null, null)
+
+        shadowOf(stored).clickMenuItem(R.id.action_restore)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        ShadowLooper.idleMainLooper()
+        shadowOf(stored.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val restore = Robolectric.buildActivity(ConfigurationRestoreActivity::class.java, shadowOf(stored).nextStartedActivity).setup().get()
+        waitUntil("the discovery") { restore.findViewById<RecyclerView>(R.id.bt_list)?.isShown == true }
+        val list = restore.findViewById<RecyclerView>(R.id.bt_list)
+        standIn.announce(restore)
+        waitUntil("the robot listed") { list.adapter!!.itemCount == 1 }
+        list.measure(0, 0); list.layout(0, 0, 1000, 1000)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        waitUntil("the screen closed") { restore.isFinishing }
     }
 }
