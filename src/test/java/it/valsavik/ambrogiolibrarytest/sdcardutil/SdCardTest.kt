@@ -124,4 +124,19 @@ class SdCardTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, local.adapter!!.itemCount)
     }
+
+    /** Turned sideways while it waits for the mower, the screen is rebuilt with its wait overlay. */
+    @Test
+    fun rotationWhileWaitingForTheMower() {
+        val robotScreen = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        SdCardActivity.startActivity(robotScreen, mower.address())
+        val controller = Robolectric.buildActivity(SdCardActivity::class.java, shadowOf(robotScreen).nextStartedActivity).setup()
+        // the mower answers nothing meanwhile, so the screen is still waiting when it turns
+        synchronized(mower.mower()) {
+            controller.get().findViewById<View>(R.id.download_btn).performClick()
+            assertTrue(waitFor { controller.get().supportFragmentManager.findFragmentByTag(SdCardActivity.PleaseWait)?.view != null })
+            controller.recreate()
+        }
+        assertTrue(controller.get().findViewById<View>(R.id.download_btn).isShown)
+    }
 }

@@ -13,12 +13,16 @@ class BusyFragment : Fragment() {
     val viewmodel: SdCardViewModel by sharedViewModel()
 
     companion object {
+        private const val Message = "_Message_"
+
         fun create(message: String): BusyFragment {
-            return BusyFragment().apply { mMessage = message }
+            return BusyFragment().apply { arguments = Bundle(); mMessage = message }
         }
     }
 
-    lateinit var mMessage: String
+    var mMessage: String
+        get() = requireArguments().getString(Message)!!
+        set(value) = requireArguments().putString(Message, value)
 
     private lateinit var binding: DownloadStatLayoutBinding
 
@@ -32,8 +36,7 @@ class BusyFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // mMessage must be set before the view exists, as create() does; a fragment built
-        // otherwise throws here.
+        // The message is kept in the arguments, so a fragment rebuilt after a rotation shows it too.
         binding.titleLabel.text = mMessage
         viewmodel.currentDownload.observe(viewLifecycleOwner) {
             it?.let {
