@@ -84,12 +84,9 @@ public class HystoryLogAdapter extends RecyclerView.Adapter<BaseHolder> {
     }
 
     public void removeAll() {
-        int size = mItems.size();
         mItems.beginBatchedUpdates();
+        // The batched clear reports the removal of every row through the adapter callback.
         mItems.clear();
         mItems.endBatchedUpdates();
-        // The batched clear already reports the removal; count passed is size-1, e.g. 5 items
-        // gives a count of 4.
-        notifyItemRangeRemoved(0, size-1);
     }
 }
