@@ -48,16 +48,15 @@ public class ProfileAdapter extends RecyclerView.Adapter<ProfileAdapter.ProfileI
                 return 0;
             }
 
-            // Only the first position is forwarded; counts above one are reported as a single row
-            // change.
+            // Batched updates merge into one callback, so the whole count is forwarded.
             @Override
             public void onInserted(int position, int count) {
-                notifyItemInserted(position);
+                notifyItemRangeInserted(position, count);
             }
 
             @Override
             public void onRemoved(int position, int count) {
-                notifyItemRemoved(position);
+                notifyItemRangeRemoved(position, count);
             }
 
             @Override
@@ -67,7 +66,7 @@ public class ProfileAdapter extends RecyclerView.Adapter<ProfileAdapter.ProfileI
 
             @Override
             public void onChanged(int position, int count) {
-                notifyItemChanged(position);
+                notifyItemRangeChanged(position, count);
             }
 
             @Override
@@ -126,8 +125,7 @@ public class ProfileAdapter extends RecyclerView.Adapter<ProfileAdapter.ProfileI
             mItems.removeItemAt(0);
         }
         mItems.endBatchedUpdates();
-        // Full refresh after the batched removals, so the view has no rows left even if some
-        // callbacks reported fewer removals.
+        // Full refresh after the batched removals, so the view has no rows left.
         notifyDataSetChanged();
     }
     public void replaceAll(List<BrProfileListModel> list) {
