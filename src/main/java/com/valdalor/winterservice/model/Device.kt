@@ -1,6 +1,8 @@
 package com.valdalor.winterservice.model
 
-data class Device(val name: String = "", val id: Int = 0, val serial: String = "", val revision: Int = 0) {
+import java.io.Serializable
+
+data class Device(val name: String = "", val id: Int = 0, val serial: String = "", val revision: Int = 0) : Serializable {
     val swRev: String
         get() = "r$revision"
 

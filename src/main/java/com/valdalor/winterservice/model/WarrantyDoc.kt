@@ -1,11 +1,12 @@
 package com.valdalor.winterservice.model
 
 import com.zaldetec.valdalor.commons.secondsToString
+import java.io.Serializable
 
 data class WarrantyDoc(val total_working_time: Long = 0,
                        val total_charge_cycles: Int = 0, val first_charge: Long = 0, val mower_serial: String = "", val report_datetime: String = "",
                        val revision: Int = 0, val notes: String? = null,
-                       val devices: List<Device> = emptyList()) {
+                       val devices: List<Device> = emptyList()) : Serializable {
 
     /**
      * Treats total_working_time as minutes: 125 becomes "2:05", and 0 becomes "00:00".

@@ -14,16 +14,17 @@ import it.valsavik.ambrogiolibrarytest.R
 import it.valsavik.ambrogiolibrarytest.databinding.WarrantyDetailBinding
 
 class WarrantyDetail : BottomSheetDialogFragment() {
-    private var mDoc: WarrantyDoc? = null
+    private val mDoc: WarrantyDoc? by lazy { arguments?.getSerializable(Doc) as WarrantyDoc? }
     private val adapter = DeviceAdapter()
 
     companion object {
         const val TAG = "WarrantyDetail"
+        private const val Doc = "_Doc_"
         fun newInstance(doc: WarrantyDoc): WarrantyDetail {
             return WarrantyDetail().also {
-                // The document lives only in this field and is not put into the fragment
-                // arguments, so it must be set through newInstance before the fragment is shown.
-                it.mDoc = doc
+                // The document goes in the fragment arguments, so a sheet rebuilt after a
+                // rotation or a restart of the process shows it too.
+                it.arguments = Bundle().apply { putSerializable(Doc, doc) }
             }
         }
     }

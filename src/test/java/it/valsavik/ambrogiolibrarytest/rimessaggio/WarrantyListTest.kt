@@ -99,4 +99,34 @@ class WarrantyListTest {
         assertEquals(app.getString(R.string.not_records_to_show), sheet.requireView().findViewById<TextView>(R.id.no_result).text.toString())
         assertEquals(0, sheet.requireView().findViewById<RecyclerView>(R.id.docs_list).adapter!!.itemCount)
     }
+
+    /** A record's detail open when the screen turns sideways shows the record again. */
+    @Test
+    fun recordDetailIsBackAfterRotation() {
+        val serial = "MOWER-" + System.nanoTime()
+        assertTrue(runBlocking { app.warrantiesRepository.add(WarrantyDoc(mower_serial = serial, report_datetime = "2026-01-11 10:00", revision = 6,
+            devices = listOf(Device("Motherboard", 1, "MB-0002", 6)))) })
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        controller.get().setTheme(R.style.AppTheme)
+        val sheet = MowerWarrantyFragment.newInstance(serial)
+        sheet.show(controller.setup().get().supportFragmentManager, "MowerWarrantyFragment")
+        val list = { sheet.view?.findViewById<RecyclerView>(R.id.docs_list) }
+        waitFor("the records") { list()?.adapter?.itemCount == 1 }
+        list()!!.measure(0, 0); list()!!.layout(0, 0, 1000, 1000)
+        list()!!.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        waitFor("the record detail") { sheet.childFragmentManager.findFragmentByTag("WarrantyDetail")?.view != null }
+
+        controller.recreate()
+        val detail = { (controller.get().supportFragmentManager.findFragmentByTag("MowerWarrantyFragment") as MowerWarrantyFragment?)
+            ?.childFragmentManager?.findFragmentByTag("WarrantyDetail")?.view }
+        waitFor("the record detail again") { detail() != null }
+        val texts = mutableListOf<String>()
+        fun collect(v: android.view.View) {
+            if (v is TextView) texts.add(v.text.toString())
+            if (v is android.view.ViewGroup) (0 until v.childCount).forEach { collect(v.getChildAt(it)) }
+        }
+        collect(detail()!!)
+        assertTrue(texts.toString(), texts.containsAll(listOf(serial, "r6")))
+        assertEquals(1, detail()!!.findViewById<RecyclerView>(R.id.devices).adapter!!.itemCount)
+    }
 }
