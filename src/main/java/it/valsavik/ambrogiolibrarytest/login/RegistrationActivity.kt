@@ -141,6 +141,8 @@ class RegistrationActivity : AppCompatActivity(), SSOLoginFragment.OnLoginListen
             with(binding.pager) {
                 adapter = mAdapter
                 binding.tab.setupWithViewPager(this)
+                // A view kept since the last resume still holds the adapter as its listener.
+                removeOnPageChangeListener(mAdapter)
                 addOnPageChangeListener(mAdapter)
                 // Restores the page last reported by the adapter's scroll callback.
                 currentItem = mAdapter.currentPosition

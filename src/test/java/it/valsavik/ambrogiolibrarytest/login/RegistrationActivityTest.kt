@@ -1,12 +1,16 @@
 package it.valsavik.ambrogiolibrarytest.login
 
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import androidx.databinding.DataBindingUtil
+import androidx.viewpager.widget.ViewPager
+import it.valsavik.ambrogiolibrarytest.R
 import it.valsavik.ambrogiolibrarytest.Prefs.PresfManager
 import it.valsavik.ambrogiolibrarytest.databinding.LoginFormBinding
+import it.valsavik.ambrogiolibrarytest.databinding.OperatorFormBinding
 import it.valsavik.ambrogiolibrarytest.login.LoginTestSupport.waitUntil
 import org.junit.After
 import org.junit.AfterClass
@@ -18,6 +22,8 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import stubs.servers.StandInServers
 
 /**
@@ -63,5 +69,24 @@ class RegistrationActivityTest {
         }
         assertTrue(PresfManager.getInstance().lastLoginDate > 0)
         assertEquals("101", PresfManager.getInstance().accountUUID)
+    }
+
+    /** Left and come back to twice, the user settings ask once to save the operator's edits when a drag starts. */
+    @Test
+    fun editsAreAskedToBeSavedOnceAfterComingBack() {
+        val controller = Robolectric.buildActivity(RegistrationActivity::class.java, Intent(app, RegistrationActivity::class.java)).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        controller.pause().resume().pause().resume()
+        val settings = controller.get().supportFragmentManager.findFragmentByTag(RegistrationActivity.TAG)!!
+        val pager = settings.requireView().findViewById<ViewPager>(R.id.pager)
+        pager.setCurrentItem(1, false)
+        shadowOf(Looper.getMainLooper()).idle()
+        val page = settings.childFragmentManager.fragments.first { it is OperatorFragment.StandingOperatorFragment }
+        waitUntil(what = "the operator data") { DataBindingUtil.getBinding<OperatorFormBinding>(page.requireView())?.user != null }
+        DataBindingUtil.getBinding<OperatorFormBinding>(page.requireView())!!.name.setText("Mario")
+
+        val shown = ShadowDialog.getShownDialogs().size
+        pager.beginFakeDrag()
+        assertEquals(shown + 1, ShadowDialog.getShownDialogs().size)
     }
 }
