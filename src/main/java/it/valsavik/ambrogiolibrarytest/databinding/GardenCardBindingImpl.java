@@ -39,9 +39,7 @@ public class GardenCardBindingImpl extends GardenCardBinding  {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.help_text, 9);
         sViewsWithIds.put(R.id.icon, 10);
-        // Slots 10 and 11 are both keyed on the same id, so a later put replaces the earlier one
-        // for that key.
-        sViewsWithIds.put(R.id.icon, 11);
+        sViewsWithIds.put(R.id.icon1, 11);
     }
     // views
     @NonNull
