@@ -43,7 +43,8 @@ class SetMotorTypeActivityTest {
         val host = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
         SetMotorTypeActivity.startActivity(host, mower.address())
         val started = shadowOf(host).nextStartedActivity
-        val activity = Robolectric.buildActivity(SetMotorTypeActivity::class.java, started).setup().get()
+        val screen = Robolectric.buildActivity(SetMotorTypeActivity::class.java, started).setup()
+        val activity = screen.get()
         val left = activity.findViewById<Spinner>(R.id.left_wheel)
         waitUntil("the wheel motors read") { left.isEnabled && activity.findViewById<TextView>(R.id.left_motor_type).text.contains("1001") }
 
@@ -53,5 +54,8 @@ class SetMotorTypeActivityTest {
         left.setSelection(chosen)
         waitUntil("the new type written") { mower.am4000().motorCode(0) == 0xBE35.toShort() }
         assertEquals(0x1001.toShort(), mower.am4000().motorCode(1))
+
+        // leaving the screen ends its read-back, which would otherwise report to it after the mower has gone
+        screen.pause().stop().destroy()
     }
 }
