@@ -51,8 +51,9 @@ internal class EventFinisher(
             currentLocalEvent.stats = stateStats.element
             if (currentMotorsInfo.isNotEmpty()) {
                 // An empty list is not attached, which leaves motorsInfo at whatever the event
-                // already held.
-                currentLocalEvent.motorsInfo = currentMotorsInfo
+                // already held. A copy is stored, since the live list goes on collecting for the
+                // next event.
+                currentLocalEvent.motorsInfo = ArrayList(currentMotorsInfo)
             }
             syslogDoc.events.add(currentLocalEvent)
             currentEvent.element = null
