@@ -33,6 +33,10 @@ class SyslogReportMeasureFragment : BottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (!::mEvent.isInitialized) {
+            dismiss()
+            return
+        }
         val container = view.findViewById<AppCompatImageView>(R.id.container)
         // Tints the container image with the event's colour, painting over its existing pixels
         // while keeping their transparency.
@@ -58,7 +62,8 @@ class SyslogReportMeasureFragment : BottomSheetDialogFragment() {
 
     /**
      * Event and helper are stored in plain fields, not arguments, so a fragment rebuilt by the
-     * system has neither and onViewCreated will throw.
+     * system has neither and closes itself in onViewCreated; the events page opens the sheet
+     * again from its still selected event.
      */
     companion object {
         @JvmStatic

@@ -113,9 +113,9 @@ class SyslogReportTest {
     }
 
     @Test
-    fun turningTheScreenKeepsTheEventsPage() {
+    fun turningTheScreenKeepsTheEventsPageAndItsOpenSheet() {
         val doc = SyslogDoc(program_id = 0x93, release = 12, factory = JSonPdb.Factory(robot_serial = SERIAL),
-            syslogs = Syslog.Syslog(events = mutableListOf(Syslog.Event(ntf_code = 1, state = 5))), docUUID = "rec-syslog-0002")
+            syslogs = Syslog.Syslog(events = mutableListOf(Syslog.Event(measure = Syslog.Measure(battery = 25000), ntf_code = 1, state = 5))), docUUID = "rec-syslog-0002")
         assertEquals(true, runBlocking { repository().add(doc) })
         val screen = showReport("rec-syslog-0002")
         assertTrue(waitFor { screen.get().navHost().navController.currentDestination?.id == R.id.homeFragment })
@@ -123,9 +123,17 @@ class SyslogReportTest {
         screen.get().navHost().childFragmentManager.primaryNavigationFragment!!.requireView()
             .findViewById<android.view.View>(R.id.events_btn).performClick()
         shadowOf(Looper.getMainLooper()).idle()
+        // the event's measure sheet is open as the screen turns
+        val list = screen.get().navHost().childFragmentManager.primaryNavigationFragment!!.requireView()
+            .findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.event_list)
+        assertTrue(waitFor { list.findViewHolderForAdapterPosition(0) != null })
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
 
         val turned = screen.recreate().get()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(R.id.eventsFragment, turned.navHost().navController.currentDestination?.id)
+        val sheets = turned.navHost().childFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments
+        assertEquals(1, sheets.count { it is SyslogReportMeasureFragment && it.view != null })
     }
 }
