@@ -309,7 +309,8 @@ class BackendV4Impl(
         val from = aWeekAgo()
         val to = today()
         // Requires a client; with none set this throws. The controller is kept in a field so the
-        // download it starts stays referenced.
+        // download it starts stays referenced; the one it replaces stops listening to the client.
+        mSyslogController?.let { mClient?.removeSubscription(it, SyslogController.syslogTable) }
         mSyslogController = SyslogController(mClient!!, from, to).apply {
             amicoHistory(listener)
         }
@@ -321,6 +322,7 @@ class BackendV4Impl(
     }
 
     override fun downloadSyslogData(listener: SyslogController.OnSyslogController, from: Long, to: Long, mode: Int): Boolean {
+        mSyslogController?.let { mClient?.removeSubscription(it, SyslogController.syslogTable) }
         mSyslogController = SyslogController(mClient!!, from, to).apply {
             // Mode 0 downloads everything and mode 3 only the amico history; any other value falls
             // back to the report download.

@@ -273,13 +273,15 @@ class BackendV5Impl(
         val today = today()
         val aWeekAgo = aWeekAgo()
         // mClient!! throws if no client is set. The download covers the range from a week ago to
-        // today.
+        // today. The controller it replaces stops listening to the client.
+        mSyslogController?.let { mClient?.removeSubscription(it, SyslogController.syslogTable) }
         mSyslogController = SyslogController(mClient!!, aWeekAgo, today)
         mSyslogController?.amicoHistory(listener)
         return true
     }
 
     override fun downloadSyslogData(listener: SyslogController.OnSyslogController, from: Long, to: Long, mode: Int): Boolean {
+        mSyslogController?.let { mClient?.removeSubscription(it, SyslogController.syslogTable) }
         mSyslogController = SyslogController(mClient!!, from, to)
         // Mode 0 downloads everything and mode 3 the history; any other value downloads the
         // report.
