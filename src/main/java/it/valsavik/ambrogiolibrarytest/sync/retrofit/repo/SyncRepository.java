@@ -307,6 +307,7 @@ public class SyncRepository {
 
         } catch (Exception exception) {
             exception.printStackTrace();
+            throw exception;
         } finally {
             // endTransaction always runs. It commits only if setTransactionSuccessful was reached,
             // and otherwise it discards every insert made since beginTransaction.
