@@ -21,8 +21,8 @@ public class TracefileDownloader {
     }
 
     /**
-     * Returns false if a ReadFile reply is missing or has an error; it returns true if OpenFile
-     * itself fails. Exceptions skip the restore of service and timeout below.
+     * Returns false if the OpenFile or a ReadFile reply is missing or has an error. Exceptions
+     * skip the restore of service and timeout below.
      */
     boolean download(String filename, BufferedOutputStream outputStream) throws IllegalAccessException, InstantiationException, IOException {
 
@@ -53,6 +53,8 @@ public class TracefileDownloader {
                 // Only the bytes up to position are written, so a short last chunk writes just its data.
                 outputStream.write(readFileResponse.dataRep.array(), readFileResponse.dataRep.arrayOffset(), readFileResponse.dataRep.position());
             }
+        } else {
+            mResult = false;
         }
 
         mClient.setService(defaultService);
