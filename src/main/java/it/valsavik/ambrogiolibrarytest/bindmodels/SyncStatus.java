@@ -72,13 +72,12 @@ public class SyncStatus extends BaseObservable implements Parcelable {
     }
 
     /**
-     * NETWORK_ERROR and any unlisted code do not set the error flag; only the four codes named
-     * here do.
+     * Any unlisted code does not set the error flag; only the five error codes named here do.
      */
     public void setStatus(@Status int status) {
         if (mStatus != status) {
             mStatus = status;
-            setError(status == Status.USER_REGISTRY_ERROR || status == Status.DATABASE_RECORDS_ERROR || status == Status.LOGIN_ERROR || status == Status.ERROR);
+            setError(status == Status.USER_REGISTRY_ERROR || status == Status.DATABASE_RECORDS_ERROR || status == Status.LOGIN_ERROR || status == Status.ERROR || status == Status.NETWORK_ERROR);
             notifyPropertyChanged(265);
         }
     }

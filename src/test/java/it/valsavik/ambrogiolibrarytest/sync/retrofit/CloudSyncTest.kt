@@ -4,6 +4,7 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.os.Looper
+import android.widget.ImageView
 import it.valsavik.ambrogiolibrary.Config
 import it.valsavik.ambrogiolibrary.LibDataTestSupport
 import it.valsavik.ambrogiolibrarytest.Prefs.PresfManager
@@ -24,6 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
 import stubs.servers.StandInServers
 
 /** The garage synchronized with the cloud (the stand-in sync server) from the sync screen. */
@@ -82,6 +84,21 @@ class CloudSyncTest {
 
         assertEquals(listOf("0"), column("SELECT sync_id FROM record JOIN garage USING (record_id) WHERE robot_id = ?", robot))
         assertEquals(null, PresfManager.getInstance().accountUUID)
+    }
+
+    @Test
+    fun theOlderSyncScreenMarksAMissingNetworkAsAFailure() {
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        val activity = Robolectric.buildActivity(it.valsavik.ambrogiolibrarytest.sync.SyncActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.findViewById<android.view.View>(R.id.sync_btn).performClick()
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(activity.getString(R.string.no_internet), activity.findViewById<android.widget.TextView>(R.id.header).text.toString())
+        // the bound result mark shows the failure, not the done mark
+        val mark = activity.findViewById<ImageView>(R.id.result).drawable
+        assertEquals(R.drawable.ic_highlight_off_red_600_36dp, shadowOf(mark).createdFromResId)
     }
 
     @Test
