@@ -60,6 +60,7 @@ public class Am2000MotorOneWire extends Am2000I2CBaseProgrammer implements Bridg
 
     public Am2000MotorOneWire(Client client, FirmwareManager firmwareManager, ProgrammerListener listener, Dependencies dep, BaseBoard baseBoard, byte i2cDevID, boolean skippable) {
         super(client, firmwareManager, listener, dep, baseBoard);
+        mSkippable = skippable;
 
         setup();
     }
