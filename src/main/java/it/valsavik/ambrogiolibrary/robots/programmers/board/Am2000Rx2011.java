@@ -9,7 +9,7 @@ public class Am2000Rx2011 extends BaseBoard {
     }
 
     public Am2000Rx2011(String type, byte program_id, byte boot_id, byte[] serial, int revision) {
-        // A channel of -1 means not set; channelToString() then gives "64".
+        // A channel of -1 means not set; channelToString() then gives "@".
         this(type, program_id, boot_id, serial, revision, (byte)-1);
     }
 
@@ -28,8 +28,8 @@ public class Am2000Rx2011 extends BaseBoard {
     }
 
     public String channelToString(){
-        // Returns the decimal number, not a character. For example, channel 0 gives "65", not "A".
-        return String.valueOf(mChannel + 65);
+        // Channel 0 gives "A", 1 gives "B" and so on.
+        return String.valueOf((char)(mChannel + 65));
     }
 
     public void setChannel(byte channel){
