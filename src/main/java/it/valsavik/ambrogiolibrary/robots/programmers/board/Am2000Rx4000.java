@@ -11,7 +11,7 @@ public class Am2000Rx4000 extends BaseBoard {
     }
 
     public Am2000Rx4000(String type, byte program_id, byte boot_id, byte[] serial, int revision) {
-        // A channel of -1 means not set; channelToString() then gives "48".
+        // A channel of -1 means not set; channelToString() then gives "0".
         this(type, program_id, boot_id, serial, revision, (byte)-1);
     }
 
@@ -29,8 +29,8 @@ public class Am2000Rx4000 extends BaseBoard {
     }
 
     public String channelToString(){
-        // Returns the decimal number, not a character. For example, channel 0 gives "49", not "1".
-        return String.valueOf(mChannel + 49);
+        // Channel 0 gives "1", 1 gives "2" and so on.
+        return String.valueOf((char)(mChannel + 49));
     }
 
     public void setChannel(byte channel){
