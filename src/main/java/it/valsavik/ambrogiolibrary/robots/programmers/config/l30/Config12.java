@@ -32,7 +32,7 @@ public class Config12 extends GenericConfig<byte[]> {
             "stat_last_worked_seconds", "stat_actual_worked_seconds", "stat_last_complete_charge_minutes",
             "stat_charge_count"};
     private final String[] OPTION_LABELs =  {"language", "area_index", "followwire_meters",
-                                             "desired_speed", "validation_mask", "battery_type"};
+                                             "desired_speed", "validation_mask"};
     private final String[] OPTION_CHAR_LABELs = {"battery_type"};
     /**
      * Phone items are built by index, so the label position selects which phone slot an item maps
