@@ -12,6 +12,7 @@ import it.valsavik.ambrogiolibrarytest.activations.model.Activation
 import it.valsavik.ambrogiolibrarytest.activations.ui.ActivationActivity
 import it.valsavik.ambrogiolibrarytest.activations.ui.ActivationInsertFragment
 import it.valsavik.ambrogiolibrarytest.activations.ui.LocalActivationFragment
+import it.valsavik.ambrogiolibrarytest.activations.ui.RemoteActivationFragment
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -113,6 +114,20 @@ class ActivationRequestTest {
         assertEquals(app.getString(R.string.activation_limit_exceeded),
             shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message.toString())
         assertNull(viewModel.requestStatus.value)
+    }
+
+    /** The approve dialog of a pending request, open when the screen turns, shows the request's count again. */
+    @Test
+    fun approveDialogIsBackAfterRotation() {
+        val controller = Robolectric.buildActivity(ActivationActivity::class.java).setup()
+        val pending = Activation().also { it.activationId = 7; it.status = 1; it.counter = 3 }
+        RemoteActivationFragment.ApproveDialog.newInstance(pending).show(controller.get().supportFragmentManager, "approve")
+        shadowOf(Looper.getMainLooper()).idle()
+
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = controller.get().supportFragmentManager.findFragmentByTag("approve")!!
+        assertEquals("3", dialog.requireView().findViewById<EditText>(R.id.usage_count).text.toString())
     }
 
     /** Only granted (status 3) activations with uses left count, summed by type. */

@@ -10,8 +10,10 @@ import com.google.gson.annotations.SerializedName;
 
 import it.valsavik.ambrogiolibrarytest.activations.Defs;
 
+import java.io.Serializable;
+
 @Entity(tableName = "activation")
-public class Activation {
+public class Activation implements Serializable {
     /**
      * autoGenerate treats 0 as "not set", so a new object inserted with index 0 gets the next id.
      */

@@ -280,6 +280,7 @@ public abstract class RemoteActivationFragment
     static public class ResendDialog extends DialogFragment {
 
         static final String TAG =  ApproveDialog.class.getCanonicalName();
+        static final String ActivationKey = "_Activation_";
 
         Activation activation;
         ActivationViewModel viewModel;
@@ -288,15 +289,15 @@ public abstract class RemoteActivationFragment
         public static ResendDialog newInstance(Activation activation) {
 
             final Bundle arguments = new Bundle();
+            arguments.putSerializable(ActivationKey, activation);
             ResendDialog resendDialog = new ResendDialog();
             resendDialog.setArguments(arguments);
-            resendDialog.activation = activation;
             return resendDialog;
         }
 
         /**
          * The system recreates dialogs through this no-argument constructor. On recreation, fields
-         * set in newInstance are not restored.
+         * set in newInstance are not restored, so the activation is read from the arguments.
          */
         public ResendDialog() {
             //Empty constructor required for DialogFragment
@@ -305,6 +306,7 @@ public abstract class RemoteActivationFragment
         @Override
         public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
+            activation = (Activation) requireArguments().getSerializable(ActivationKey);
             binding =
                     DataBindingUtil.inflate(inflater, R.layout.activation_approve_layout, container, false);
             binding.accept.setOnClickListener(acceptRequest);
@@ -461,6 +463,7 @@ public abstract class RemoteActivationFragment
     static public class ApproveDialog extends DialogFragment {
 
         static final String TAG =  ApproveDialog.class.getCanonicalName();
+        static final String ActivationKey = "_Activation_";
 
         Activation activation;
         ActivationViewModel viewModel;
@@ -469,9 +472,11 @@ public abstract class RemoteActivationFragment
         public static ApproveDialog newInstance(Activation activation) {
 
             final Bundle arguments = new Bundle();
+            // The activation goes in the arguments, so a dialog the system rebuilds after a
+            // rotation or a restart of the process has it too.
+            arguments.putSerializable(ActivationKey, activation);
             ApproveDialog approveDialog = new ApproveDialog();
             approveDialog.setArguments(arguments);
-            approveDialog.activation = activation;
             return approveDialog;
         }
 
@@ -482,6 +487,7 @@ public abstract class RemoteActivationFragment
         @Override
         public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
+            activation = (Activation) requireArguments().getSerializable(ActivationKey);
             binding =
                     DataBindingUtil.inflate(inflater, R.layout.activation_approve_layout, container, false);
             binding.accept.setOnClickListener(acceptRequest);
@@ -494,8 +500,8 @@ public abstract class RemoteActivationFragment
             });
 
             // The field starts with the activation's current counter, so accepting without editing
-            // approves with the same count. This needs activation to be set, so the dialog must be
-            // built through newInstance.
+            // approves with the same count. The activation comes from the arguments, so the dialog
+            // must be built through newInstance.
             binding.usageCount.setText(String.valueOf(activation.counter));
 
             return binding.getRoot();
