@@ -374,12 +374,12 @@ public class UserProfileActivity extends BindingViewmodelActivity<LoginViewModel
 
     @Override
     public void onBackPressed() {
-        // A user differing from the stored one prompts before leaving; "save now" saves and closes
-        // through saveAndExit.
+        // A user differing from the stored one prompts before leaving; "save now" does what the
+        // save button does: with a login and a complete form it saves and closes through saveAndExit.
         if (!viewmodel.isSameUser()) {
             showAlert(R.string.unsaved_data, R.string.unsaved_data_message, android.R.string.no, (dialog, which) -> dialog.dismiss(), R.string.save_now, (dialog, which1) -> {
                 dialog.dismiss();
-                saveAndExit();
+                saveListener.onClick(binding.operator.save);
             });
 
         } else

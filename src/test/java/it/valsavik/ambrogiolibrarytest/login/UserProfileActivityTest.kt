@@ -1,7 +1,10 @@
 package it.valsavik.ambrogiolibrarytest.login
 
 import android.app.Activity
+import android.app.AlertDialog
+import android.content.DialogInterface
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import it.valsavik.ambrogiolibrarytest.Prefs.PresfManager
 import it.valsavik.ambrogiolibrarytest.R
@@ -9,6 +12,7 @@ import it.valsavik.ambrogiolibrarytest.login.LoginTestSupport.waitUntil
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -19,6 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import stubs.servers.StandInServers
+import java.time.Duration
 
 /**
  * The profile screen signs in against the sign-in stand-in (stubs/servers) with the typed
@@ -50,6 +55,20 @@ class UserProfileActivityTest {
         binding.login.performClick()
         waitUntil(what = "the login result") { binding.resultIcon.visibility == View.VISIBLE }
         return activity
+    }
+
+    /** "Save now" on leaving a half-filled profile while signed out asks for the login first, as the save button does. */
+    @Test
+    fun saveNowOnLeavingNeedsTheLogin() {
+        val activity = Robolectric.buildActivity(UserProfileActivity::class.java, Intent(app, UserProfileActivity::class.java)).setup().get()
+        waitUntil(what = "the profile") { activity.binding.user != null && activity.binding.account != null }
+        activity.binding.operator.name.setText("Mario")
+        activity.onBackPressed()
+        (ShadowAlertDialog.getLatestAlertDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+        assertEquals(app.getString(R.string.please_login_first), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message.toString())
+        assertFalse(activity.isFinishing)
     }
 
     @Test
