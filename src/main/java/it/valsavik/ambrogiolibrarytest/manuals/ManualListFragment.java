@@ -126,8 +126,10 @@ public class ManualListFragment extends Fragment implements LoaderManager.Loader
         if (data != null && data.getCount() > 0) {
             Handler h = new Handler();
             // Building the list and the views is posted to the main thread instead of running
-            // inside the load callback.
+            // inside the load callback. By then the loader may have closed the cursor (a newer
+            // load, or the screen destroyed), and a closed cursor is skipped.
             h.post(() -> {
+                if (data.isClosed()) return;
                 // buildFromCursor expects the rows to arrive grouped by program id; the loader
                 // passes null sort order, so the grouping depends on the provider.
                 List<ManualViewModel> catalogs = ManualMowerRecyclerAdapter.buildFromCursor(data);

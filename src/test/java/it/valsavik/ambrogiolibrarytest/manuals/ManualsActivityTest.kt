@@ -4,9 +4,11 @@ import android.content.Intent
 import android.os.Looper
 import androidx.core.content.FileProvider
 import androidx.databinding.DataBindingUtil
+import androidx.loader.app.LoaderManager
 import androidx.recyclerview.widget.RecyclerView
 import it.valsavik.ambrogiolibrary.packetsmanager.ManualFtpDownloadManager
 import it.valsavik.ambrogiolibrarytest.R
+import it.valsavik.ambrogiolibrarytest.garage.profileLoaded
 import it.valsavik.ambrogiolibrarytest.databinding.ManualHolderLayoutBinding
 import it.valsavik.ambrogiolibrarytest.databinding.ManualListItemBinding
 import it.valsavik.ambrogiolibrarytest.login.LoginTestSupport
@@ -72,6 +74,23 @@ class ManualsActivityTest {
         waitUntil(what = "the download") { manual.manual!!.downloaded }
         assertEquals(app.getString(R.string.open), manual.openOrDownload.text.toString())
         assertTrue(File(app.manualFilesDir, manual.manual!!.file).length() > 0)
+    }
+
+    /** The screen closed just as its list of manuals arrives, before the list is built, closes without a crash. */
+    @Test
+    fun closedAsTheListArrives() {
+        profileLoaded()
+        val controller = Robolectric.buildActivity(ManualsActivity::class.java).create().start().postCreate(null).resume()
+        val fm = controller.get().supportFragmentManager
+        val looper = shadowOf(Looper.getMainLooper())
+        fun delivered() = fm.findFragmentByTag(ManualListFragment::class.java.canonicalName)
+            ?.let { it.isResumed && !LoaderManager.getInstance(it).hasRunningLoaders() } == true
+        // the main thread's tasks run one at a time, up to the one delivering the rows
+        val end = System.currentTimeMillis() + 15_000
+        while (!delivered() && System.currentTimeMillis() < end) if (looper.isIdle) Thread.sleep(10) else looper.runOneTask()
+        assertTrue("the list delivered", delivered())
+        controller.pause().stop().destroy()
+        looper.idle()
     }
 
     /** Opened from its finished download, a manual shows in the viewer; back from it, the list shows. */
