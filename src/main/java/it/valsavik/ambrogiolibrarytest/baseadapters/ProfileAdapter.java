@@ -37,12 +37,12 @@ public class ProfileAdapter extends RecyclerView.Adapter<ProfileAdapter.ProfileI
         mItems = new SortedList<>(BrProfileListModel.class, new SortedList.Callback<BrProfileListModel>() {
             @Override
             public int compare(BrProfileListModel o1, BrProfileListModel o2) {
-                // An item never sorts before itself: the same-item check stops an "Official" item
-                // from comparing less than its own copy.
-                if(o1.getTitle().contains("Official") && !areItemsTheSame(o1, o2)) {
+                // Only an "Official" item against one that is not sorts apart; two "Official" items,
+                // or an item and its own copy, compare equal.
+                if(o1.getTitle().contains("Official") && !o2.getTitle().contains("Official")) {
                     return -1;
                 }
-                if(o2.getTitle().contains("Official") && !areItemsTheSame(o1, o2)) {
+                if(o2.getTitle().contains("Official") && !o1.getTitle().contains("Official")) {
                     return 1;
                 }
                 return 0;
