@@ -88,7 +88,7 @@ public class MultipleRecyclerViewAdapter extends RecyclerView.Adapter<BaseHolder
         }
         if(i != -1) {
             mItems.remove(i);
-            notifyItemRemoved(index);
+            notifyItemRemoved(i);
         }
         i = Math.min(index, mItems.size());
         insert(type, item, i);
@@ -97,7 +97,7 @@ public class MultipleRecyclerViewAdapter extends RecyclerView.Adapter<BaseHolder
         // Inserting shifts later entries; because view types equal positions, each index maps to
         // whatever holder class is stored there now.
         mItems.add(index, new Pair<Class<? extends BaseHolder>, BaseObservable>(type, item));
-        notifyItemChanged(index);
+        notifyItemInserted(index);
     }
 
     public void putOnTop(Class<? extends BaseHolder> type, BaseObservable item) {
@@ -133,6 +133,7 @@ public class MultipleRecyclerViewAdapter extends RecyclerView.Adapter<BaseHolder
     public void replace(Class<? extends BaseHolder> type, UiViewModel model, int index) {
         if(index < mItems.size() ) {
             mItems.remove(index);
+            notifyItemRemoved(index);
             if(index >= mItems.size()) {
                 addToDataSet(type, model);
             } else {
