@@ -29,12 +29,14 @@ public class SimpleListItemAdapter extends RecyclerView.Adapter<SimpleListItemAd
     }
 
     /**
-     * Replaces the current list with a new one and notifies one insert per model, without
-     * announcing that the old rows were removed.
+     * Replaces the current list with a new one: the old rows are notified as removed, then one
+     * insert per model.
      */
     public void addAll(SimpleListItemModel ... models)
     {
+        int removed = getItemCount();
         this.mItems = new ArrayList<>();
+        notifyItemRangeRemoved(0, removed);
 
         for(SimpleListItemModel mod : models)
         {
