@@ -3,6 +3,7 @@
 // battery's own service with its value and command characteristics) and answers each command frame the app
 // writes with one reply frame notified on the value characteristic. Frames are the driver's own form:
 // 0xFD 0x00 0x7F length code payload... xor(code..payload) 0xFE. Its data are plain values set by the test.
+// It does not pair; one set to refuse pairing answers every command with a refused pairing step.
 package stubs.ble;
 
 import android.bluetooth.BluetoothAdapter;
@@ -58,6 +59,7 @@ public final class BatteryStandIn {
     public int maxDaysBetweenCharges = 30;
     public int serialChanges = 1;
     public String serialNumber = "BAT-000123";
+    public boolean refusesPairing;
 
     private BatteryStandIn(String address) {
         this.address = address;
@@ -208,8 +210,9 @@ public final class BatteryStandIn {
             if (BATTERY_COMMAND.equals(c.getUuid()) && written.length > 5) {
                 byte code = written[4];
                 commands.add(String.valueOf((char) code));
-                byte[] payload = reply(code);
-                if (payload != null) handler.post(() -> notifyValue(frame(code, payload)));
+                byte[] payload = refusesPairing ? new byte[]{0x31, 0x20, '?'} : reply(code);
+                byte answer = refusesPairing ? (byte) 'P' : code;
+                if (payload != null) handler.post(() -> notifyValue(frame(answer, payload)));
             }
         }
 

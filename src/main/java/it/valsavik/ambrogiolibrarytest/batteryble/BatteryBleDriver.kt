@@ -228,7 +228,8 @@ class BatteryBleDriver(private val context:Context,private val btAdapter:Bluetoo
                     }
                     else -> {
                         if (mPairRequestSent) {
-                            gatt?.close()
+                            closeConnection()
+                            owner.onBatteryBleError(BleBatteryErrorCodes.DISCONNECTION_ERROR)
                         } else {
                             mPairRequestSent = true
                             writePairRequest(PAIR_STEP_1_CMD)
@@ -239,7 +240,8 @@ class BatteryBleDriver(private val context:Context,private val btAdapter:Bluetoo
             0x32.toByte() -> { // step 2
                 when (data[PAIR_STATUS_INDEX]) {
                     0x3f.toByte() -> {
-                        gatt?.close()
+                        closeConnection()
+                        owner.onBatteryBleError(BleBatteryErrorCodes.DISCONNECTION_ERROR)
                     }
                     else -> {
                         downloadAllBatteryData()

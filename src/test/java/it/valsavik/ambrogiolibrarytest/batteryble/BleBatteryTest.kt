@@ -100,6 +100,15 @@ class BleBatteryTest {
     }
 
     @Test
+    fun aBatteryThatRefusesPairingEndsInAnError() {
+        BatteryStandIn.attach(address).refusesPairing = true
+        val activity = openReader()
+
+        val disconnected = activity.getString(R.string.device_disconnected)
+        showUntil(activity, label, "the error") { text(activity, R.id.message) == disconnected }
+    }
+
+    @Test
     fun aCodeWithoutAnAddressIsRefused() {
         val activity = openReader()
 
