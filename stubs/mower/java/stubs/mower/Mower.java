@@ -71,6 +71,7 @@ public abstract class Mower {
     private final Deque<Notice> notices = new ArrayDeque<>();
     private final List<String> log = new ArrayList<>();
     private final Map<String, Integer> counts = new LinkedHashMap<>();
+    private final Map<String, Integer> silences = new HashMap<>();
 
     protected Mode mode = Mode.APPLICATION;
     private long bootSinceUptime;
@@ -109,6 +110,11 @@ public abstract class Mower {
             }
         }
         return Collections.unmodifiableList(out);
+    }
+
+    /** Leaves the next requests of a command (by simple class name) unanswered, as a robot that misses them. */
+    public synchronized void silence(String commandName, int times) {
+        silences.put(commandName, times);
     }
 
     // ------------------------------------------------------------------ registration
@@ -186,6 +192,10 @@ public abstract class Mower {
         String name = entry.cls.getSimpleName();
         log.add(head + " " + name);
         counts.merge(name, 1, Integer::sum);
+        if (silences.getOrDefault(name, 0) > 0) {
+            silences.merge(name, -1, Integer::sum);
+            return null;
+        }
         if (mode == Mode.BOOT) {
             // a bootloader that is being talked to stays
             keepBoot();

@@ -184,11 +184,11 @@ class TestAm4000Controller(programId: Byte, val mClient: Client) : TestInterface
         return result
     }
 
-    override fun pollTiltStatus(): Parcelable {
+    override fun pollTiltStatus(): Parcelable? {
         return pollMiscStatus()
     }
 
-    override fun pollMiscStatus(): Parcelable {
+    override fun pollMiscStatus(): Parcelable? {
         var result: SensorsInfo? = null
         try {
             result = mRobot.pollSensors()
@@ -201,9 +201,8 @@ class TestAm4000Controller(programId: Byte, val mClient: Client) : TestInterface
         } catch (e: IllegalAccessException) {
             e.printStackTrace()
         }
-        // Only InstantiationException and IllegalAccessException are caught; if either left result
-        // null, this throws.
-        return result!!
+        // A failed reading is null, which the poll skips.
+        return result
     }
 
     override fun pollGrassSensors(): Parcelable {

@@ -59,6 +59,15 @@ class TestAm4000ActivityTest {
         assertTrue(mower.am4000().count("TestWheels") > 0)
     }
 
+    /** A sensors poll the robot leaves unanswered (five tries) is skipped, and the test polls on. */
+    @Test
+    fun sensorsTestPollsOnAfterAnUnansweredPoll() {
+        val (_, list) = openTestList(MowerModel.AM4000)
+        mower.am4000().silence("Sensors", 5)
+        row(list, app.getString(R.string.sensors_test)).performClick()
+        waitUntil("the sensors polled again", 20_000) { mower.am4000().count("Sensors") > 5 }
+    }
+
     /** The radar calibration of the chosen radars runs on the robot until each one is ready. */
     @Test
     fun radarCalibrationRunsOnTheRobot() {
