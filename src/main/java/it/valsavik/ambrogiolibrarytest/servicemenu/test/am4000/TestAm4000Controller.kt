@@ -205,7 +205,7 @@ class TestAm4000Controller(programId: Byte, val mClient: Client) : TestInterface
         return result
     }
 
-    override fun pollGrassSensors(): Parcelable {
+    override fun pollGrassSensors(): Parcelable? {
         var result: GrassSensorInfo? = null
         try {
             result = mRobot.pollGrassSensor()
@@ -217,7 +217,7 @@ class TestAm4000Controller(programId: Byte, val mClient: Client) : TestInterface
         } catch (e: IllegalAccessException) {
             e.printStackTrace()
         }
-        return result!!
+        return result
     }
 
     override fun pollSingleMotorStatus(motorIndex: Int): MotorInfo? {

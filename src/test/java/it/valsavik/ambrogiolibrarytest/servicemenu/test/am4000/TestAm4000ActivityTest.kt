@@ -68,6 +68,17 @@ class TestAm4000ActivityTest {
         waitUntil("the sensors polled again", 20_000) { mower.am4000().count("Sensors") > 5 }
     }
 
+    /** The same for the grass sensors test of a robot with grass sensors. */
+    @Test
+    fun grassSensorsTestPollsOnAfterAnUnansweredPoll() {
+        mower = MowerStandIn.attach(MowerModel.AM4000)
+        mower.am4000().setConfigFlags(0x40000)
+        val (_, list) = openTestList(MowerModel.AM4000, mower)
+        mower.am4000().silence("GrassSensors", 5)
+        row(list, app.getString(R.string.grass_sen)).performClick()
+        waitUntil("the grass sensors polled again", 20_000) { mower.am4000().count("GrassSensors") > 5 }
+    }
+
     /** The radar calibration of the chosen radars runs on the robot until each one is ready. */
     @Test
     fun radarCalibrationRunsOnTheRobot() {
@@ -107,8 +118,8 @@ class TestAm4000ActivityTest {
     }
 
     /** The robot menu's device test of a 4000 robot (the extras BrGarageViewModel.test puts), at its test list. */
-    private fun openTestList(model: MowerModel): Pair<TestAm4000Activity, RecyclerView> {
-        mower = MowerStandIn.attach(model)
+    private fun openTestList(model: MowerModel, attached: MowerStandIn = MowerStandIn.attach(model)): Pair<TestAm4000Activity, RecyclerView> {
+        mower = attached
         screen = Robolectric.buildActivity(TestAm4000Activity::class.java, intentFor(mower)).setup()
         val activity = screen.get()
         val list = activity.page<BackendMowerTestListFragment>() as RecyclerView
