@@ -57,12 +57,12 @@ class BatteryBleDriver(private val context:Context,private val btAdapter:Bluetoo
                         gatt?.discoverServices()
                     }
                     BluetoothGatt.STATE_DISCONNECTED -> {
-                        gatt?.close()
+                        closeConnection()
                         owner.onBatteryBleError(BleBatteryErrorCodes.DISCONNECTION_ERROR)
                     }
                 }
             } else {
-                gatt?.close()
+                closeConnection()
                 owner.onBatteryBleError(BleBatteryErrorCodes.BATTERY_NOT_RESPONDING)
             }
         }
@@ -75,7 +75,7 @@ class BatteryBleDriver(private val context:Context,private val btAdapter:Bluetoo
             }else{
                 //wrong battery
                 owner.onBatteryBleError(BleBatteryErrorCodes.UNKNOWN_BATTERY_TYPE)
-                gatt?.close()
+                closeConnection()
             }
         }
 
