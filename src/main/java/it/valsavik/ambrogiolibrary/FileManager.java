@@ -314,10 +314,10 @@ public abstract class FileManager {
 
   protected HashMap<File, String> mFiles = new HashMap<>();
   /**
-   * Stays null until addAllFilesToDelete runs, so fileIsUsed and deleteNotUsed need initialize on
-   * an existing root first.
+   * Empty until addAllFilesToDelete runs, so on a root that initialize has just created there is
+   * nothing to delete.
    */
-  protected List<File> toDelete;
+  protected List<File> toDelete = new ArrayList<>();
   protected final File mRoot;
   private final String mTag;
   protected boolean mIsValid = false;
@@ -345,7 +345,7 @@ public abstract class FileManager {
   public boolean initialize() {
     boolean isDone = false;
     if (isValid()) {
-      // On a fresh directory nothing is scanned and toDelete stays null.
+      // On a fresh directory nothing is scanned and toDelete stays empty.
       if (mRoot.exists()) {
         addAllFilesToDelete();
         fecthAllFiles();
