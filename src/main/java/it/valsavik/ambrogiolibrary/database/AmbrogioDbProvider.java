@@ -182,16 +182,15 @@ public class AmbrogioDbProvider extends ContentProvider {
 	@Override
 	public synchronized Cursor query(final Uri uri, final String[] projection, final String selection, final String[] selectionArgs, final String sortOrder) {
 		final SQLiteQueryBuilder qb = new SQLiteQueryBuilder();
-		// The table comes only from the URI path. A trailing "/#" id maps to the same table but is
-		// not added to the selection, so a query on "garage/5" returns every row that matches the
-		// caller's selection. Callers must filter on _id themselves.
+		// The table comes only from the URI path; a trailing "/#" id is added to the selection, as
+		// in update and delete.
 		final String table = getTableFromUri(uri);
 		if (table != null) {
 			// An IllegalStateException from building or running the query is logged and ends in
 			// the null return below, the same result as an unknown URI.
 			try {
 				qb.setTables(table);
-				return qb.query(mDbHelper.getReadableDatabase(), projection, selection, selectionArgs, null, null, sortOrder);
+				return qb.query(mDbHelper.getReadableDatabase(), projection, withIdSelection(uri, selection), selectionArgs, null, null, sortOrder);
 			} catch (IllegalStateException e) {
 				e.printStackTrace();
 			}
