@@ -57,12 +57,12 @@ class BatteryBleDriver(private val context:Context,private val btAdapter:Bluetoo
                         gatt?.discoverServices()
                     }
                     BluetoothGatt.STATE_DISCONNECTED -> {
-                        gatt?.close()
+                        closeConnection()
                         owner.onBatteryBleError(BleBatteryErrorCodes.DISCONNECTION_ERROR)
                     }
                 }
             } else {
-                gatt?.close()
+                closeConnection()
                 owner.onBatteryBleError(BleBatteryErrorCodes.BATTERY_NOT_RESPONDING)
             }
         }
@@ -75,7 +75,7 @@ class BatteryBleDriver(private val context:Context,private val btAdapter:Bluetoo
             }else{
                 //wrong battery
                 owner.onBatteryBleError(BleBatteryErrorCodes.UNKNOWN_BATTERY_TYPE)
-                gatt?.close()
+                closeConnection()
             }
         }
 
@@ -228,7 +228,8 @@ class BatteryBleDriver(private val context:Context,private val btAdapter:Bluetoo
                     }
                     else -> {
                         if (mPairRequestSent) {
-                            gatt?.close()
+                            closeConnection()
+                            owner.onBatteryBleError(BleBatteryErrorCodes.DISCONNECTION_ERROR)
                         } else {
                             mPairRequestSent = true
                             writePairRequest(PAIR_STEP_1_CMD)
@@ -239,7 +240,8 @@ class BatteryBleDriver(private val context:Context,private val btAdapter:Bluetoo
             0x32.toByte() -> { // step 2
                 when (data[PAIR_STATUS_INDEX]) {
                     0x3f.toByte() -> {
-                        gatt?.close()
+                        closeConnection()
+                        owner.onBatteryBleError(BleBatteryErrorCodes.DISCONNECTION_ERROR)
                     }
                     else -> {
                         downloadAllBatteryData()
