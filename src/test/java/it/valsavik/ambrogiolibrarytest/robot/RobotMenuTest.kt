@@ -68,6 +68,17 @@ class RobotMenuTest {
             model.programId.toInt() and 0xFF, "AM4000", 11))
     }
 
+    /** The robot menu's report, over the syslog's default dates, saved at its operator step; the report screen. */
+    private fun saveReport(detail: RobotDetailActivity): ReportActivity {
+        chooseFromRobotMenu(detail, R.id.report)
+        (ShadowDialog.getLatestDialog().findViewById<Button>(R.id.down_button)).performClick()
+        val report = Robolectric.buildActivity(ReportActivity::class.java, shadowOf(detail).nextStartedActivity).setup().get()
+        waitUntil("the operator step", 90_000) { report.findViewById<View>(R.id.notes)?.isShown == true }
+        shadowOf(report).clickMenuItem(R.id.action_save)
+        waitUntil("the report stored", 60_000) { report.isFinishing }
+        return report
+    }
+
     @Test
     fun reportReadsTheRobotAndShowsTheStoredReport() {
         val detail = openMowerDetail()
@@ -96,12 +107,7 @@ class RobotMenuTest {
             detectArg = 1
         })
 
-        chooseFromRobotMenu(detail, R.id.report)
-        (ShadowDialog.getLatestDialog().findViewById<Button>(R.id.down_button)).performClick()
-        val report = Robolectric.buildActivity(ReportActivity::class.java, shadowOf(detail).nextStartedActivity).setup().get()
-        waitUntil("the operator step", 90_000) { report.findViewById<View>(R.id.notes)?.isShown == true }
-        shadowOf(report).clickMenuItem(R.id.action_save)
-        waitUntil("the report stored", 60_000) { report.isFinishing }
+        saveReport(detail)
 
         val rain = AmbrogioDbHelper.getInstance().readableDatabase.rawQuery(
             "SELECT state_code_ FROM syslog_state WHERE state_code_ IN (9998, 9999)", null).use { c ->
@@ -123,12 +129,7 @@ class RobotMenuTest {
             battery_last_bt_connection_dateArg = 790_000_000
         }
 
-        chooseFromRobotMenu(detail, R.id.report)
-        (ShadowDialog.getLatestDialog().findViewById<Button>(R.id.down_button)).performClick()
-        val report = Robolectric.buildActivity(ReportActivity::class.java, shadowOf(detail).nextStartedActivity).setup().get()
-        waitUntil("the operator step", 90_000) { report.findViewById<View>(R.id.notes)?.isShown == true }
-        shadowOf(report).clickMenuItem(R.id.action_save)
-        waitUntil("the report stored", 60_000) { report.isFinishing }
+        val report = saveReport(detail)
 
         val cellType = AmbrogioDbHelper.getInstance().readableDatabase.rawQuery(
             "SELECT configuration_value FROM configuration WHERE configuration_name = ?", arrayOf("cell_type")).use { c ->
