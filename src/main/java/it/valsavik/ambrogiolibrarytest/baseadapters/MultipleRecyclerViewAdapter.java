@@ -39,6 +39,8 @@ public class MultipleRecyclerViewAdapter extends RecyclerView.Adapter<BaseHolder
 
     List<Pair<Class<? extends BaseHolder>, BaseObservable>> mItems;
     ClickHandler mClickHandler;
+    // Holder classes in the order first shown; a view type is the index of its item's class here.
+    private final List<Class<? extends BaseHolder>> mTypes = new ArrayList<>();
     /**
      * Held weakly so the adapter does not keep the listener alive; clicks after it is collected do
      * nothing.
@@ -94,8 +96,8 @@ public class MultipleRecyclerViewAdapter extends RecyclerView.Adapter<BaseHolder
         insert(type, item, i);
     }
     public void insert(Class<? extends BaseHolder> type, BaseObservable item, int index) {
-        // Inserting shifts later entries; because view types equal positions, each index maps to
-        // whatever holder class is stored there now.
+        // Inserting shifts later entries; view types follow the holder class, so a shifted entry
+        // keeps its type.
         mItems.add(index, new Pair<Class<? extends BaseHolder>, BaseObservable>(type, item));
         notifyItemInserted(index);
     }
@@ -145,25 +147,24 @@ public class MultipleRecyclerViewAdapter extends RecyclerView.Adapter<BaseHolder
     @NonNull
     @Override
     public BaseHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        // viewType is a position (see getItemViewType), so the holder class is read from the item
-        // at that position. An unlisted class yields null.
-        if(mItems.get(viewType).first == RobotVH.class) {
+        // viewType indexes the holder classes (see getItemViewType). An unlisted class yields null.
+        if(mTypes.get(viewType) == RobotVH.class) {
             return RobotVH.create(parent);
-        } else if(mItems.get(viewType).first == CustomerVH.class) {
+        } else if(mTypes.get(viewType) == CustomerVH.class) {
             return CustomerVH.create(parent);
-        } else if(mItems.get(viewType).first == GarageVH.class) {
+        } else if(mTypes.get(viewType) == GarageVH.class) {
             return GarageVH.create(parent);
-        } else if(mItems.get(viewType).first == GardenVH.class) {
+        } else if(mTypes.get(viewType) == GardenVH.class) {
             return GardenVH.create(parent);
-        } else if(mItems.get(viewType).first == DocumentVH.class) {
+        } else if(mTypes.get(viewType) == DocumentVH.class) {
             return DocumentVH.create(parent);
-        } else if (mItems.get(viewType).first == LinkVH.class) {
+        } else if (mTypes.get(viewType) == LinkVH.class) {
             return LinkVH.create(parent);
-        } else if (mItems.get(viewType).first == ReportVH.class) {
+        } else if (mTypes.get(viewType) == ReportVH.class) {
             return ReportVH.create(parent);
-        } else if (mItems.get(viewType).first == HardwareVH.class) {
+        } else if (mTypes.get(viewType) == HardwareVH.class) {
             return HardwareVH.create(parent);
-        } else if (mItems.get(viewType).first == MemoVH.class) {
+        } else if (mTypes.get(viewType) == MemoVH.class) {
             return MemoVH.create(parent);
         }
         return null;
@@ -179,10 +180,12 @@ public class MultipleRecyclerViewAdapter extends RecyclerView.Adapter<BaseHolder
         return mItems.size();
     }
 
-    // Each position gets its own view type, so onCreateViewHolder can look up the item's holder class
+    // Each holder class gets its own view type, so a holder is only reused for items of its class
     @Override
     public int getItemViewType(int position) {
-        return position;
+        if(!mTypes.contains(mItems.get(position).first))
+            mTypes.add(mItems.get(position).first);
+        return mTypes.indexOf(mItems.get(position).first);
     }
     public Class<?> getItemType(int position) {
         return mItems.get(position).first;
