@@ -169,6 +169,7 @@ public class ProfileAdapter extends RecyclerView.Adapter<ProfileAdapter.ProfileI
                                 notes.getString(notes.getColumnIndex("image"))));
                         notes.moveToNext();
                     }
+                    notes.close();
                 }
             }
             return null;
