@@ -3,7 +3,8 @@
 // battery's own service with its value and command characteristics) and answers each command frame the app
 // writes with one reply frame notified on the value characteristic. Frames are the driver's own form:
 // 0xFD 0x00 0x7F length code payload... xor(code..payload) 0xFE. Its data are plain values set by the test.
-// It does not pair; one set to refuse pairing answers every command with a refused pairing step.
+// It does not pair; one set to refuse pairing answers every command with a refused pairing step, one set to refuse
+// notifications lets none be enabled on its value characteristic.
 package stubs.ble;
 
 import android.bluetooth.BluetoothAdapter;
@@ -60,6 +61,8 @@ public final class BatteryStandIn {
     public int serialChanges = 1;
     public String serialNumber = "BAT-000123";
     public boolean refusesPairing;
+    /** Its value characteristic takes no notifications. */
+    public boolean refusesNotifications;
 
     private BatteryStandIn(String address) {
         this.address = address;
@@ -107,7 +110,7 @@ public final class BatteryStandIn {
             battery.addCharacteristic(new BluetoothGattCharacteristic(BATTERY_COMMAND,
                     BluetoothGattCharacteristic.PROPERTY_WRITE, BluetoothGattCharacteristic.PERMISSION_WRITE));
             shadowGatt.addDiscoverableService(battery);
-            shadowGatt.allowCharacteristicNotification(value);
+            if (!refusesNotifications) shadowGatt.allowCharacteristicNotification(value);
         }
         shadowGatt.setGattCallback(new Link(gatt, shadowGatt.getGattCallback()));
         // The link comes up after connectGatt has returned, as with a real device.

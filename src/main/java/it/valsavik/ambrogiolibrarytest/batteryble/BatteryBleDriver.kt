@@ -295,6 +295,8 @@ class BatteryBleDriver(private val context:Context,private val btAdapter:Bluetoo
             if (!enableNotificationForCharacteristic(service, characteristic, UUID_DESCRIPTOR_CLIENT_CHARACTERISTIC_CONFIGURATION, true)) {
                 mNotificationEnabled = false
                 dLOG(this@BatteryBleDriver, TAG, "enableNotificationForCharacteristic $characteristic - failed!")
+                closeConnection()
+                owner.onBatteryBleError(BleBatteryErrorCodes.BATTERY_NOT_RESPONDING)
             }
         }
     }

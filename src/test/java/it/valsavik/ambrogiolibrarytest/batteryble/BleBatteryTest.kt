@@ -109,6 +109,15 @@ class BleBatteryTest {
     }
 
     @Test
+    fun aBatteryThatTakesNoNotificationsEndsInAnError() {
+        BatteryStandIn.attach(address).refusesNotifications = true
+        val activity = openReader()
+
+        val notReady = activity.getString(R.string.ble_battery_not_ready)
+        showUntil(activity, label, "the error") { text(activity, R.id.message) == notReady }
+    }
+
+    @Test
     fun aCodeWithoutAnAddressIsRefused() {
         val activity = openReader()
 
