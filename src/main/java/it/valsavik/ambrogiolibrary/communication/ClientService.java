@@ -247,10 +247,12 @@ public abstract class ClientService {
              if (mTranparentMode) {
                 synchronized (this) {
                     int len = mReadBuffer.size();
-                    mReply = new byte[len];
+                    byte[] chunk = new byte[len];
                     for (int i = 0; i < len; i++) {
-                        mReply[i] = (byte) ((byte) mReadBuffer.remove(0) & 0xFF);
+                        chunk[i] = (byte) ((byte) mReadBuffer.remove(0) & 0xFF);
                     }
+                    // appended to a reply not read yet
+                    mReply = ArrayUtils.addAll(mReply, chunk);
                 }
             } else {
                 List<Byte> packet;

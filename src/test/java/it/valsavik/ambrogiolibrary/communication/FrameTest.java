@@ -1,5 +1,6 @@
 package it.valsavik.ambrogiolibrary.communication;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -31,6 +32,8 @@ public class FrameTest {
     private static class LoopbackClient extends Client {
         final List<byte[]> requests = new ArrayList<>();
         boolean corruptReplies;
+        /** Raw answer of a receiver in transparent mode, as the link reads it in pieces. */
+        byte[][] rawReads;
 
         LoopbackClient() {
             initialize();
@@ -38,6 +41,14 @@ public class FrameTest {
 
         @Override
         public void send(byte[] message) {
+            if (rawReads != null) {
+                for (byte[] read : rawReads) {
+                    List<Byte> data = new ArrayList<>();
+                    for (byte b : read) data.add(b);
+                    processData(data);
+                }
+                return;
+            }
             Frame frame = new Frame();
             List<Byte> packet = null;
             for (byte b : message) {
@@ -96,5 +107,16 @@ public class FrameTest {
         client.corruptReplies = true;
 
         assertNull(client.command(new Boot.Version(), 1));
+    }
+
+    @Test
+    public void transparentReplyReadInTwoPiecesIsWhole() throws Exception {
+        LoopbackClient client = new LoopbackClient();
+        client.setTransparentMode(true);
+        client.rawReads = new byte[][]{{0x79}, {0x79}};
+
+        // the receiver's poll, as the RX2011 programmer sends it
+        byte[] reply = client.command_receiver(new byte[]{0x78}, new byte[]{0x79, 0x79}, 1, 0.5);
+        assertArrayEquals(new byte[]{0x79, 0x79}, reply);
     }
 }
