@@ -15,6 +15,7 @@ import it.valsavik.ambrogiolibrarytest.login.LoginTestSupport
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -93,6 +94,7 @@ class SyslogDownloadTest {
         mower.am4000().syslog().add(state(failure.timestampArg + 7_200_000L, 5))
         // while working, the left wheel stops for an over-temperature and an over-current at once
         mower.am4000().syslog().add(Syslog.WheelError(failure.timestampArg + 7_300_000L, 0x05.toByte(), 0.toByte(), 1.toByte()))
+        mower.am4000().syslog().add(Syslog.Measures(failure.timestampArg + 7_400_000L, 25100.toShort()))
         SyslogActivity.onActivityResult(robotScreen, mower.address(), mower.am4000().programId())
         val intent: Intent = shadowOf(robotScreen).nextStartedActivity
         val activity = Robolectric.buildActivity(SyslogActivity::class.java, intent).setup().get()
@@ -124,5 +126,8 @@ class SyslogDownloadTest {
         val wheel = runBlocking { repository.getDoc("L350I-0001234") }.result.first { it.syslogs?.events?.size == 3 }
                 .syslogs!!.stats.left_wheel?.errors
         assertTrue("$wheel", wheel?.t_motor_count == 1 && wheel.current_count == 1)
+        // the work carries the battery measured while it ran
+        val work = runBlocking { repository.getDoc("L350I-0001234") }.result.first { it.syslogs?.events?.size == 3 }.syslogs!!.events.last()
+        assertEquals(25100, work.measure?.battery)
     }
 }

@@ -726,6 +726,7 @@ class SyslogNotificationParser(private val db: SQLiteDatabase? = null,
                 }
             }
             event.stats = stats
+            event.measure = statMeasure
             // motorsInfos is copied because it is cleared right after, and the next event reuses
             // the same list.
             event.motorsInfo = ArrayList(motorsInfos)
