@@ -137,6 +137,7 @@ public class Robot4000ConfigDefs {
         @Override
         public int fromRaw(ByteBuffer data) {
             this.value.decode(data);
+            initRobotSettings();
             return data.position();
         }
 

@@ -463,8 +463,10 @@ public class Robot4000ConfigDefs {
         @Override
         public int fromRaw(ByteBuffer buffer) {
             // The struct is decoded in place, and the child items keep sharing the same nested
-            // objects only if decode does not replace them.
+            // objects only if decode does not replace them. The rain and on-wire items hold copies,
+            // so they are rebuilt from the decoded values.
             value.decode(buffer);
+            initRobotSettings();
             return buffer.position();
         }
 

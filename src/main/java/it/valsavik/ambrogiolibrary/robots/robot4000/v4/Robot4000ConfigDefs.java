@@ -420,8 +420,9 @@ public class Robot4000ConfigDefs {
 
         @Override
         public int fromRaw(ByteBuffer ai) {
-            // Replacing value by decode does not rebuild the day and setting items.
+            // Decoding fills value in place; the setting items hold copies, so they are rebuilt.
             value.decode(ai);
+            initRobotSettings();
             return ai.position();
         }
 

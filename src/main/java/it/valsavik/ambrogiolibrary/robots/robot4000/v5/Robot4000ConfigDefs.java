@@ -283,6 +283,7 @@ public class Robot4000ConfigDefs {
         @Override
         public int fromRaw(ByteBuffer buffer) {
             value.decode(buffer);
+            initRobotSettings();
             return buffer.position();
         }
 
