@@ -107,9 +107,20 @@ public class ProfileParserTest {
         manuals.moveToFirst();
         assertEquals("L350i_manual_it.pdf", manuals.getString(manuals.getColumnIndex("file")));
         manuals.close();
-        c = db.rawQuery("SELECT programid FROM manuals ORDER BY programid", null);
+        c = db.rawQuery("SELECT id FROM manuals ORDER BY programid", null);
         assertEquals(2, c.getCount());
+        c.moveToFirst();
+        long unlisted = c.getLong(0);
+        c.moveToLast();
+        long listed = c.getLong(0);
         c.close();
+        // one manual by its id (manuals/model/#): the model's manual, and none for the program id no model has
+        manuals = app.getContentResolver().query(ProfileProvider.getContentUri(app, "manuals/model/" + listed), null, null, null, null);
+        assertEquals(1, manuals.getCount());
+        manuals.close();
+        manuals = app.getContentResolver().query(ProfileProvider.getContentUri(app, "manuals/model/" + unlisted), null, null, null, null);
+        assertEquals(0, manuals.getCount());
+        manuals.close();
     }
 
     @Test

@@ -84,7 +84,7 @@ public class ProfileProvider extends ContentProvider {
 		matcher.addURI(authority, "manuals/#", MANUALS_ID);
 
 		matcher.addURI(authority, "manuals/model", MANUALS_MODEL);
-		matcher.addURI(authority, "manuals/model", MANUALS_MODEL_ID);
+		matcher.addURI(authority, "manuals/model/#", MANUALS_MODEL_ID);
 
 		matcher.addURI(authority, "models/lines", LINES_MODEL);
 		matcher.addURI(authority, "models/lines/#", LINES_MODEL_ID);
@@ -217,6 +217,10 @@ public class ProfileProvider extends ContentProvider {
 				// these codes matches.
 				// the tables have no _id column; ROWID is the id insert() appends to the URI
 				select = " ROWID="+uri.getLastPathSegment();
+				break;
+			case MANUALS_MODEL_ID:
+				// manuals are joined with models here, so the id is qualified with its table
+				select = " manuals.ROWID="+uri.getLastPathSegment();
 		}
 		return select;
 	}
