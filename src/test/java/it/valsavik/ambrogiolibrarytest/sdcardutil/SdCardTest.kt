@@ -20,6 +20,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
 import stubs.mower.MowerModel
@@ -53,11 +54,11 @@ class SdCardTest {
     }
 
     /** As the robot menu's "sd_card" starts it (from the robot detail screen). */
-    private fun startSdCard(): SdCardActivity {
+    private fun startSdCard(): ActivityController<SdCardActivity> {
         val robotScreen = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
         SdCardActivity.startActivity(robotScreen, mower.address())
         val intent: Intent = shadowOf(robotScreen).nextStartedActivity
-        return Robolectric.buildActivity(SdCardActivity::class.java, intent).setup().get()
+        return Robolectric.buildActivity(SdCardActivity::class.java, intent).setup()
     }
 
     private fun waitFor(condition: () -> Boolean): Boolean {
@@ -78,7 +79,7 @@ class SdCardTest {
 
     @Test
     fun downloadedLogsAreZipped() {
-        val activity = startSdCard()
+        val activity = startSdCard().get()
 
         // list the mower's SD card (a log and a trace file), choose both and download them
         activity.findViewById<View>(R.id.download_btn).performClick()
@@ -116,13 +117,36 @@ class SdCardTest {
         val folder = File(app.getExternalFilesDir(null), "Mower_Service/" + mower.address())
         folder.mkdirs()
         listOf("24032001.log", "24032002.tra", "logs.zip", "notes.txt").forEach { File(folder, it).writeText(it) }
-        val activity = startSdCard()
+        val activity = startSdCard().get()
         val local = activity.findViewById<RecyclerView>(R.id.local_files)
         // the log tab shows the log and trace files only
         assertTrue(waitFor { local.adapter!!.itemCount == 2 })
         activity.findViewById<View>(R.id.zip_files).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, local.adapter!!.itemCount)
+    }
+
+    /** Turned sideways while the zip sheet is open, the rebuilt sheet still zips the chosen logs and shares them. */
+    @Test
+    fun zipSheetRebuiltAfterRotationStillShares() {
+        val folder = File(app.getExternalFilesDir(null), "Mower_Service/" + mower.address())
+        folder.mkdirs()
+        listOf("24032001.log", "24032002.tra").forEach { File(folder, it).writeText(it) }
+        val controller = startSdCard()
+        val local = controller.get().findViewById<RecyclerView>(R.id.local_files)
+        assertTrue(waitFor { local.adapter!!.itemCount == 2 })
+        local.clickRow(0)
+        local.clickRow(1)
+        controller.get().findViewById<View>(R.id.share_files_btn).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = controller.get().supportFragmentManager.findFragmentByTag(SdCardZipBottomSheet.TAG) as SdCardZipBottomSheet
+        sheet.requireView().findViewById<EditText>(R.id.zip_filename).setText("logs")
+        sheet.requireView().findViewById<View>(R.id.share).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        ZipFile(File(folder, "logs.zip")).use { assertEquals(2, it.size()) }
+        assertEquals(Intent.ACTION_SEND, shadowOf(controller.get()).nextStartedActivity.action)
     }
 
     /** Turned sideways while it waits for the mower, the screen is rebuilt with its wait overlay. */

@@ -13,7 +13,9 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 class SdCardZipBottomSheet : BottomSheetDialogFragment() {
 
     private lateinit var binding: SdcardZipBottomSheetBinding
-    lateinit var selection: List<String>
+    var selection: List<String>
+        get() = requireArguments().getStringArrayList(SELECTION)!!
+        set(value) { arguments = Bundle().apply { putStringArrayList(SELECTION, ArrayList(value)) } }
 
     val viewmodel: SdCardViewModel by sharedViewModel()
 
@@ -22,6 +24,8 @@ class SdCardZipBottomSheet : BottomSheetDialogFragment() {
     }
 
     private var listener: SdCardZipBottomSheetListener? = null
+        // a sheet the system recreates has no listener of its own; its activity takes the share
+        get() = field ?: activity as? SdCardZipBottomSheetListener
 
     override fun onCreateView(
             inflater: LayoutInflater,
@@ -50,6 +54,7 @@ class SdCardZipBottomSheet : BottomSheetDialogFragment() {
 
     companion object {
         const val TAG = "SdCardZipBottomSheet"
+        private const val SELECTION = "selection"
 
         fun show(
                 fragmentManager: FragmentManager,
@@ -60,8 +65,8 @@ class SdCardZipBottomSheet : BottomSheetDialogFragment() {
             // shown.
             if (fragmentManager.findFragmentByTag(TAG) == null) {
                 SdCardZipBottomSheet().also {
-                    // selection and listener live only in fields, so a sheet recreated by the
-                    // system lacks them and the share click would throw on selection.
+                    // selection is kept in the arguments, so a sheet recreated by the system
+                    // still has it.
                     it.selection = selection
                     it.listener = listener
                 }.show(fragmentManager, TAG)
