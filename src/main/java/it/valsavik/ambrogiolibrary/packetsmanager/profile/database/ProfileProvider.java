@@ -10,6 +10,8 @@ import android.database.SQLException;
 import android.database.sqlite.SQLiteQueryBuilder;
 import android.net.Uri;
 
+import org.apache.commons.lang3.ArrayUtils;
+
 import it.valsavik.ambrogiolibrary.R;
 
 public class ProfileProvider extends ContentProvider {
@@ -220,7 +222,8 @@ public class ProfileProvider extends ContentProvider {
 				break;
 			case MANUALS_MODEL_ID:
 				// manuals are joined with models here, so the id is qualified with its table
-				select = " manuals.ROWID="+uri.getLastPathSegment();
+				// the id itself is bound by query
+				select = " manuals.ROWID=?";
 		}
 		return select;
 	}
@@ -265,6 +268,8 @@ public class ProfileProvider extends ContentProvider {
 		builder.setTables(table);
 		// The id clause of a single-row URI is combined with the caller's selection, if any.
 		selection=appendSelectionByUri(uri, selection);
+		if(matcher.match(uri)==MANUALS_MODEL_ID)
+			selectionArgs=ArrayUtils.add(selectionArgs, uri.getLastPathSegment());
 		setProjectionMapByUri(uri, builder);
 		Cursor cursor=builder.query(dbHelper.getReadableDatabase(),
 				projection, selection, selectionArgs,groupBy,null,sortOrder);
