@@ -21,7 +21,8 @@ import it.valsavik.ambrogiolibrarytest.databinding.RecycleLayoutBinding;
 import java.util.List;
 
 /**
- * Shows one list of ConfigGroups from a Report, added row by row.
+ * Shows one list of ConfigGroups from a Report, added row by row. A report that failed to load
+ * (null) gives an empty list.
  */
 public class ReportFragment extends Fragment {
 
@@ -42,7 +43,7 @@ public class ReportFragment extends Fragment {
 		// Items live only in a field, not in the arguments, so a fragment recreated by the system
 		// has null items and shows an empty list.
 		fr.setConfigGroups(
-			report.getConfigGroups() );
+			report != null ? report.getConfigGroups() : null );
 
 		return fr;
 	}
@@ -67,7 +68,7 @@ public class ReportFragment extends Fragment {
 		ReportFragment fr = new ReportFragment();
 		fr.setArguments( args );
 		fr.setConfigGroups(
-			report.getStats() );
+			report != null ? report.getStats() : null );
 
 		return fr;
 	}

@@ -7,9 +7,11 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import it.valsavik.ambrogiolibrary.Config
 import it.valsavik.ambrogiolibrary.database.AmbrogioDbHelper
+import it.valsavik.ambrogiolibrary.programmers.ProgramID
 import it.valsavik.ambrogiolibrary.robots.programmers.config.GenericConfig
 import it.valsavik.ambrogiolibrarytest.R
 import it.valsavik.ambrogiolibrarytest.arch.ui.impl.ReportActivity
@@ -38,8 +40,9 @@ import stubs.mower.MowerStandIn
 import stubs.servers.StandInServers
 import java.io.File
 import java.nio.ByteBuffer
+import java.util.UUID
 
-/** A stored report's configuration is written back to the robot (report screen, "restore"). */
+/** A stored report's configuration is written back to the robot (report screen, "restore"); the report screens. */
 @RunWith(RobolectricTestRunner::class)
 class ConfigurationRestoreTest {
 
@@ -193,5 +196,18 @@ class ConfigurationRestoreTest {
         list.measure(0, 0); list.layout(0, 0, 1000, 1000)
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         waitUntil("the screen closed") { restore.isFinishing }
+    }
+
+    /** The report screens' pages for an L60 report whose robot gave no configuration (no report loads). */
+    @Test
+    fun reportWithoutConfigurationStillHasItsPages() {
+        syncedNow()
+        val fm = Robolectric.buildActivity(FragmentActivity::class.java).setup().get().supportFragmentManager
+        val l60 = ProgramID.AMBROGIO_L60_BASIC_EUR_V2018.toInt() and 0xFF
+        val recordId = UUID.randomUUID().toString()
+        val app = RuntimeEnvironment.getApplication()
+        val pages = listOf(ReportFragmentStateAdapter.ReportLightFragmentAdapter(fm, l60, recordId, "", app))
+        waitUntil("the pages") { pages.all { it.count > 0 } }
+        assertEquals(listOf(4), pages.map { it.count })
     }
 }
