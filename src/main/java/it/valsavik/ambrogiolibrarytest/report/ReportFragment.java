@@ -80,7 +80,7 @@ public class ReportFragment extends Fragment {
 		ReportFragment fr = new ReportFragment();
 		fr.setArguments( args );
 		fr.setConfigGroups(
-			report.getErrors() );
+			report != null ? report.getErrors() : null );
 
 		return fr;
 	}

@@ -206,8 +206,9 @@ class ConfigurationRestoreTest {
         val l60 = ProgramID.AMBROGIO_L60_BASIC_EUR_V2018.toInt() and 0xFF
         val recordId = UUID.randomUUID().toString()
         val app = RuntimeEnvironment.getApplication()
-        val pages = listOf(ReportFragmentStateAdapter.ReportLightFragmentAdapter(fm, l60, recordId, "", app))
+        val pages = listOf(ReportFragmentStateAdapter.ReportLightFragmentAdapter(fm, l60, recordId, "", app),
+            ReportFragmentStateAdapter.ReportFragmentAdapter(fm, l60, recordId, "", app))
         waitUntil("the pages") { pages.all { it.count > 0 } }
-        assertEquals(listOf(4), pages.map { it.count })
+        assertEquals(listOf(4, 5), pages.map { it.count })
     }
 }
