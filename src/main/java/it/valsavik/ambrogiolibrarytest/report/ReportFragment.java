@@ -92,7 +92,7 @@ public class ReportFragment extends Fragment {
 		ReportFragment fr = new ReportFragment();
 		fr.setArguments( args );
 		fr.setConfigGroups(
-			report.getAutocheck() );
+			report != null ? report.getAutocheck() : null );
 
 		return fr;
 	}

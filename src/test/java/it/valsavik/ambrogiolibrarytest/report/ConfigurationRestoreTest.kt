@@ -207,8 +207,9 @@ class ConfigurationRestoreTest {
         val recordId = UUID.randomUUID().toString()
         val app = RuntimeEnvironment.getApplication()
         val pages = listOf(ReportFragmentStateAdapter.ReportLightFragmentAdapter(fm, l60, recordId, "", app),
-            ReportFragmentStateAdapter.ReportFragmentAdapter(fm, l60, recordId, "", app))
+            ReportFragmentStateAdapter.ReportFragmentAdapter(fm, l60, recordId, "", app),
+            ReportFragmentStateAdapter.AutocheckFragmentAdapter(fm, l60, recordId, "", app))
         waitUntil("the pages") { pages.all { it.count > 0 } }
-        assertEquals(listOf(4, 5), pages.map { it.count })
+        assertEquals(listOf(4, 5, 3), pages.map { it.count })
     }
 }
