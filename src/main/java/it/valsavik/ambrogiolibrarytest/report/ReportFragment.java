@@ -40,8 +40,9 @@ public class ReportFragment extends Fragment {
 
 		ReportFragment fr = new ReportFragment();
 		fr.setArguments( args );
-		// Items live only in a field, not in the arguments, so a fragment recreated by the system
-		// has null items and shows an empty list.
+		// Items live only in a field, not in the arguments: the retained instance keeps them across
+		// configuration changes, but a fragment recreated after its process ended has null items
+		// and shows an empty list.
 		fr.setConfigGroups(
 			report != null ? report.getConfigGroups() : null );
 
@@ -95,6 +96,14 @@ public class ReportFragment extends Fragment {
 			report != null ? report.getAutocheck() : null );
 
 		return fr;
+	}
+
+	@Override
+	public void onCreate( Bundle savedInstanceState )
+	{
+		super.onCreate( savedInstanceState );
+		// A retained instance keeps items across configuration changes.
+		setRetainInstance( true );
 	}
 
 	@Override
