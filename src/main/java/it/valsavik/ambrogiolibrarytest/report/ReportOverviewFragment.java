@@ -161,6 +161,8 @@ public class ReportOverviewFragment extends Fragment {
 			BRReportViewModel report )
 		{
 			Bundle args = new Bundle();
+			// In the arguments, so a dialog the system recreates still has the report.
+			args.putParcelable( "report", report );
 
 			NotesEditFragment fr = new NotesEditFragment();
 			fr.setArguments( args );
@@ -181,6 +183,7 @@ public class ReportOverviewFragment extends Fragment {
 						null );
 			binding =
 				DataBindingUtil.bind( v );
+			setReport( getArguments().getParcelable( "report" ) );
 			// Notes are edited through the bound view model; the explicit setText fills the field
 			// at start.
 			binding.setReport( report );

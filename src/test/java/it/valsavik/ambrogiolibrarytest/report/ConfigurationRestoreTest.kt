@@ -198,16 +198,21 @@ class ConfigurationRestoreTest {
         waitUntil("the screen closed") { restore.isFinishing }
     }
 
-    /** The stored report, turned (its screen rebuilt for the new configuration), still lists its configuration. */
+    /**
+     * The stored report, turned (its screen rebuilt for the new configuration) with its notes editor open, still
+     * lists its configuration and shows the editor.
+     */
     @Test
-    fun storedReportTurnedStillListsItsConfiguration() {
+    fun storedReportTurnedKeepsItsListsAndItsNotesEditor() {
         val model = MowerModel.L200_BASIC
         val reading = readReport(model, MowerStandIn.attach(model).also { mower = it })
         val screen = Robolectric.buildActivity(ReportDetail.ReportDetailActivity::class.java, shadowOf(reading).nextStartedActivity).setup()
         waitUntil("the report loaded") { screen.get().mAdapter.count > 0 }
         screen.get().binding!!.pager.currentItem = 1 // the hardware page, between the overview and the configuration
+        screen.get().findViewById<View>(R.id.edit_notes).performClick()
 
         screen.recreate()
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
         waitUntil("the configuration listed") {
             screen.get().supportFragmentManager.fragments.filterIsInstance<ReportFragment>().single()
                 .view?.findViewById<RecyclerView>(R.id.garage_recycle)?.adapter?.itemCount ?: 0 > 0
