@@ -62,7 +62,7 @@ public class ReportOverviewFragment extends Fragment {
 				NotesEditFragment.newInstance(
 					binding.getReport() );
 			// The lambda captures fr, which lasts only while the dialog is alive; after recreation
-			// the listener is null and OK only closes the dialog.
+			// onCreate sets the listener again.
 			fr.setPositiveListener(
 				(dialog, which) -> {
 					updateNotes(
@@ -85,6 +85,16 @@ public class ReportOverviewFragment extends Fragment {
 			mSerial = args.getString( "serial" );
 			mShowRobotDatetime = args.getBoolean( "showRobotDatetime" );
 		}
+		// A notes editor the system recreated saves through this fragment again.
+		NotesEditFragment open = (NotesEditFragment)
+			getFragmentManager().findFragmentByTag( NotesEditFragment.class.getCanonicalName() );
+		if ( open != null )
+			open.setPositiveListener(
+				(dialog, which) -> {
+					updateNotes(
+							open.getReport() );
+					dialog.dismiss();
+				} );
 	}
 
 	@Override

@@ -6,11 +6,13 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import it.valsavik.ambrogiolibrary.Config
 import it.valsavik.ambrogiolibrary.database.AmbrogioDbHelper
+import it.valsavik.ambrogiolibrary.database.AmbrogioQueryHelper
 import it.valsavik.ambrogiolibrary.programmers.ProgramID
 import it.valsavik.ambrogiolibrary.robots.programmers.config.GenericConfig
 import it.valsavik.ambrogiolibrarytest.R
@@ -18,6 +20,7 @@ import it.valsavik.ambrogiolibrarytest.arch.ui.impl.ReportActivity
 import it.valsavik.ambrogiolibrarytest.garage.profileLoaded
 import it.valsavik.ambrogiolibrarytest.garage.storeRobotWithBoard
 import it.valsavik.ambrogiolibrarytest.garage.syncedNow
+import it.valsavik.ambrogiolibrarytest.garage.views
 import it.valsavik.ambrogiolibrarytest.garage.waitUntil
 import it.valsavik.ambrogiolibrarytest.robot.RobotDetailActivity
 import org.junit.After
@@ -200,7 +203,7 @@ class ConfigurationRestoreTest {
 
     /**
      * The stored report, turned (its screen rebuilt for the new configuration) with its notes editor open, still
-     * lists its configuration and shows the editor.
+     * lists its configuration, and the editor still saves the notes.
      */
     @Test
     fun storedReportTurnedKeepsItsListsAndItsNotesEditor() {
@@ -217,6 +220,11 @@ class ConfigurationRestoreTest {
             screen.get().supportFragmentManager.fragments.filterIsInstance<ReportFragment>().single()
                 .view?.findViewById<RecyclerView>(R.id.garage_recycle)?.adapter?.itemCount ?: 0 > 0
         }
+        val editor = ShadowDialog.getLatestDialog() as AlertDialog
+        views(editor.window!!.decorView).filterIsInstance<EditText>().single().setText("Blade changed")
+        editor.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals("Blade changed", AmbrogioQueryHelper.getReportRow(AmbrogioDbHelper.getInstance(), screen.get().mRecordId).notes)
     }
 
     /** The report screens' pages for an L60 report whose robot gave no configuration (no report loads). */
