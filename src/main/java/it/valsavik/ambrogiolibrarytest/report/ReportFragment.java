@@ -21,7 +21,8 @@ import it.valsavik.ambrogiolibrarytest.databinding.RecycleLayoutBinding;
 import java.util.List;
 
 /**
- * Shows one list of ConfigGroups from a Report, added row by row.
+ * Shows one list of ConfigGroups from a Report, added row by row. A report that failed to load
+ * (null) gives an empty list.
  */
 public class ReportFragment extends Fragment {
 
@@ -39,10 +40,11 @@ public class ReportFragment extends Fragment {
 
 		ReportFragment fr = new ReportFragment();
 		fr.setArguments( args );
-		// Items live only in a field, not in the arguments, so a fragment recreated by the system
-		// has null items and shows an empty list.
+		// Items live only in a field, not in the arguments: the retained instance keeps them across
+		// configuration changes, but a fragment recreated after its process ended has null items
+		// and shows an empty list.
 		fr.setConfigGroups(
-			report.getConfigGroups() );
+			report != null ? report.getConfigGroups() : null );
 
 		return fr;
 	}
@@ -67,7 +69,7 @@ public class ReportFragment extends Fragment {
 		ReportFragment fr = new ReportFragment();
 		fr.setArguments( args );
 		fr.setConfigGroups(
-			report.getStats() );
+			report != null ? report.getStats() : null );
 
 		return fr;
 	}
@@ -79,7 +81,7 @@ public class ReportFragment extends Fragment {
 		ReportFragment fr = new ReportFragment();
 		fr.setArguments( args );
 		fr.setConfigGroups(
-			report.getErrors() );
+			report != null ? report.getErrors() : null );
 
 		return fr;
 	}
@@ -91,9 +93,17 @@ public class ReportFragment extends Fragment {
 		ReportFragment fr = new ReportFragment();
 		fr.setArguments( args );
 		fr.setConfigGroups(
-			report.getAutocheck() );
+			report != null ? report.getAutocheck() : null );
 
 		return fr;
+	}
+
+	@Override
+	public void onCreate( Bundle savedInstanceState )
+	{
+		super.onCreate( savedInstanceState );
+		// A retained instance keeps items across configuration changes.
+		setRetainInstance( true );
 	}
 
 	@Override

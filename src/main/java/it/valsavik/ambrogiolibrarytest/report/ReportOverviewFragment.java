@@ -62,7 +62,7 @@ public class ReportOverviewFragment extends Fragment {
 				NotesEditFragment.newInstance(
 					binding.getReport() );
 			// The lambda captures fr, which lasts only while the dialog is alive; after recreation
-			// the listener is null and OK only closes the dialog.
+			// onCreate sets the listener again.
 			fr.setPositiveListener(
 				(dialog, which) -> {
 					updateNotes(
@@ -85,6 +85,16 @@ public class ReportOverviewFragment extends Fragment {
 			mSerial = args.getString( "serial" );
 			mShowRobotDatetime = args.getBoolean( "showRobotDatetime" );
 		}
+		// A notes editor the system recreated saves through this fragment again.
+		NotesEditFragment open = (NotesEditFragment)
+			getFragmentManager().findFragmentByTag( NotesEditFragment.class.getCanonicalName() );
+		if ( open != null )
+			open.setPositiveListener(
+				(dialog, which) -> {
+					updateNotes(
+							open.getReport() );
+					dialog.dismiss();
+				} );
 	}
 
 	@Override
@@ -161,6 +171,8 @@ public class ReportOverviewFragment extends Fragment {
 			BRReportViewModel report )
 		{
 			Bundle args = new Bundle();
+			// In the arguments, so a dialog the system recreates still has the report.
+			args.putParcelable( "report", report );
 
 			NotesEditFragment fr = new NotesEditFragment();
 			fr.setArguments( args );
@@ -181,6 +193,7 @@ public class ReportOverviewFragment extends Fragment {
 						null );
 			binding =
 				DataBindingUtil.bind( v );
+			setReport( getArguments().getParcelable( "report" ) );
 			// Notes are edited through the bound view model; the explicit setText fills the field
 			// at start.
 			binding.setReport( report );

@@ -6,16 +6,21 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import it.valsavik.ambrogiolibrary.Config
 import it.valsavik.ambrogiolibrary.database.AmbrogioDbHelper
+import it.valsavik.ambrogiolibrary.database.AmbrogioQueryHelper
+import it.valsavik.ambrogiolibrary.programmers.ProgramID
 import it.valsavik.ambrogiolibrary.robots.programmers.config.GenericConfig
 import it.valsavik.ambrogiolibrarytest.R
 import it.valsavik.ambrogiolibrarytest.arch.ui.impl.ReportActivity
 import it.valsavik.ambrogiolibrarytest.garage.profileLoaded
 import it.valsavik.ambrogiolibrarytest.garage.storeRobotWithBoard
 import it.valsavik.ambrogiolibrarytest.garage.syncedNow
+import it.valsavik.ambrogiolibrarytest.garage.views
 import it.valsavik.ambrogiolibrarytest.garage.waitUntil
 import it.valsavik.ambrogiolibrarytest.robot.RobotDetailActivity
 import org.junit.After
@@ -38,8 +43,9 @@ import stubs.mower.MowerStandIn
 import stubs.servers.StandInServers
 import java.io.File
 import java.nio.ByteBuffer
+import java.util.UUID
 
-/** A stored report's configuration is written back to the robot (report screen, "restore"). */
+/** A stored report's configuration is written back to the robot (report screen, "restore"); the report screens. */
 @RunWith(RobolectricTestRunner::class)
 class ConfigurationRestoreTest {
 
@@ -193,5 +199,46 @@ class ConfigurationRestoreTest {
         list.measure(0, 0); list.layout(0, 0, 1000, 1000)
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         waitUntil("the screen closed") { restore.isFinishing }
+    }
+
+    /**
+     * The stored report, turned (its screen rebuilt for the new configuration) with its notes editor open, still
+     * lists its configuration, and the editor still saves the notes.
+     */
+    @Test
+    fun storedReportTurnedKeepsItsListsAndItsNotesEditor() {
+        val model = MowerModel.L200_BASIC
+        val reading = readReport(model, MowerStandIn.attach(model).also { mower = it })
+        val screen = Robolectric.buildActivity(ReportDetail.ReportDetailActivity::class.java, shadowOf(reading).nextStartedActivity).setup()
+        waitUntil("the report loaded") { screen.get().mAdapter.count > 0 }
+        screen.get().binding!!.pager.currentItem = 1 // the hardware page, between the overview and the configuration
+        screen.get().findViewById<View>(R.id.edit_notes).performClick()
+
+        screen.recreate()
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        waitUntil("the configuration listed") {
+            screen.get().supportFragmentManager.fragments.filterIsInstance<ReportFragment>().single()
+                .view?.findViewById<RecyclerView>(R.id.garage_recycle)?.adapter?.itemCount ?: 0 > 0
+        }
+        val editor = ShadowDialog.getLatestDialog() as AlertDialog
+        views(editor.window!!.decorView).filterIsInstance<EditText>().single().setText("Blade changed")
+        editor.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals("Blade changed", AmbrogioQueryHelper.getReportRow(AmbrogioDbHelper.getInstance(), screen.get().mRecordId).notes)
+    }
+
+    /** The report screens' pages for an L60 report whose robot gave no configuration (no report loads). */
+    @Test
+    fun reportWithoutConfigurationStillHasItsPages() {
+        syncedNow()
+        val fm = Robolectric.buildActivity(FragmentActivity::class.java).setup().get().supportFragmentManager
+        val l60 = ProgramID.AMBROGIO_L60_BASIC_EUR_V2018.toInt() and 0xFF
+        val recordId = UUID.randomUUID().toString()
+        val app = RuntimeEnvironment.getApplication()
+        val pages = listOf(ReportFragmentStateAdapter.ReportLightFragmentAdapter(fm, l60, recordId, "", app),
+            ReportFragmentStateAdapter.ReportFragmentAdapter(fm, l60, recordId, "", app),
+            ReportFragmentStateAdapter.AutocheckFragmentAdapter(fm, l60, recordId, "", app))
+        waitUntil("the pages") { pages.all { it.count > 0 } }
+        assertEquals(listOf(4, 5, 3), pages.map { it.count })
     }
 }
